@@ -1,0 +1,7 @@
+package com.miroro.grocery;
+
+/**
+ * Has no fields or methods, so it carries no binding state.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,6 @@
+package com.miroro.grocery.analytics
+
+/**
+ * Marker interface for pickup experience analytics.
+ */
+interface PickupExperienceAnalytics

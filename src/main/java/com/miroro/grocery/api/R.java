@@ -1,0 +1,5 @@
+package com.miroro.grocery.api;
+
+public final class R {
+    private R() { }
+}

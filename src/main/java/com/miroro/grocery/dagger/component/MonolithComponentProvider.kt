@@ -1,0 +1,5 @@
+package com.miroro.grocery.dagger.component
+
+interface MonolithComponentProvider {
+    fun provideMonolithComponent() : MonolithComponent
+}

@@ -1,0 +1,138 @@
+package com.miroro.grocery.impl.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.miroro.grocery.impl.BR;
+import com.miroro.grocery.impl.R;
+
+/**
+ * Sets the included app bar's title from a string resource. The layout has no variables of its
+ * own.
+ */
+public class ActivityOrderHistoryBindingImpl extends ActivityOrderHistoryBinding  {
+
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
+	private static final SparseIntArray sViewsWithIds;
+	static {
+		// Slot 0 is the root LinearLayout, slot 1 the included app bar and slot 2 the FrameLayout
+		// with id root. The count 3 must match mapBindings below.
+		sIncludes = new ViewDataBinding.IncludedLayouts(3);
+		sIncludes.setIncludes(0, new String[] {"appbar_default"}, new int[] {1}, new int[] {R.layout.appbar_default});
+		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(R.id.root, 2);
+	}
+	// views
+	private final android.widget.LinearLayout mboundView0;
+
+	public ActivityOrderHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+	}
+	private ActivityOrderHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+		// One observed local field, id 0, which is the app bar binding.
+		super(bindingComponent, root, 1
+			, (com.miroro.grocery.impl.databinding.AppbarDefaultBinding) bindings[1]
+			, (android.widget.FrameLayout) bindings[2]
+			);
+		this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+		this.mboundView0.setTag(null);
+		setRootTag(root);
+		invalidateAll();
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+				// Flag 1 makes the next pass reload the title. Flag 0 is set only by app bar
+				// changes.
+				mDirtyFlags = 0x2L;
+		}
+		appbar.invalidateAll();
+		requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			if (mDirtyFlags != 0) {
+				return true;
+			}
+		}
+		if (appbar.hasPendingBindings()) {
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+		super.setLifecycleOwner(lifecycleOwner);
+		appbar.setLifecycleOwner(lifecycleOwner);
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+			case 0 :
+				return onChangeAppbar((com.miroro.grocery.impl.databinding.AppbarDefaultBinding) object, fieldId);
+		}
+		return false;
+	}
+	private boolean onChangeAppbar(com.miroro.grocery.impl.databinding.AppbarDefaultBinding AppbarDefaultBinding, int fieldId) {
+		if (fieldId == BR._all) {
+			synchronized(this) {
+					// Example: after invalidateAll the flags are 0x2, and an app bar change makes
+					// them 0x3. Flag 0x1 alone only schedules a pass and does not reread the
+					// title.
+					mDirtyFlags |= 0x1L;
+			}
+			return true;
+		}
+		return false;
+	}
+
+	@Override
+	protected void executeBindings() {
+		long dirtyFlags = 0;
+		synchronized(this) {
+			// Flags are read and cleared under the lock, so changes made during binding land in
+			// the next pass.
+			dirtyFlags = mDirtyFlags;
+			mDirtyFlags = 0;
+		}
+		java.lang.String appbarTitleOrderHistoryTitle = null;
+
+		if ((dirtyFlags & 0x2L) != 0) {
+
+
+
+				// read @string/order_history_title
+				appbarTitleOrderHistoryTitle = getRoot().getResources().getString(R.string.order_history_title);
+		}
+		if ((dirtyFlags & 0x2L) != 0) {
+
+			this.appbar.setTitle(appbarTitleOrderHistoryTitle);
+		}
+		// This always runs, so the app bar's own pending work is flushed even when only flag 0 was
+		// set.
+		executeBindingsOn(appbar);
+	}
+
+	// The layout declares no variables; every variable is reported as handled.
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		return true;
+	}
+
+	// dirty flag
+	private  long mDirtyFlags = 0xffffffffffffffffL;
+	/* flag mapping
+		flag 0 (0x1L): appbar
+		flag 1 (0x2L): appbarTitle OrderHistoryTitle
+	flag mapping end*/
+}

@@ -1,0 +1,10 @@
+package com.miroro.grocery.schema.model
+
+/**
+ * isDefault is false unless a caller passes true.
+ */
+data class SortOption(
+	val sortId: String,
+	val sortName: String,
+	val isDefault: Boolean = false
+)

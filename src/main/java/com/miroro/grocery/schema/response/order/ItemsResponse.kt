@@ -1,0 +1,198 @@
+package com.miroro.grocery.schema.response.order
+
+import com.miroro.grocery.schema.MoneyUtil
+import com.miroro.grocery.schema.immutableList
+import com.miroro.grocery.schema.model.cxo.OrderItem
+import com.miroro.grocery.schema.response.CartItemResponse
+import com.miroro.grocery.schema.response.ReturnResponse
+import com.miroro.grocery.schema.response.VariantResponse
+import com.miroro.grocery.schema.response.product.BasicResponse
+import com.miroro.grocery.schema.response.product.PriceResponse
+import com.miroro.grocery.schema.response.product.ProductDetailedResponse
+import com.miroro.grocery.schema.response.product.ProductImageResponse
+import com.miroro.grocery.schema.response.product.ProductResponse
+import com.miroro.grocery.schema.response.product.StoreResponse
+import com.miroro.grocery.schema.transformer.ProductClass
+import com.miroro.grocery.schema.transformer.toProductOrNull
+import java.math.BigDecimal
+
+/**
+ * Lines in substituted and fulfilled are nested ItemsResponse instances, and each becomes a
+ * sub-item of this order item.
+ */
+data class ItemsResponse(
+        val line: String,
+        val name: String,
+        val USItemId: String,
+        val offerId: String,
+        val status: String,
+        val unitOfMeasure: String,
+        val salesUnit: String,
+        @Deprecated("use refundedQuantity and nonRefundedQuantity")
+        val quantity: BigDecimal = BigDecimal.ZERO,
+        val substitutable: Boolean,
+        val returns: ReturnResponse?,
+        val unitPrice: String,
+        val minPrice: String?,
+        val maxPrice: String?,
+        val lineTotal: String,
+        val images: ProductImageResponse?,
+        @Deprecated("renamed to images in V4")
+        val image: ProductImageResponse? = images,
+        val alcoholic: Boolean,
+        val snap: Boolean,
+        val maxAllowed: Int,
+        val averageWeight: BigDecimal? = BigDecimal.ZERO,
+        val fulfilledQuantity: Int,
+        val rejectedQuantity: Int,
+        val originalQuantity: BigDecimal = BigDecimal.ZERO,
+        val originalLineTotal: String?,
+        val weightAdjustedQuantity: Int,
+        val substitutedQuantity: Int,
+        val outOfStockQuantity: Int,
+        val type: String? = null,
+        val variants: List<VariantResponse>? = null,
+        val substituted: List<ItemsResponse> = emptyList(),
+        val fulfilled: List<ItemsResponse> = emptyList(),
+        val refundedQuantity: BigDecimal = BigDecimal.ZERO,
+        val refundedLineTotal: String?,
+        val nonRefundedQuantity: BigDecimal = BigDecimal.ZERO,
+        val nonRefundedLineTotal: String?,
+        val weightIncrement: BigDecimal?
+) {
+
+    /**
+     * converts an ItemsResponse instance to OrderItem instance
+     */
+    fun toOrderItem(isSubItem: Boolean = false): OrderItem? {
+
+        // Sub-items are classified as substituted products. Top-level lines are plain order
+        // products.
+        val pc = if (isSubItem) ProductClass.ORDER_SUBSTITUTED else ProductClass.ORDER
+        // The deprecated image field is passed here. It defaults to images when not set
+        // explicitly.
+        val basicResponse = BasicResponse(
+                name,
+                maxAllowed = maxAllowed.toBigDecimal(),
+                alcohol = alcoholic,
+                snap = snap,
+                image = image,
+                salesUnit = salesUnit,
+                averageWeight = averageWeight,
+                weightIncrement = weightIncrement,
+                type = type
+        )
+
+        // unitPrice fills price, pricePerUnit and displayPrice alike.
+        val priceResponse = PriceResponse(
+                price = unitPrice,
+                unitOfMeasure = unitOfMeasure,
+                salesUnit = salesUnit,
+                pricePerUnit = unitPrice,
+                minPrice = minPrice,
+                maxPrice = maxPrice,
+                displayPrice = unitPrice
+        )
+
+        val storeResponse = StoreResponse(
+                priceResponse,
+                false
+        )
+
+        val detailedProductResponse = ProductDetailedResponse(
+                variants = variants
+        )
+
+        val productResponse = ProductResponse(
+                usItemId = USItemId,
+                offerId = offerId,
+                name = name,
+                status = status,
+                basic = basicResponse,
+                detail = detailedProductResponse,
+                store = storeResponse
+        )
+        val product = productResponse.toProductOrNull(false, pc)
+        // require throws IllegalArgumentException instead of returning null. The throw also
+        // escapes the mapNotNull calls on child lines, so one bad child aborts the whole
+        // conversion.
+        require(product != null) { "OrderItem.product cannot be null" }
+
+        // Sub-items and lines with any fulfilled units take the non-refunded quantity. Unfulfilled
+        // lines use the deprecated quantity for "Each_Weight" and the original quantity otherwise.
+        // For example, fulfilledQuantity 0 with salesUnit "Each_Weight" reads quantity.
+        val q = if (isSubItem) nonRefundedQuantity
+        else if (fulfilledQuantity > 0) nonRefundedQuantity
+        else if (salesUnit == "Each_Weight") quantity else originalQuantity
+        // This follows the quantity branches except that "Each_Weight" is not singled out, so an
+        // unfulfilled weighed line still takes originalLineTotal.
+        val total = if (isSubItem) nonRefundedLineTotal
+        else if (fulfilledQuantity > 0) nonRefundedLineTotal
+        else originalLineTotal
+        val orderData = CartItemResponse.OrderData(
+                line = line,
+                qty = q,
+                isSubstitutable = substitutable,
+                total = total
+        )
+        val orderTotal = orderData.total
+        // A fulfilled or sub-item line with a null nonRefundedLineTotal, or an unfulfilled line
+        // with a null originalLineTotal, throws here.
+        require(orderTotal != null) { "OrderItem.orderData.total cannot be null" }
+
+        // A refunded entry is built only for a strictly positive refundedQuantity. Zero leaves
+        // refundable null.
+        val isRefundable = refundedQuantity.signum() > 0
+        val refundable = if (isRefundable) OrderItem(
+                type = computeOrderItemType(this),
+                substitutionChains = listOf(),
+                subItems = listOf(),
+                isREFUNDED = isRefundable,
+                quantityStep = computeQuantity(product.quantityStep, refundedQuantity),
+                quantity = refundedQuantity,
+                total = MoneyUtil.toMoneyOrZero(refundedLineTotal),
+                product = product,
+                substitutionAllowed = orderData.isSubstitutable,
+                substitutionsAllowed = orderData.isSubstitutionsAllowed,
+                orderItemInThisVersion = true
+        ) else null
+
+        // A strictly positive nonRefundedQuantity is required, so a fully refunded line gets no
+        // fulfilled entry.
+        val isPartiallyFulfilled = nonRefundedQuantity.signum() > 0
+        val fulfilled = if (isPartiallyFulfilled) OrderItem(
+                type = computeOrderItemType(this),
+                substitutionChains = listOf(),
+                subItems = listOf(),
+                quantityStep = computeQuantity(product.quantityStep, nonRefundedQuantity),
+                quantity = nonRefundedQuantity,
+                total = MoneyUtil.toMoneyOrZero(nonRefundedLineTotal),
+                product = product,
+                substitutionAllowed = orderData.isSubstitutable,
+                substitutionsAllowed = orderData.isSubstitutionsAllowed,
+                orderItemInThisVersion = true
+        ) else null
+
+        // Children are converted recursively with isSubItem true. They therefore take the
+        // substituted product class and non-refunded quantity and total, and their own nested
+        // lists are converted the same way.
+        val orderItem = OrderItem(
+                type = computeOrderItemType(this),
+                substitutionChains = substituted.mapNotNull { it.toOrderItem(true) }.immutableList(),
+                subItems = this.fulfilled.mapNotNull { it.toOrderItem(true) }.immutableList(),
+                isREFUNDED = isRefundable,
+                refundable = refundable,
+                fulfilled = fulfilled,
+                fulfilledQuantity = fulfilledQuantity,
+                quantityStep = computeQuantity(product.quantityStep, orderData.quantity),
+                quantity = orderData.quantity,
+                total = MoneyUtil.toMoneyOrZero(orderTotal),
+                product = product,
+                substitutionAllowed = orderData.isSubstitutable,
+                substitutionsAllowed = orderData.isSubstitutionsAllowed,
+                orderItemInThisVersion = true
+        )
+        return orderItem
+    }
+
+}

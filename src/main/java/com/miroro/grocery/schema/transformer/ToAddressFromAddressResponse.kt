@@ -1,0 +1,11 @@
+package com.miroro.grocery.schema.transformer
+
+import com.miroro.grocery.schema.model.Address
+import com.miroro.grocery.schema.response.AddressResponse
+
+/**
+ * The same shape as the shipping mapper, but it takes the plain address response.
+ */
+internal object ToAddressFromAddressResponse : (AddressResponse) -> Address {
+    override fun invoke(response: AddressResponse) = response.toAddress()
+}

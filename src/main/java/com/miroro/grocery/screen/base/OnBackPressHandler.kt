@@ -1,0 +1,5 @@
+package com.miroro.grocery.screen.base
+
+interface OnBackPressHandler {
+    fun onBackPressed(): Boolean
+}

@@ -1,0 +1,9 @@
+package com.miroro.grocery.screen.common;
+
+/**
+ * Notified when a fragment reports that it has completed.
+ */
+public interface FragmentCompletedListener {
+
+    void onFragmentCompleted();
+}

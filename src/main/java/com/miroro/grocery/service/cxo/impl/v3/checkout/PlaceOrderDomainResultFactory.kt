@@ -1,0 +1,77 @@
+package com.miroro.grocery.service.cxo.impl.v3.checkout
+
+import com.miroro.grocery.schema.model.cxo.CxoError
+import com.miroro.grocery.schema.request.service.cxo.impl.checkout.CheckoutMembershipError
+import com.miroro.grocery.schema.request.service.cxo.impl.checkout.PurchaseContract
+import com.miroro.grocery.schema.response.membership.MembershipDetails
+import lanletra.electrode.net.Result
+
+/**
+ * Keeps state between calls: the transform methods store the membership errors (and, on success,
+ * details) that getDefaultError later reads.
+ */
+internal class PlaceOrderDomainResultFactory: CheckoutDomainResultFactory() {
+
+    private var membershipErrors: List<CheckoutMembershipError>? = null
+    private var membershipDetails: MembershipDetails? = null
+
+    override fun transformSuccess(
+        response: CheckoutResponse
+    ): PurchaseContract {
+        membershipErrors = response.errors
+        membershipDetails = response.toMembershipDetailsOrNull()
+        return super.transformSuccess(response)
+    }
+
+    override fun transformFailure(
+        response: CheckoutResponse?,
+        error: Result.Error?,
+        statusCode: Int
+    ): CxoError {
+        membershipErrors = response?.errors
+        return super.transformFailure(response, error, statusCode)
+    }
+
+    override fun getDefaultError(): CxoError {
+        // Only the first membership error is used. A non-null but empty list makes first() throw.
+        return if (membershipErrors != null) {
+            val errorCode = membershipErrors?.first()?.errorCode
+            val contextCode = membershipErrors?.first()?.details?.code
+            val hywType = membershipErrors?.first()?.pangaeaErrors?.first()
+            val type = determineErrorType(
+                errorCode = errorCode,
+                contextCode = contextCode,
+                pangaeaType = hywType,
+                statusCode = membershipErrors?.first()?.statusCode ?: 200
+            )
+
+            CxoError(
+                type = type,
+                code = null,
+                message = membershipErrors?.first()?.message,
+                debugMessage = membershipErrors?.first()?.pangaeaErrors?.first(),
+                messageDetails = membershipErrors?.first()?.details,
+                shouldFallback = true
+            ).apply {
+                payload = membershipDetails
+            }
+        } else {
+            super.getDefaultError()
+        }
+    }
+
+    /**
+     * Pulls the codes out of the response, then hands them with the error and status to the shared
+     * overload.
+     */
+    override fun determineErrorType(
+        response: CheckoutResponse?,
+        error: Result.Error?,
+        statusCode: Int
+    ): CxoError.Type {
+        val errorCode = response?.errorCode
+        val contextCode = response?.details?.code
+        val hywType = response?.pangaeaErrors?.first()
+        return determineErrorType(errorCode, contextCode, hywType, error, statusCode)
+    }
+}

@@ -1,0 +1,1 @@
+package com.miroro.grocery.service.session.v3
