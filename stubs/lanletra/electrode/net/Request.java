@@ -31,7 +31,7 @@ public class Request<T> {
     private boolean mCancelled;
 
     /** Made by RequestBuilder: enqueues the call at once. */
-    public <F> Request(Call call, final Converter converter, final Class<F> clazz, final Transformer<F, T> transformer,
+    public <F> Request(Call call, final Converter converter, final Class<F> clazz, final Transformer<? super F, ? extends T> transformer,
                        final Log.Level logLevel) {
         mCall = call;
         final long start = System.currentTimeMillis();
@@ -59,7 +59,7 @@ public class Request<T> {
     }
 
     @SuppressWarnings("unchecked")
-    private static <F, T> Result<T> parse(Response response, Converter converter, Class<F> clazz, Transformer<F, T> transformer) {
+    private static <F, T> Result<T> parse(Response response, Converter converter, Class<F> clazz, Transformer<? super F, ? extends T> transformer) {
         final int code = response.code();
         final boolean successful = code >= 200 && code < 300;
         final boolean cached = response.cacheResponse() != null && response.networkResponse() == null;

@@ -62,7 +62,7 @@ public final class RequestBuilder {
         return send("GET", null, clazz, null);
     }
 
-    public <F, T> Request<T> get(Class<F> clazz, Transformer<F, T> transformer) {
+    public <F, T> Request<T> get(Class<F> clazz, Transformer<? super F, ? extends T> transformer) {
         return send("GET", null, clazz, transformer);
     }
 
@@ -74,7 +74,7 @@ public final class RequestBuilder {
         return send("POST", body(body), clazz, null);
     }
 
-    public <F, T> Request<T> post(Object body, Class<F> clazz, Transformer<F, T> transformer) {
+    public <F, T> Request<T> post(Object body, Class<F> clazz, Transformer<? super F, ? extends T> transformer) {
         return send("POST", body(body), clazz, transformer);
     }
 
@@ -86,7 +86,7 @@ public final class RequestBuilder {
         return send("PUT", body(body), clazz, null);
     }
 
-    public <F, T> Request<T> put(Object body, Class<F> clazz, Transformer<F, T> transformer) {
+    public <F, T> Request<T> put(Object body, Class<F> clazz, Transformer<? super F, ? extends T> transformer) {
         return send("PUT", body(body), clazz, transformer);
     }
 
@@ -110,7 +110,7 @@ public final class RequestBuilder {
         }
     }
 
-    private <F, T> Request<T> send(String method, RequestBody body, Class<F> clazz, Transformer<F, T> transformer) {
+    private <F, T> Request<T> send(String method, RequestBody body, Class<F> clazz, Transformer<? super F, ? extends T> transformer) {
         final okhttp3.Request.Builder request = new okhttp3.Request.Builder().url(mUrl.build()).method(method, body);
         for (Header header : mService.mHeaders) {
             request.addHeader(header.name(), header.value());

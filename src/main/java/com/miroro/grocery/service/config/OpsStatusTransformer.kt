@@ -9,6 +9,6 @@ import lanletra.electrode.net.service.Transformer
 class OpsStatusTransformer(): Transformer<OpsStatusConfigResponse, OpsStatus> {
     @Throws(Exception::class)
     override fun transform(from: OpsStatusConfigResponse): OpsStatus {
-        return toOpsStatus(from)
+        return from.toOpsStatus()
     }
 }

@@ -36,7 +36,7 @@ interface CustomerServiceV4 {
         emailPreference: Boolean,
         sensorData: String,
         headers: HashMap<String, String>,
-        recaptchaResponse: String,
-        correlationId: String
+        recaptchaResponse: String?,
+        correlationId: String?
     ): Request<Authentication>
 }

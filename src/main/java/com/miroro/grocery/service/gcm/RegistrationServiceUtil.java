@@ -24,7 +24,7 @@ public final class RegistrationServiceUtil {
     private static final int GCM_REGISTRATION_JOB_ID = 1;
     private static final int REGISTRATION_JOB_ID = 2;
 
-    private static final String EXTRA_CUSTOMER_ID = "EXTRA_CUSTOMER_ID";
+    public static final String EXTRA_CUSTOMER_ID = "EXTRA_CUSTOMER_ID";
 
     /**
      * register for GCM

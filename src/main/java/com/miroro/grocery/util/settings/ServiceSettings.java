@@ -186,7 +186,16 @@ public class ServiceSettings extends Settings {
         return urlParameters.toString();
     }
 
+    /**
+     * With a host in the automationMockServer setting ("localhost:8080", say), every service
+     * goes to the local mock environment at that host.
+     */
     private <E extends Enum<E> & Environment> E getEnvironmentValue(String key, final EnumSet<E> values, E stg, E production, E localMock) {
+        final String mockServer = getString(AUTOMATION_MOCK_SERVER);
+        if (mockServer != null) {
+            EnvironmentConfig.setLocalMockHosts(mockServer);
+            return localMock;
+        }
         return production;
     }
     private static boolean matchesServiceConfig(ServiceConfig serviceConfig, Enum env) {
