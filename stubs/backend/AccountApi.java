@@ -55,6 +55,9 @@ final class AccountApi {
         server.route("DELETE", "/v4/api/membership", api::cancelMembership);
         server.route("POST", "/v4/api/membership/optIn", api::optIn);
         server.route("GET", "/v4/api/membership/optIn", api::getOptIn);
+        server.route("PUT", "/api/customer/{customer}/config", api::registerDevice);
+        server.route("POST", "/api/wallet/unregister", api::unregisterDevice);
+        server.route("POST", "/v1/referral_codes", api::referralCode);
     }
 
     // ---- session and sign-in
@@ -231,11 +234,14 @@ final class AccountApi {
                     "line1", body.path("addressLineOne").asText(), "line2", body.path("addressLineTwo").asText(null),
                     "city", body.path("city").asText(), "state", body.path("state").asText(),
                     "postalCode", body.path("postalCode").asText(), "phone", body.path("phone").asText(null));
-            card.put("addressId", address.path("id").asText());
-            customer.addresses.putIfAbsent(address.path("id").asText(), address);
-            if (!customer.addresses.get(address.path("id").asText()).equals(address)) {
-                customer.addresses.put(address.path("id").asText(), address);
+            for (ObjectNode known : customer.addresses.values()) {
+                if (known.path("line1").asText().equalsIgnoreCase(address.path("line1").asText())
+                        && known.path("postalCode").asText().equals(address.path("postalCode").asText())) {
+                    address = known;
+                }
             }
+            card.put("addressId", address.path("id").asText());
+            customer.addresses.put(address.path("id").asText(), address);
         }
         customer.cards.put(card.path("id").asText(), card);
         return paymentJson(customer, card);
@@ -379,6 +385,38 @@ final class AccountApi {
         } catch (NumberFormatException e) {
             return fallback;
         }
+    }
+
+    // ---- push registration and referral links
+
+    private GroceryBackend.Reply registerDevice(GroceryBackend.Call call) {
+        Shop.Customer customer = mShop.customers.get(call.param("customer"));
+        String token = call.query("registration-id");
+        if (customer == null || customer.guest || token == null || token.isEmpty()) {
+            return error(400, "bad_request", "A known customer and a registration id are needed.");
+        }
+        customer.devices.put(String.valueOf(call.query("phone-uuid")), token);
+        return noContent();
+    }
+
+    private GroceryBackend.Reply unregisterDevice(GroceryBackend.Call call) {
+        Shop.Customer customer = mShop.customers.get(call.query("customerID"));
+        if (customer == null || customer.devices.remove(String.valueOf(call.query("device-fingerprint"))) == null) {
+            return error(404, "device_not_found", "No such device registration.");
+        }
+        return noContent();
+    }
+
+    /** Stand-in for the referral-link provider: one stable link per referring customer and campaign. */
+    private GroceryBackend.Reply referralCode(GroceryBackend.Call call) {
+        String customerId = call.body.path("customer").path("id").asText(null);
+        int campaign = call.body.path("campaign").path("id").asInt();
+        if (customerId == null || !call.body.path("customer").hasNonNull("email")) {
+            return error(400, "bad_request", "customer.id and customer.email are needed.");
+        }
+        String code = Integer.toHexString((customerId + "/" + campaign).hashCode());
+        return ok(obj("trackable_link", "https://shop.example/r/" + code,
+                "campaign", obj("referral_incentive", obj("type", "credit", "value", "10.00"))));
     }
 
     // ---- membership

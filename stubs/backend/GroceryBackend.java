@@ -16,7 +16,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -171,9 +170,14 @@ public final class GroceryBackend {
         String sessionCookie = null;
         try {
             String path = apiPath(exchange.getRequestURI().getRawPath());
-            JsonNode body = readBody(exchange.getRequestBody());
+            boolean form = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("application/x-www-form-urlencoded");
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            JsonNode body = form || raw.length == 0 ? NullNode.getInstance() : JSON.readTree(raw);
             Call call = new Call(exchange.getRequestMethod(), body);
             parseQuery(exchange.getRequestURI().getRawQuery(), call.query);
+            if (form) {
+                parseQuery(new String(raw, StandardCharsets.UTF_8), call.query);
+            }
             exchange.getRequestHeaders().forEach((name, values) -> call.headers.put(name.toLowerCase(), values.get(0)));
             Route route = match(call, path);
             synchronized (mShop) {
@@ -233,14 +237,6 @@ public final class GroceryBackend {
             }
         }
         return null;
-    }
-
-    private static JsonNode readBody(InputStream in) throws IOException {
-        byte[] bytes = in.readAllBytes();
-        if (bytes.length == 0) {
-            return NullNode.getInstance();
-        }
-        return JSON.readTree(bytes);
     }
 
     private static void parseQuery(String rawQuery, Map<String, List<String>> into) {

@@ -48,7 +48,7 @@ final class Shop {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final Map<String, Integer> bookedSlots = new HashMap<>();
     final Set<String> waitList = new LinkedHashSet<>();
-    private int mNextId = 1000;
+    private int mNextId = 100000;
 
     private Shop(JsonNode data) {
         this.data = data;
@@ -122,6 +122,7 @@ final class Shop {
         final Map<String, com.fasterxml.jackson.databind.node.ObjectNode> addresses = new LinkedHashMap<>();
         final Map<String, com.fasterxml.jackson.databind.node.ObjectNode> cards = new LinkedHashMap<>();
         final Set<String> favorites = new LinkedHashSet<>();
+        final Map<String, String> devices = new HashMap<>();
         Membership membership;
         com.fasterxml.jackson.databind.node.ObjectNode optIn;
 
