@@ -11,9 +11,11 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 import static backend.GroceryBackend.array;
@@ -35,7 +37,10 @@ final class CatalogApi {
         server.route("GET", "/v3/api/tempo", api::taxonomy);
         server.route("GET", "/v3/api/store/{id}", api::store);
         server.route("GET", "/v3/api/products", api::products);
+        server.route("GET", "/v3/api/products/stockup", api::stockUp);
+        server.route("GET", "/v3/api/products/upc/{id}", api::product);
         server.route("GET", "/v3/api/products/{id}", api::product);
+        server.route("GET", "/v3/api/AutocompletionServer", api::typeAhead);
         server.route("GET", "/v4/api/availability", api::availability);
         server.route("GET", "/v3/api/availability/store/{id}", api::storeAvailability);
         server.route("POST", "/v3/api/availability/waitlist", api::joinWaitList);
@@ -219,7 +224,7 @@ final class CatalogApi {
 
     /** A department's page: one shelf carousel of products for each of its aisles. */
     private GroceryBackend.Reply pages(GroceryBackend.Call call) {
-        String id = call.query("hierarchicalId");
+        String id = call.query("id") != null ? call.query("id") : call.query("hierarchicalId");
         JsonNode department = id == null ? null : mShop.department(id.split("_")[0]);
         if (department == null) {
             return error(404, "page_not_found", "No page for " + id);
@@ -297,7 +302,7 @@ final class CatalogApi {
     private GroceryBackend.Reply products(GroceryBackend.Call call) {
         Shop.Customer customer = mShop.customer(call.session);
         String strategy = call.query("strategy");
-        String taxonomyId = call.query("taxonomyNodeId");
+        String taxonomyId = call.query("id") != null ? call.query("id") : call.query("taxonomyNodeId");
         String text = call.query("query");
         List<JsonNode> found = new ArrayList<>();
         if (call.query("upc") != null) {
@@ -306,8 +311,8 @@ final class CatalogApi {
                 return error(404, "product_not_found", "No product has this barcode.");
             }
             found.add(product);
-        } else if (call.query("replacementsFor") != null) {
-            JsonNode original = mShop.productByUpc(call.query("replacementsFor"));
+        } else if ("replacements".equals(strategy) || call.query("replacementsFor") != null) {
+            JsonNode original = mShop.productByUpc(taxonomyId != null ? taxonomyId : call.query("replacementsFor"));
             if (original == null) {
                 return error(404, "product_not_found", "No such product.");
             }
@@ -344,6 +349,14 @@ final class CatalogApi {
             found.addAll(mShop.products.values());
             found.sort(Comparator.comparing((JsonNode p) -> -mShop.inStock(p.path("id").asText())));
         }
+        List<String> filters = call.query.get("filter");
+        if (filters != null) {
+            for (String filter : filters) {
+                String value = filter.substring(filter.indexOf(':') + 1);
+                found.removeIf(p -> !p.path("aisle").asText().equals(value) && !p.path("aisle").asText().startsWith(value + "_")
+                        && !(filter.startsWith("brand:") && p.path("brand").asText().equals(value)));
+            }
+        }
         String sort = call.query("sort");
         if ("price_low".equals(sort)) {
             found.sort(Comparator.comparing((JsonNode p) -> new BigDecimal(p.path("price").asText())));
@@ -360,7 +373,51 @@ final class CatalogApi {
         }
         return ok(obj("strategy", strategy, "taxonomyNodeId", taxonomyId, "description", text,
                 "totalCount", found.size(), "offset", offset, "products", array(page),
-                "sortOptions", GroceryBackend.JSON.createArrayNode(), "filters", GroceryBackend.JSON.createArrayNode()));
+                "sortOptions", GroceryBackend.JSON.createArrayNode()
+                        .add(obj("sortId", "relevance", "sortName", "Best match", "isDefault", sort == null))
+                        .add(obj("sortId", "price_low", "sortName", "Price: low to high", "isDefault", "price_low".equals(sort)))
+                        .add(obj("sortId", "price_high", "sortName", "Price: high to low", "isDefault", "price_high".equals(sort)))
+                        .add(obj("sortId", "name", "sortName", "Name", "isDefault", "name".equals(sort))),
+                "filters", GroceryBackend.JSON.createArrayNode().add(aisleFilter(found))));
+    }
+
+    /** The aisles of the products found, as a filter with a count for each. */
+    private ObjectNode aisleFilter(List<JsonNode> found) {
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        found.forEach(p -> counts.merge(p.path("aisle").asText(), 1, Integer::sum));
+        List<JsonNode> values = new ArrayList<>();
+        counts.forEach((aisle, count) -> values.add(obj("id", aisle, "name", mShop.aisle(aisle).path("name").asText(), "count", count)));
+        return obj("display_name", "Aisle", "name", "aisle", "values", array(values));
+    }
+
+    /** Stock-up suggestions: what the customer bought before and has not in the cart, else the best stocked products. */
+    private GroceryBackend.Reply stockUp(GroceryBackend.Call call) {
+        Shop.Customer customer = mShop.customer(call.session);
+        Shop.Cart cart = mShop.ownCart(call.session, String.valueOf(call.query("cartId")));
+        List<JsonNode> candidates = new ArrayList<>();
+        for (Shop.Order order : mShop.ordersOf(customer.id)) {
+            order.lines.keySet().forEach(id -> {
+                if (!candidates.contains(mShop.products.get(id))) {
+                    candidates.add(mShop.products.get(id));
+                }
+            });
+        }
+        List<JsonNode> popular = new ArrayList<>(mShop.products.values());
+        popular.sort(Comparator.comparing((JsonNode p) -> -mShop.inStock(p.path("id").asText())));
+        popular.forEach(p -> {
+            if (!candidates.contains(p)) {
+                candidates.add(p);
+            }
+        });
+        int count = AccountApi.parseInt(call.query("count"), 10);
+        List<JsonNode> products = new ArrayList<>();
+        for (JsonNode product : candidates) {
+            String id = product.path("id").asText();
+            if (products.size() < count && mShop.inStock(id) > 0 && (cart == null || !cart.lines.containsKey(id))) {
+                products.add(productJson(mShop, product, customer.favorites.contains(id)));
+            }
+        }
+        return ok(obj("title", "Don't forget", "products", array(products)));
     }
 
     private GroceryBackend.Reply product(GroceryBackend.Call call) {

@@ -48,6 +48,7 @@ public final class GroceryBackend {
         CartApi.register(this, mShop);
         CheckoutApi.register(this, mShop);
         OrderApi.register(this, mShop);
+        CheckInApi.register(this, mShop);
         mServer.start();
     }
 
@@ -205,9 +206,17 @@ public final class GroceryBackend {
         }
     }
 
-    /** The part of the path from the API version on ("/v3/api/...", "/v4/api/..."); a host prefix is dropped. */
+    /**
+     * The part of the path from the API version on ("/v3/api/...", "/v4/api/...") or from the
+     * check-in services' root ("/pegasus/...", "/cine/..."); a host prefix is dropped.
+     */
     private static String apiPath(String rawPath) {
         String path = rawPath.replaceAll("/+", "/");
+        for (String root : new String[] {"/pegasus/", "/cine/"}) {
+            if (path.contains(root)) {
+                return path.substring(path.indexOf(root)).replaceAll("/$", "");
+            }
+        }
         int v3 = path.indexOf("/v3/");
         int v4 = path.indexOf("/v4/");
         int start = v3 < 0 ? v4 : v4 < 0 ? v3 : Math.min(v3, v4);
