@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class GroceryBackend {
@@ -35,13 +36,14 @@ public final class GroceryBackend {
     private static GroceryBackend sRunning;
 
     private final HttpServer mServer;
+    private final ExecutorService mExecutor = Executors.newFixedThreadPool(4);
     private final Shop mShop;
     private final List<Route> mRoutes = new ArrayList<>();
 
     private GroceryBackend(int port) throws IOException {
         mShop = Shop.load();
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        mServer.setExecutor(Executors.newFixedThreadPool(4));
+        mServer.setExecutor(mExecutor);
         mServer.createContext("/", this::handle);
         AccountApi.register(this, mShop);
         CatalogApi.register(this, mShop);
@@ -62,6 +64,7 @@ public final class GroceryBackend {
     public static synchronized void stop() {
         if (sRunning != null) {
             sRunning.mServer.stop(0);
+            sRunning.mExecutor.shutdown();
             sRunning = null;
         }
     }
