@@ -132,6 +132,11 @@ public class FragmentPaymentMethodsBindingImpl extends FragmentPaymentMethodsBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and reset together, so a change made during this pass schedules another
         // pass instead of being lost.
