@@ -1,0 +1,11 @@
+// Stand-in for the maker's check-in SDK (not served by any registry): answer of one service call, on the
+// main thread.
+package com.miroro.checkinsdk.status;
+
+import com.miroro.checkinsdk.model.OrderStatus;
+
+public interface OrderStatusHandler {
+    void onSuccess(OrderStatus result);
+
+    void onError(Throwable error);
+}
