@@ -48,7 +48,7 @@ class DriverTippingRepository(
                         if (result1 != null && result1.successful()) {
                             result.value = NetworkResource.Success(result1.data)
                         } else {
-                            result.value = NetworkResource.Error(error = result1?.error)
+                            result.value = NetworkResource.Error(errorData = result1?.error)
                         }
                     }
                 })

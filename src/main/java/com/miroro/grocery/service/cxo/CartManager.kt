@@ -59,13 +59,13 @@ interface CartManager {
         fun onReservationChanged(reservation: Reservation?)
     }
 
-    fun getCartId(): String
-    fun getStoreId(): String
-    fun getAccessPoint(): AccessPoint?
+    val cartId: String
+    val storeId: String
+    val accessPoint: AccessPoint?
     fun setCartMetaListener(listener: CartMetaListener?)
     fun getReservation(): Reservation?
     fun isInitialized(): Boolean
-    fun getSubtotal(): Money?
+    val subtotal: Money?
     fun getCartTotal(): Total?
     fun getItemCount(): Int
     fun getLineItemCount(): Int
@@ -73,13 +73,13 @@ interface CartManager {
     fun removeItems(cartItems: List<CartItem>, callback: Callback?, section: String, aisleName: String)
     fun removeItem(item: CartItem, supplements: CartApiSupplements?)
     fun getAllItems(): List<CartItem>
-    fun getCartInfo(): CartInfo?
+    val cartInfo: CartInfo?
     fun getOrderInfo(): OrderInfo?
     fun getCartItem(id: String): CartItem?
     fun addCartListener(listener: CartListener?)
     fun removeCartListener(listener: CartListener?)
     fun refresh()
-    fun reserveSlot(slot: Slot?, addressId: String, callback: Callback?)
+    fun reserveSlot(slot: Slot?, addressId: String?, callback: Callback?)
     /**
      * Both the returned Request and its FulfillmentSlots payload are nullable, so callers must
      * check before sending and again on the result.
@@ -89,11 +89,11 @@ interface CartManager {
             fulfillmentType: FulfillmentType,
             includeExpress: Boolean,
             includeMerged: Boolean
-    ): Request<FulfillmentSlots?>?
+    ): Request<FulfillmentSlots>
 
     fun updateAccessPoint(newAccessPointId: String?, addressId: String?, callback: Callback?)
 
-    fun getFulfillment(): Fulfillment
+    val fulfillment: Fulfillment
     fun syncCart(callback: Callback?)
     fun reinitializePersistedCartData(cart: Cart?)
     fun isSlotReserved(): Boolean

@@ -11,26 +11,26 @@ import lanletra.electrode.net.Request
 
 /**
  * Cart mutations and the session lookup return CxoRequest. Only getSlots returns a typed Request
- * of FulfillmentSlots?.
+ * of FulfillmentSlots.
  */
 interface CartService {
 
     fun getCartFromSession(): CxoRequest
 
-    fun getSlots(cartId: String, accessPointId: String?, fulfillmentType: FulfillmentType,
-                                  includeExpress: Boolean, includeMerged: Boolean): Request<FulfillmentSlots?>
+    fun getSlots(cartId: String, accessPointId: String, fulfillmentType: FulfillmentType,
+                                  includeExpress: Boolean, includeMerged: Boolean): Request<FulfillmentSlots>
 
     /**
-     * Everything except cartId-free slaTime may be null, so implementations must tolerate absent
-     * slot, price and membership data.
+     * Slot metadata, prices and membership may be null, so implementations must tolerate their
+     * absence.
      */
-    fun reserveSlot(cartId: String?, accessPointId: String?, slotId: String?, addressId: String?, slaTime: Int,
+    fun reserveSlot(cartId: String, accessPointId: String, slotId: String, addressId: String?, slaTime: Int,
                     slotMeta: Slot.SlotMeta?, price: BigDecimal?, memberPrice: BigDecimal?,
                     membershipId: Int?): CxoRequest
 
-    fun updateAccessPointOnCart(cartId: String, accessPointId: String?, addressId: String?): CxoRequest
+    fun updateAccessPointOnCart(cartId: String, accessPointId: String, addressId: String?): CxoRequest
 
-    fun updateItems(cartId: String, items: List<CartItemUpdate?>? ): CxoRequest
+    fun updateItems(cartId: String, items: List<CartItemUpdate>): CxoRequest
 
     /**
      * This overload takes BigDecimal values keyed by String instead of CartItemUpdate entries. It

@@ -34,53 +34,48 @@ interface CheckoutManager {
     fun initAcculynk(paymentType: PaymentType): Request<String>
     fun initiateAcculynk(customerId: String, ebtPaymentId: String): Request<InitAccuResponse>
     fun initiateAcculynkForPayment(ebtPaymentId: String): Request<InitAccuResponse>
-    fun getPurchaseContract(): PurchaseContract?
-    fun getEbtBalances(): EbtBalances?
-    fun getPaymentSummary(): List<HashMap<String, Any>>
+    var purchaseContract: PurchaseContract?
+    val ebtBalances: EbtBalances?
+    fun getPaymentSummary(): List<HashMap<String, Any>>?
     fun hasPurchaseContract(): Boolean
     /**
-     * Only cartId and the alcohol flag are required. customerId and membershipId may be null.
+     * Only membershipId may be null.
      */
-    fun createPurchaseContract(cartId: String, customerId: String?, membershipId: Int?, enableAlcoholRestriction: Boolean,
+    fun createPurchaseContract(cartId: String, customerId: String, membershipId: Int?, enableAlcoholRestriction: Boolean,
                                callback: CartManager.Callback)
     fun fetchEbtBalance(transId: String, piHash: String, callback: CartManager.Callback)
-    fun setPurchaseContract(purchaseContract: PurchaseContract?)
     /**
      * The SingleCallback delivers success and failure through one onResult. Contact-less delivery,
      * delivery instructions, membership data and storeId may all be null, while mobileNumber and
      * substitutionsMap must be given.
      */
-    fun submitOrder(acceptBag: Boolean, donationAmount: BigDecimal?, acceptAlcohol: Boolean, acceptContactLessDelivery: Boolean?, mobileNumber: String, acceptSMSOptInDisclosure: Boolean,
+    fun submitOrder(acceptBag: Boolean, donationAmount: BigDecimal?, acceptAlcohol: Boolean, acceptContactLessDelivery: Boolean?, mobileNumber: String?, acceptSMSOptInDisclosure: Boolean,
                     substitutionsMap: ImmutableList<SubstitutedItem>, deliveryInstructions: String?, membership: MembershipSignUpRequest?, membershipId: Int?,
-                    membershipOptIn: Boolean?, storeId: String?, callback: CartManager.SingleCallback)
+                    membershipOptIn: Boolean?, storeId: String, callback: CartManager.SingleCallback)
     fun removePromotion(promotionId: String, callback: CartManager.Callback)
     fun addPromoCode(type: Promotion.Type, code: String, callback: CartManager.Callback)
     fun getReservation() : Reservation?
     fun getFulfillment() : Fulfillment?
-    fun getCartId(): String?
-    fun getStoreId(): String?
+    val cartId: String?
+    val storeId: String?
     fun getPromotions(): List<Promotion>?
     fun getTotal(): Total?
-    fun setBagfeeSelected(isBagFeeSelected: Boolean)
-    fun isBagfeeSelected(): Boolean
-    fun setCashEligibleAdjusted(isCashAdjusted: Boolean)
-    fun isCashEligibleAdjusted(): Boolean
-    fun setFoodEligibleAdjusted(isFoodAdjusted: Boolean)
-    fun isFoodEligibleAdjusted(): Boolean
+    var isBagfeeSelected: Boolean
+    var isCashEligibleAdjusted: Boolean
+    var isFoodEligibleAdjusted: Boolean
     fun getDonationAmount(): BigDecimal?
     fun getDeliveryInstructions(): String?
     fun amendSlot(orderId: String, slot: Slot, orderVersion: Long,  callback: CartManager.Callback)
     /**
      * Unlike getSlots, amend lookups take no includeExpress flag and key on orderId.
      */
-    fun getSlotsForAmend(orderId: String, accessPointId: String?, fulfillmentType: FulfillmentType,
-                         includeMerged: Boolean) : Request<FulfillmentSlots?>?
+    fun getSlotsForAmend(orderId: String, accessPointId: String, fulfillmentType: FulfillmentType,
+                         includeMerged: Boolean) : Request<FulfillmentSlots>
     fun setPayments(payments: Set<Payment>, callback: CartManager.Callback)
     /**
      * Passing null is permitted, and getCheckoutListener may then return null.
      */
-    fun setCheckoutListener(checkoutListener: CheckoutManager.CheckoutListener?)
-    fun getCheckoutListener(): CheckoutListener?
+    var checkoutListener: CheckoutListener?
     fun getSelectedPayments() : Set<CheckoutPayment>
     fun setPayAtPickup(callback: CartManager.Callback)
     fun reserveSlot(slot: Slot, callback: CartManager.Callback)
@@ -88,9 +83,9 @@ interface CheckoutManager {
      * Here accessPointId must be given and the purchase contract id may be null. The returned
      * Request may itself be null.
      */
-    fun getSlots(purchaseContractId: String?, accessPointId: String, fulfillmentType: FulfillmentType, includeExpress: Boolean, includeMerged: Boolean)
-            : Request<FulfillmentSlots?>?
-    fun updateAccessPoint(accessPointId: String?, addressId: String, callback: CartManager.Callback)
+    fun getSlots(purchaseContractId: String, accessPointId: String, fulfillmentType: FulfillmentType, includeExpress: Boolean, includeMerged: Boolean)
+            : Request<FulfillmentSlots>
+    fun updateAccessPoint(accessPointId: String, addressId: String?, callback: CartManager.Callback)
     /**
      * Unlike CartManager, getCartInfo and getSubtotal here return non-null values.
      */
@@ -98,10 +93,10 @@ interface CheckoutManager {
     fun getCartItem(id: String): CartItem?
     fun getOrderInfo(): OrderInfo?
     fun getEbtBalance(customerId: String,transId: String,accuId: String,callback: CartManager.Callback)
-    fun getSubtotal(): Money
+    val subtotal: Money
     fun getAllItems(): List<CartItem>
     fun getItemCount(): Int
-    fun getLineItemCount(): Int
+    val lineItemCount: Int
     fun refreshContract(callback: CartManager.Callback)
     fun setPaymentAmount(paymentId: String, amount: Money, callback: CartManager.Callback)
     fun setPaymentCvv(paymentId: String, cvv: String, callback: CartManager.Callback)
@@ -112,12 +107,12 @@ interface CheckoutManager {
     /**
      * It takes a whole Payment rather than a paymentId and reports through a SingleCallback.
      */
-    fun amendSetPaymentsCVV(payment: Payment, cvv: String, encryptedCc: EncryptCreditCardService.EncryptedCc, callback: CartManager.SingleCallback)
+    fun amendSetPaymentsCVV(payment: Payment?, cvv: String?, encryptedCc: EncryptCreditCardService.EncryptedCc, callback: CartManager.SingleCallback)
     /**
      * The unqualified Callback here is CheckoutManager.Callback, so the result carries a Cart?
      * rather than a CxoError.
      */
-    fun reinitializeCartData(sessionService: SessionService, cartManager: CartManager, callback: Callback)
+    fun reinitializeCartData(sessionService: SessionService, cartManager: CartManager, callback: Callback?)
 
     interface CheckoutListener {
         fun onPurchaseContractExpired()

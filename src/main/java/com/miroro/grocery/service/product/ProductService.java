@@ -17,9 +17,9 @@ public interface ProductService {
     Request<ProductQueryResult> getProducts(String storeId, ProductRetrievalStrategy retrievalStrategy, Set<SelectableFilter> filters, int page, int pageSize);
 
     /**
-     * Same as the overload above, plus a selected sort option.
+     * Listing of one taxonomy node (aisle, shelf, ...), paged by offset.
      */
-    Request<ProductQueryResult> getProducts(String storeId, ProductRetrievalStrategy retrievalStrategy, String selectedSortOption, Set<SelectableFilter> selectedFilters, int page, int pageSize);
+    Request<ProductQueryResult> getProducts(String storeId, ProductRetrievalStrategy retrievalStrategy, String taxonomyId, Set<SelectableFilter> selectedFilters, int offset, int pageSize);
 
     /**
      * Unlike getProducts, search pages by offset rather than page number.
@@ -28,14 +28,11 @@ public interface ProductService {
 
     Request<ProductQueryResult> getReplacementProducts(String storeId, String upc, int count);
 
-    /**
-     * The product id comes before the store id here, unlike the other methods.
-     */
-    Request<ProductQueryResult> getProductByUpc(String id, String storeId);
+    Request<ProductQueryResult> getProductByUpc(String storeId, String upc);
 
     /**
-     * The store id is the last argument here.
+     * Products to stock up on, picked for the given cart.
      */
-    Request<ProductList> getStockUp(int pageSize, String categoryId, String storeId);
+    Request<ProductList> getStockUp(int pageSize, String storeId, String cartId);
 
 }

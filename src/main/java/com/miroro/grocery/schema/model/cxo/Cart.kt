@@ -6,7 +6,7 @@ import com.miroro.grocery.schema.model.AccessPoint
 import com.miroro.grocery.schema.model.Fulfillment
 
 /**
- * Every member but newCart is nullable, so readers must handle absent items, totals and payments.
+ * Every member is nullable, so readers must handle absent items, totals and payments.
  */
 interface Cart {
 
@@ -19,5 +19,5 @@ interface Cart {
     val accessPoint: AccessPoint?
     val payments: ImmutableSet<CheckoutPayment>?
     val orderInfo: OrderInfo?
-    val newCart: Cart
+    val newCart: Cart?
 }

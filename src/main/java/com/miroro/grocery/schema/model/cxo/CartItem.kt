@@ -36,9 +36,9 @@ interface CartItem : Parcelable {
 
     /**
      * Computed on every read from the product's quantityStep and the current quantity, never
-     * stored. Setting quantity changes this value, and it may be null.
+     * stored. Setting quantity changes this value.
      */
-    val weightOrQuantity: BigDecimal?
+    val weightOrQuantity: BigDecimal
         get() = CartItemHelper.calculateWeight(product.quantityStep, quantity)
 
     /**

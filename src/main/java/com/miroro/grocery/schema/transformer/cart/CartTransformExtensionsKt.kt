@@ -59,7 +59,7 @@ internal fun CartSlotDayResponse.toSlotDay(): SlotDay {
 
     return SlotDay(
         day = day,
-        supportedTimeZone = supportedTimeZone,
+        timeZone = supportedTimeZone,
         slots = (
             slotOptions?.mapNotNull { responseSlot ->
                 val timezone = DateTimeZone.forID(supportedTimeZone)
@@ -91,16 +91,16 @@ private fun CartSlotOptionResponse.toSlot(
         UtilityTransforms.toDateTime(startTime, timezone),
         UtilityTransforms.toDateTime(endTime, timezone)
     ),
-    cutOffTime = UtilityTransforms.toDateTime(cutoffTime, timezone),
+    cutoffTime = UtilityTransforms.toDateTime(cutoffTime, timezone),
     price = MoneyUtil.toMoneyOrZero(price),
     memberDeliveryPrice = MoneyUtil.toMoneyOrZero(memberDeliveryPrice),
-    available = available,
+    isAvailable = available,
     accessPointId = accessPointId,
     isPrimary = isPrimary ?: true,
-    didPopIn = fulfillmentType.isExpress,
-    slaInMins = slaInMins,
+    isExpress = fulfillmentType.isExpress,
+    slaTime = slaInMins,
     slotMeta = Slot.SlotMeta(
-        pickCompleteSla = pickCompleteSla,
+        pickerSla = pickCompleteSla,
         priority = priority
     ),
     slotIndicator = Slot.SlotIndicator.toSlotIndicatorOrNull(slotIndicator)
@@ -115,15 +115,15 @@ internal fun CartResponse.toCart(): Cart {
     val info = requireNotNull(toCartInfoOrNull()) { "cartInfo cannot be null" }
 
     return CartImpl(
-        info = info,
-        items = (items?.mapNotNull { it.toCartItemOrNull() } ?: emptyList()).immutableList(),
+        cartInfo = info,
+        cartItems = (items?.mapNotNull { it.toCartItemOrNull() } ?: emptyList()).immutableList(),
         reservation = cart.toReservationOrNull(),
         fulfillment = cart.toFulfillmentOrNull(),
-        substitutionsIgnored = ImmutableSet.of(),
+        payments = ImmutableSet.of(),
         total = cart.toTotal(),
-        null,
-        null,
-        ImmutableList.of(),
+        orderInfo = null,
+        newCart = null,
+        promotions = ImmutableList.of(),
         accessPoint = cart.accessPoint?.toAccessPointOrNull(),
     )
 }
@@ -139,16 +139,16 @@ fun CartAccessPointResponse.toAccessPoint() = AccessPoint(
     fulfillmentType = requireNotNull(FulfillmentType.fromString(fulfillmentType)) { "AccessPoint: fulfillmentType cannot be null" },
     name = name,
     storeId = storeId,
-    storeAddress = null,
-    storeLocation = null,
-    storeImageUrl = "",
-    calendarExceptions = emptyList(),
-    isStoreEbtEligible = isStoreEbtEligible,
-    minimumPurchase = MoneyUtil.of(minimumPurchase) ?: MoneyUtil.ZERO,
-    maximumPurchase = MoneyUtil.of(maximumPurchase) ?: MoneyUtil.ZERO,
+    address = null,
+    instructions = null,
+    distance = null,
+    expressOptions = emptyList(),
+    isEbtSupported = isStoreEbtEligible,
+    minAmountForCheckout = MoneyUtil.of(minimumPurchase) ?: MoneyUtil.ZERO,
+    maxAmountForCheckout = MoneyUtil.of(maximumPurchase) ?: MoneyUtil.ZERO,
     allowAlcohol = allowAlcohol ?: false,
-    allowMembership = isMembership ?: membershipEnabled ?: false,
-    membershipStartTime = membershipStartDate,
+    isMembership = isMembership ?: membershipEnabled ?: false,
+    membershipStartDate = membershipStartDate,
 )
 
 /**
@@ -175,14 +175,14 @@ fun CartInfoResponse.toCartInfo(
     cartVersion: Long
 ) = CartInfo(
     id = requireNotNull(id) { "id cannot be null" },
-    cartVersion = cartVersion,
+    version = cartVersion,
     storeId = requireNotNull(accessPoint?.storeId) { "accessPoint.storeId cannot be null" },
     type = toCartInfoType(type),
-    minimumPurchase = MoneyUtil.toMoneyOrZero(accessPoint?.minimumPurchase),
-    maximumPurchase = MoneyUtil.toMoneyOrZero(accessPoint?.maximumPurchase),
-    containsAlcohol = hasAlcoholicItem,
-    containsEbtSnap = false,
-    totalItemCount = itemCount,
+    minTotalForCheckout = MoneyUtil.toMoneyOrZero(accessPoint?.minimumPurchase),
+    maxTotalForCheckout = MoneyUtil.toMoneyOrZero(accessPoint?.maximumPurchase),
+    hasAlcoholic = hasAlcoholicItem,
+    hasBagFee = false,
+    itemCount = itemCount,
     isEbtCustomer = isEbtCustomer
 )
 
@@ -206,19 +206,19 @@ internal fun CartItemResponse.toProduct(): Product {
     // steps by one. ProductClass.valueOf throws for a type name that is not a ProductClass
     // constant.
     return Product(
-        usItemId = usItemId,
+        id = usItemId,
         offerId = offerId,
         name = name,
-        price = MoneyUtil.toMoneyOrNull(price),
+        listPrice = MoneyUtil.toMoneyOrNull(price),
         imageUrl = assets?.primary?.first()?.get("100"),
         isOutOfStock = entityErrors?.any { it.hints?.code == "out_of_stock" } == true || price == null,
-        isOnRollback = comparisonPrice?.isRollback ?: false,
-        isAlcohol = isAlcohol,
-        maxItemCountPerOrder = maxItemCountPerOrder,
+        isRollback = comparisonPrice?.isRollback ?: false,
+        isAlcoholic = isAlcohol,
+        maxAllowedQuantity = maxItemCountPerOrder,
         isSnapEligible = isSnapEligible,
-        variantData = variants.toVariantsOrEmptyList(),
-        variantDescription = variants.toVariantsDescription(", "),
-        productClass = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
+        variants = variants.toVariantsOrEmptyList(),
+        variantsDescription = variants.toVariantsDescription(", "),
+        type = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
         salesUnit = salesUnit,
         averageWeight = productAttributes?.averageWeight ?: BigDecimal.ONE,
         quantityStep = (if (salesUnit == SalesUnit.WEIGHT) weightIncrement else null) ?: BigDecimal.ONE,
@@ -269,9 +269,9 @@ fun CartItemResponse.toCartItem(): CartItem {
     return CartItemImpl(
         product = product,
         quantity = computeQuantity(product.quantityStep),
-        allowSubstitution = substitutable,
-        preferAlternatives = true,
-        canUpdateQty = isSubstitutionsAllowed
+        isSubstitutable = substitutable,
+        isSynchronized = true,
+        isSubstitutionsAllowed = isSubstitutionsAllowed
     )
 }
 
@@ -304,12 +304,12 @@ internal fun CartInfoResponse.toReservation(): Reservation {
             reservationSlot?.startTime?.let { UtilityTransforms.toDateTime(it, timezone) },
             reservationSlot?.endTime?.let { UtilityTransforms.toDateTime(it, timezone) }
         ),
-        cutOffTime = reservationSlot?.cutoffTime?.let { UtilityTransforms.toDateTime(it, timezone) },
+        cutoffTime = reservationSlot?.cutoffTime?.let { UtilityTransforms.toDateTime(it, timezone) },
         expiryTime = reservation.expiryTime.let { UtilityTransforms.toDateTime(it, timezone) },
         price = MoneyUtil.toMoneyOrZero(reservationSlot?.price),
         fulfillmentType = UtilityTransforms.valueOf(FulfillmentType::class, accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED),
-        null,
-        slaInMins = reservationSlot?.slaInMins ?: 0
+        plannedDeliveryTime = null,
+        slaTime = reservationSlot?.slaInMins ?: 0
     )
 }
 
@@ -322,8 +322,8 @@ private fun CartInfoResponse.toAddressOrNull(isPickup: Boolean): Address? = Util
 private fun CartInfoResponse.toPickupAddress(): Address {
     return Address(
         id = requireNotNull(accessPoint?.id) { "accessPoint.id cannot be null" },
-        addressLineOne = location?.addressLineOne.orEmpty(),
-        addressLineTwo = location?.addressLineTwo,
+        lineOne = location?.addressLineOne.orEmpty(),
+        lineTwo = location?.addressLineTwo,
         city = requireNotNull(location?.city) { "location.city cannot be null" },
         state = requireNotNull(location?.stateOrProvinceCode) { "location.stateOrProvinceCode cannot be null" },
         phoneNumber = UtilityTransforms.MISSING(Address::phoneNumber, null),
@@ -360,16 +360,16 @@ fun CartInfoResponse.toFulfillment(): Fulfillment {
 
     return Fulfillment(
         address = address,
-        id = id,
+        accessPointId = id,
         type = fulfillmentType,
-        timezone = accessPoint?.supportedTimeZone?.let { UtilityTransforms.toDateTimeZoneOrDefault(it) } ?: DateTimeZone.getDefault(),
+        timeZone = accessPoint?.supportedTimeZone?.let { UtilityTransforms.toDateTimeZoneOrDefault(it) } ?: DateTimeZone.getDefault(),
         name = accessPoint?.name,
         instructions = UtilityTransforms.MISSING(Fulfillment::instructions, null),
-        phone = UtilityTransforms.MISSING(Fulfillment::storePhoneNumber, null),
+        storePhoneNumber = UtilityTransforms.MISSING(Fulfillment::storePhoneNumber, null),
         startDate = UtilityTransforms.MISSING(Fulfillment::startDate, LocalDate(0L)),
-        isStoreEbtEligible = accessPoint?.isStoreEbtEligible ?: false,
+        isEbtSupported = accessPoint?.isStoreEbtEligible ?: false,
         isCrowdSourced = accessPoint?.isCrowdSourced ?: false,
-        false
+        hasPayAtPickup = false
     )
 }
 
@@ -379,10 +379,8 @@ fun CartInfoResponse.toFulfillment(): Fulfillment {
  */
 fun CartInfoResponse.toTotal() = Total(
     subTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal),
-    totalSavings = MoneyUtil.ZERO,
+    promotions = MoneyUtil.ZERO,
     bagFee = UtilityTransforms.MISSING(Total::bagFee, null),
-    serviceFee = MoneyUtil.ZERO,
-    pickingFee = MoneyUtil.ZERO,
-    gratuity = MoneyUtil.ZERO,
-    grossTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal)
+    fees = MoneyUtil.ZERO,
+    grandTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal)
 )

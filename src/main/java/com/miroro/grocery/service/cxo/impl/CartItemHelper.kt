@@ -96,6 +96,6 @@ internal fun Cursor.toCartItem(): CartItem {
         ),
         quantity = getInt(quantity),
         isSubstitutable = getString(isSubstitutable).toBoolean(),
-        isFromServer = getString(synced).toBoolean()
+        isSynchronized = getString(synced).toBoolean()
     )
 }

@@ -33,23 +33,23 @@ internal fun CartItemResponse.toProduct(): Product {
     val characteristics = variants?.immutableList()?.let { TransformUtils.toSortedVariantsOrEmptyList(it) }
 
     return Product(
-        usItemId = usItemId,
+        id = usItemId,
         offerId = offerId,
         name = name,
-        productClass = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
-        price = MoneyUtil.toMoneyOrNull(price),
+        type = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
+        listPrice = MoneyUtil.toMoneyOrNull(price),
         imageUrl = assets?.primary?.first()?.get("100"),
         // Out of stock when flagged by an entity error or when no price is given
         isOutOfStock = entityErrors?.any { it.hints?.code == "out_of_stock" } == true || price == null,
-        onRollback = comparisonPrice?.isRollback ?: false,
-        maxQuantity = maxItemCountPerOrder,
+        isRollback = comparisonPrice?.isRollback ?: false,
+        maxAllowedQuantity = maxItemCountPerOrder,
         isSnapEligible = isSnapEligible,
-        isAlcohol = isAlcohol,
+        isAlcoholic = isAlcohol,
         salesUnit = salesUnit,
         unitOfMeasure = getUnitOfMeasure(salesUnit),
-        characteristics = characteristics ?: emptyList<Variant>().immutableList(),
+        variants = characteristics ?: emptyList<Variant>().immutableList(),
         averageWeight = productAttributes?.averageWeight ?: BigDecimal.ONE,
-        variantDescription = characteristics?.let { TransformUtils.toVariantsDescription(it, ", ") } ?: "",
+        variantsDescription = characteristics?.let { TransformUtils.toVariantsDescription(it, ", ") } ?: "",
         quantityStep = if (salesUnit == SalesUnit.WEIGHT) {
             // A null weightIncrement falls through to the trailing elvis, so quantityStep is ONE
             // in that case too and is never null.
@@ -64,12 +64,12 @@ fun CartItemResponse.toCartItem(): CartItem {
     // computeQuantity gets the product's quantityStep, which is weightIncrement for weight items
     // and ONE for all others.
     val p = requireNotNull(toProductOrNull()) { "product cannot be null" }
-    // isAutoSubstitution is always true for items built here.
+    // isSynchronized is always true for items built here.
     return CartItemImpl(
         product = p,
         quantity = computeQuantity(p.quantityStep),
         isSubstitutable = substitutable,
-        isAutoSubstitution = true,
-        isSubstitutionAllowed = isSubstitutionsAllowed
+        isSynchronized = true,
+        isSubstitutionsAllowed = isSubstitutionsAllowed
     )
 }

@@ -39,7 +39,7 @@ fun GetSlotsResponse.toFulfillmentSlots(accessPointId: String): FulfillmentSlots
 }
 
 private fun SlotDayResponse.toSlotDayOrNull(accessPointId: String, timeZone: String?): SlotDay? =
-    tryTransform { it.toSlotDay(accessPointId, timeZone) }
+    tryTransform({ it.toSlotDay(accessPointId, timeZone) })
 
 private fun SlotDayResponse.toSlotDay(accessPointId: String, timeZone: String?): SlotDay {
     // The day must parse with the yyyy-MM-dd pattern. A null or unparsable day throws, and so does
@@ -53,10 +53,10 @@ private fun SlotDayResponse.toSlotDay(accessPointId: String, timeZone: String?):
     return SlotDay(day, timeZone, slots.orEmpty().immutableList())
 }
 
-private fun SlotResponse.toSlotOrNull(accessPointId: String, timeZone: String?): Slot? =
-    tryTransform { toSlot(accessPointId, timeZone) }
+private fun SlotResponse.toSlotOrNull(accessPointId: String, timeZone: String): Slot? =
+    tryTransform({ toSlot(accessPointId, timeZone) })
 
-private fun SlotResponse.toSlot(accessPointId: String, timeZone: String?): Slot {
+private fun SlotResponse.toSlot(accessPointId: String, timeZone: String): Slot {
     
 
     val id = id ?: throw IllegalArgumentException("id cannot be null")
@@ -84,13 +84,13 @@ private fun SlotResponse.toSlot(accessPointId: String, timeZone: String?): Slot 
     val slaInMins = slaInMins
 
     val meta = toMetaData()
-    val slotIndicator = slotIndicator.toSlotIndicatorOrNull()
+    val slotIndicator = toSlotIndicatorOrNull(slotIndicator)
 
     // The slot's own accessPointId wins, and the caller's value is used only when it is null.
     return Slot(
         id, interval, cutoffTime, price, memberPrice, available, accessPointId = this.accessPointId ?: accessPointId,
         slotMetadata = slotMetadata, isPrimary = isPrimary, isExpress = expressDeliverySlot,
-        slaInMins = slaInMins, meta = meta, slotIndicator = slotIndicator
+        slaTime = slaInMins, slotMeta = meta, slotIndicator = slotIndicator
     )
 }
 

@@ -6,7 +6,7 @@ import java.math.BigDecimal
  * Quantity is a BigDecimal, so fractional amounts are sent unrounded. customAttributes may be
  * empty.
  */
-internal data class CartUpdatedCartItem(
+data class CartUpdatedCartItem(
     val offerId: String,
     val quantity: BigDecimal,
     val customAttributes: List<CustomAttribute>

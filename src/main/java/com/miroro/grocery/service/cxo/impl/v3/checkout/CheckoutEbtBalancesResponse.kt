@@ -3,7 +3,7 @@ package com.miroro.grocery.service.cxo.impl.v3.checkout
 /**
  * Balances are kept as strings, and every field defaults to null.
  */
-internal data class CheckoutEbtBalancesResponse(
+data class CheckoutEbtBalancesResponse(
     val currentSnap: String? = null,
     val remainingSnap: String? = null,
     val currentCash: String? = null,

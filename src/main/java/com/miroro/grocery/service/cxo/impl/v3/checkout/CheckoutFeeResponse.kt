@@ -3,6 +3,6 @@ package com.miroro.grocery.service.cxo.impl.v3.checkout
 /**
  * The amount is kept as a String and defaults to null.
  */
-internal data class CheckoutFeeResponse(
+data class CheckoutFeeResponse(
     val amount: String? = null,
 )

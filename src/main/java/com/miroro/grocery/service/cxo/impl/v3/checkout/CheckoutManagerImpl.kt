@@ -211,7 +211,7 @@ class CheckoutManagerImpl(
         message = "not used",
         replaceWith = ReplaceWith("allItems.firstOrNull { it.id == id }")
     )
-    override fun getCartItem(id: String): CartItem? = allItems.firstOrNull { it.id == id }
+    override fun getCartItem(id: String): CartItem? = getAllItems().firstOrNull { it.id == id }
 
     override fun setPayments(payments: Set<Payment>, callback: CartManager.Callback) {
         requirePurchaseContract {
@@ -648,12 +648,12 @@ class CheckoutManagerImpl(
                     CxoError(
                         type = CxoError.Type.SUBMIT_INSUFFICIENT_FUNDS,
                         description = insufficientFundError.description,
-                        code = insufficientFundError.code
+                        error = insufficientFundError.code
                     )
                 )
             } else {
-                if (purchaseContract?.membershipDetails != null) {
-                    membershipRepository.get().updateMembershipDetails(purchaseContract?.membershipDetails)
+                purchaseContract?.membershipDetails?.let {
+                    membershipRepository.get().updateMembershipDetails(it)
                 }
                 //clear cart data on successful order submit call back
                 reinitializeCart()
@@ -682,7 +682,7 @@ class CheckoutManagerImpl(
             // Keeps the current cart info and fulfillment but drops items, promotions and totals,
             // then refreshes so the server state replaces this placeholder.
             val newCart = CartImpl(
-                incomingCartInfo,
+                incomingCartInfo!!,
                 ImmutableList.of(),
                 null,
                 incomingFulfillment,

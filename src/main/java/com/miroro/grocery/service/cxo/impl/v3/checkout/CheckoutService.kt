@@ -140,9 +140,9 @@ class CheckoutService(
      * result.
      */
     private fun toAmendOrderItemRequests(cartItems: List<CartItem>): ImmutableList<AmendedOrderItem> {
-        return immutableList(cartItems.map {
+        return cartItems.map {
              AmendedOrderItem(it.product.offerId, it.weightOrQuantity, it.isSubstitutable, it.product.isAlcoholic)
-        })
+        }.immutableList()
     }
 
     /**

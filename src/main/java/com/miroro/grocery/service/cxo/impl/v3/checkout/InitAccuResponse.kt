@@ -3,7 +3,7 @@ package com.miroro.grocery.service.cxo.impl.v3.checkout
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.miroro.grocery.schema.model.cxo.CheckoutDetails
 
-internal data class InitAccuResponse(
+data class InitAccuResponse(
     val paymentHandle: String? = null,
     var accuId: String? = null,
     var transId: String? = null,

@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.model.AccessPoint
 /**
  * Forwards each call to toAccessPoint; the nullable result type admits a missing AccessPoint.
  */
-private object ToAccessPointOrNull : (CheckoutAccessPointResponse) -> AccessPoint? by ::toAccessPoint
+private object ToAccessPointOrNull : (CheckoutAccessPointResponse) -> AccessPoint? by CheckoutAccessPointResponse::toAccessPoint

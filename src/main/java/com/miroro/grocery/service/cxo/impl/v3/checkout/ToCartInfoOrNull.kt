@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.model.cxo.CartInfo
 /**
  * Delegates invoke to toCartInfo; callers must handle a null CartInfo.
  */
-private object ToCartInfoOrNull : (CheckoutResponse) -> CartInfo? by ::toCartInfo
+private object ToCartInfoOrNull : (CheckoutResponse) -> CartInfo? by CheckoutResponse::toCartInfo

@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.model.cxo.CartItem
 /**
  * Delegates invoke to toCartItem; the declared result type permits null items.
  */
-private object ToCartItemOrNull : (CheckoutItemResponse) -> CartItem? by ::toCartItem
+private object ToCartItemOrNull : (CheckoutItemResponse) -> CartItem? by CheckoutItemResponse::toCartItem

@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.request.service.cxo.impl.checkout.EbtBalances
 /**
  * Delegates invoke to toEbtBalances; the declared result may be null.
  */
-private object ToEbtBalancesOrNull : (CheckoutEbtBalancesResponse) -> EbtBalances? by ::toEbtBalances
+private object ToEbtBalancesOrNull : (CheckoutEbtBalancesResponse) -> EbtBalances? by CheckoutEbtBalancesResponse::toEbtBalances

@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.model.Fulfillment
 /**
  * Delegates invoke to toFulfillment; the declared type lets callers receive null.
  */
-private object ToFulfillmentOrNull : (CheckoutResponse) -> Fulfillment? by ::toFulfillment
+private object ToFulfillmentOrNull : (CheckoutResponse) -> Fulfillment? by CheckoutResponse::toFulfillment

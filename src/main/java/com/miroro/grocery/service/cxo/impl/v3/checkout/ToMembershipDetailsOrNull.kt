@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.response.membership.MembershipDetails
 /**
  * Delegates invoke to toMembershipDetails; a null result must be handled downstream.
  */
-private object ToMembershipDetailsOrNull : (CheckoutResponse) -> MembershipDetails? by ::toMembershipDetails
+private object ToMembershipDetailsOrNull : (CheckoutResponse) -> MembershipDetails? by CheckoutResponse::toMembershipDetails

@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.model.Product
 /**
  * Delegates invoke to toProduct; the declared type admits a null Product per item.
  */
-private object ToProductOrNull : (CheckoutItemResponse) -> Product? by ::toProduct
+private object ToProductOrNull : (CheckoutItemResponse) -> Product? by CheckoutItemResponse::toProduct

@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.model.cxo.Promotion
 /**
  * Delegates invoke to toPromotion; callers should expect a possibly null Promotion.
  */
-private object ToPromotionOrNull : (CheckoutPromotionResponse) -> Promotion? by ::toPromotion
+private object ToPromotionOrNull : (CheckoutPromotionResponse) -> Promotion? by CheckoutPromotionResponse::toPromotion

@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.request.service.cxo.impl.checkout.PurchaseContr
 /**
  * Delegates invoke to toPurchaseContract; the nullable result type allows no contract.
  */
-private object ToPurchaseContractOrNull : (CheckoutResponse) -> PurchaseContract? by ::toPurchaseContract
+private object ToPurchaseContractOrNull : (CheckoutResponse) -> PurchaseContract? by CheckoutResponse::toPurchaseContract

@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.model.cxo.Reservation
 /**
  * Delegates invoke to toReservation; the declared type permits a null Reservation.
  */
-private object ToReservationOrNull : (CheckoutResponse) -> Reservation? by ::toReservation
+private object ToReservationOrNull : (CheckoutResponse) -> Reservation? by CheckoutResponse::toReservation

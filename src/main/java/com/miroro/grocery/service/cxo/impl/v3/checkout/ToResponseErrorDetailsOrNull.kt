@@ -5,4 +5,4 @@ import com.miroro.grocery.schema.model.cxo.CheckoutDetails
 /**
  * Delegates invoke to toResponseErrorDetails; null is a valid declared result.
  */
-private object ToResponseErrorDetailsOrNull : (CheckoutResponse) -> CheckoutDetails? by ::toResponseErrorDetails
+private object ToResponseErrorDetailsOrNull : (CheckoutResponse) -> CheckoutDetails? by CheckoutResponse::toResponseErrorDetails

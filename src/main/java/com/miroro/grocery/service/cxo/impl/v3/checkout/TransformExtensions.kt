@@ -67,7 +67,7 @@ fun CheckoutResponse.toCxoError(): CxoError {
     val type = obtainCxoErrorType()
     val cxoDetails = this.toResponseErrorDetails()
     val message = cxoDetails.description
-    return CxoError(errorType = type, checkout = cxoDetails, message = message)
+    return CxoError(type = type, errorDetails = cxoDetails, description = message)
 }
 
 /**
@@ -168,9 +168,9 @@ fun CheckoutResponse.toPurchaseContract(): PurchaseContract {
     // entries whose conversion yields null are dropped one by one rather than failing the whole
     // contract.
     return PurchaseContract(
-            id = requireNotNull(id) { "id cannot be null" },
+            purchaseContractId = requireNotNull(id) { "id cannot be null" },
             cartInfo = requireNotNull(toCartInfoOrNull()) { "cartInfo cannot be null" },
-            items = items?.mapNotNull { it.toCartItemOrNull() }.orEmpty().immutableList(),
+            cartItems = items?.mapNotNull { it.toCartItemOrNull() }.orEmpty().immutableList(),
             reservation = toReservationOrNull(),
             fulfillment = toFulfillmentOrNull(),
             payments = payments?.mapNotNull { it.toCartPaymentOrNull(allowedPaymentTypes) }.orEmpty().immutableSet(),
@@ -178,9 +178,9 @@ fun CheckoutResponse.toPurchaseContract(): PurchaseContract {
             paymentSummary = paymentSummary,
             orderInfo = order.toOrderInfoOrNull(),
             accessPoint = accessPoint?.toAccessPointOrNull(),
-            cart = null,
+            newCart = null,
             promotions = promotions?.mapNotNull { it.toPromotionOrNull() }.orEmpty().immutableList(),
-            promoPricing = summary?.toTotal()?.promotions ?: MoneyUtil.ZERO,
+            checkoutPromotionDiscount = summary?.toTotal()?.promotions ?: MoneyUtil.ZERO,
             ebtBalances = ebtBalances?.toEbtBalancesOrNull(),
             membershipDetails = toMembershipDetails(),
             shipping = shipping,
@@ -198,8 +198,8 @@ fun PurchaseContract.toEmptyCart(): PurchaseContract {
     // Identity, fulfillment, access point, order and slot data are kept. Only cart contents,
     // payments, totals, promotions and the reservation are reset.
     return copy(
-            cartInfo = cartInfo.copy(containsAlcohol = false, allowBagFees = false, totalQuantity = 0),
-            items = ImmutableList.of(),
+            cartInfo = cartInfo.copy(hasAlcoholic = false, hasBagFee = false, itemCount = 0),
+            cartItems = ImmutableList.of(),
             payments = ImmutableSet.of(),
             total = Total(),
             promotions = ImmutableList.of(),
@@ -215,12 +215,12 @@ internal fun CheckoutResponse.toCartInfo(): CartInfo {
             version = order?.orderVersion ?: 1L,
             storeId = requireNotNull(accessPoint.storeId) { "accessPoint.storeId cannot be null" },
             type = CartInfo.Type.REGISTERED,
-            minimumPurchaseAmount = MoneyUtil.toMoneyOrZero(accessPoint.minimumPurchase),
-            maximumPurchaseAmount = MoneyUtil.toMoneyOrZero(accessPoint.maximumPurchase),
-            containsAlcohol = items?.any { it.isAlcoholic } ?: false,
-            allowBagFees = accessPoint.allowBagFee,
-            totalQuantity = summary?.quantityTotal ?: 0,
-            false
+            minTotalForCheckout = MoneyUtil.toMoneyOrZero(accessPoint.minimumPurchase),
+            maxTotalForCheckout = MoneyUtil.toMoneyOrZero(accessPoint.maximumPurchase),
+            hasAlcoholic = items?.any { it.isAlcoholic } ?: false,
+            hasBagFee = accessPoint.allowBagFee,
+            itemCount = summary?.quantityTotal ?: 0,
+            isEbtCustomer = false
     )
 }
 
@@ -249,14 +249,14 @@ private fun CheckoutPaymentResponse.toCartPayment(
     return CheckoutPayment(
             id = preferenceIdValue,
             preferenceId = this.preferenceId,
-            expires = expires?.let { expiry -> expiry.toDateTimeOrNull(ccExpireDateFormatter) }
+            cardExpiryDate = expires?.let { expiry -> expiry.toDateTimeOrNull(ccExpireDateFormatter) }
                     ?: DateTime.now(),
             amountPaid = MoneyUtil.toMoneyOrZero(amountPaid),
-            isCVVRequired = isCVVRequired,
+            cvvRequired = isCVVRequired,
             paymentId = this.paymentId,
-            type = this.toPaymentType(),
+            paymentType = this.toPaymentType(),
             cardType = toCardTypeV3(),
-            cardNumber = lastFourValue,
+            lastFourDigits = lastFourValue,
             balance = MoneyUtil.toMoneyOrNull(balance),
             remainingBalance = MoneyUtil.toMoneyOrNull(remainingBalance),
             isDelta = isDelta
@@ -267,28 +267,28 @@ private fun CheckoutTotalsResponse.toTotal(): Total {
     // Each promotion discount is added up, with a missing amount counting as zero: 1.50 and 0.75
     // give 2.25. A null list gives zero.
     val promoPrice = promotionsDiscount?.fold(MoneyUtil.ZERO) { acc, next -> acc + MoneyUtil.toMoneyOrZero(next.amount?.currencyAmount) } ?: MoneyUtil.ZERO
-    // All fees are summed into serviceCharge: fees of 3.95 and 2.00 give 5.95. A null list gives
+    // All fees are summed into fees: fees of 3.95 and 2.00 give 5.95. A null list gives
     // zero.
     val totalCharge = fees?.fold(MoneyUtil.ZERO) { acc, next -> acc + MoneyUtil.toMoneyOrZero(next.amount) } ?: MoneyUtil.ZERO
 
     return Total(
             subTotal = MoneyUtil.toMoneyOrZero(subTotal),
-            shipping = MoneyUtil.toMoneyOrZero(shippingTotal),
-            tax = MoneyUtil.toMoneyOrZero(taxTotal),
-            serviceCharge = totalCharge,
+            shippingCharges = MoneyUtil.toMoneyOrZero(shippingTotal),
+            totalTaxAmount = MoneyUtil.toMoneyOrZero(taxTotal),
+            fees = totalCharge,
             promotions = promoPrice,
-            alcoholicTotal = MoneyUtil.toMoneyOrZero(weightHoldTotal),
+            weightHoldTotal = MoneyUtil.toMoneyOrZero(weightHoldTotal),
             ebtCashEligible = MoneyUtil.toMoneyOrZero(ebtCashEligible),
-            ebtSnapEligible = MoneyUtil.toMoneyOrZero(ebtSnapEligible),
-            nonEbtEligible = MoneyUtil.toMoneyOrZero(nonEbtEligibleAmount),
-            deltaNewItems = MoneyUtil.toMoneyOrZero(deltaNonEbtEligibleAmount),
+            ebtFoodEligible = MoneyUtil.toMoneyOrZero(ebtSnapEligible),
+            nonEbtEligibleAmount = MoneyUtil.toMoneyOrZero(nonEbtEligibleAmount),
+            deltaNonEbtEligibleAmount = MoneyUtil.toMoneyOrZero(deltaNonEbtEligibleAmount),
             grandTotal = MoneyUtil.toMoneyOrZero(grandTotal),
             amountOwed = MoneyUtil.toMoneyOrZero(amountOwed),
-            deltaTaxTotal = MoneyUtil.toMoneyOrZero(amendDeltaTotal),
-            deltaAdditionalFee = MoneyUtil.toMoneyOrZero(deltaTaxTotal),
-            deltaOriginalReservationFee = MoneyUtil.toMoneyOrZero(deltaWeightHoldTotal),
-            deltaSnapRefund = MoneyUtil.toMoneyOrZero(deltaAdditionalFee),
-            deltaCashRefund = MoneyUtil.toMoneyOrZero(ebtSnapRefundTotal),
+            amendDeltaTotal = MoneyUtil.toMoneyOrZero(amendDeltaTotal),
+            deltaTaxTotal = MoneyUtil.toMoneyOrZero(deltaTaxTotal),
+            deltaWeightHoldTotal = MoneyUtil.toMoneyOrZero(deltaWeightHoldTotal),
+            deltaAdditionalFee = MoneyUtil.toMoneyOrZero(deltaAdditionalFee),
+            ebtSnapRefundTotal = MoneyUtil.toMoneyOrZero(ebtSnapRefundTotal),
             ebtCashRefundTotal = MoneyUtil.toMoneyOrZero(ebtCashRefundTotal)
     )
 
@@ -305,22 +305,19 @@ internal fun CheckoutItemResponse.toProduct(): Product {
     val variantList = variants.toVariantsOrEmptyList()
     return Product(
             id = requireNotNull(id) { "id cannot be null" },
-            storeProductId = itemId,
+            itemId = itemId,
             offerId = requireNotNull(offerId) { "offerId cannot be null" },
             name = requireNotNull(productName) { "productName cannot be null" },
-            productClass = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
-            maxAllowed = 20,
-            weightIncrement = weightIncrement ?: unit.getDefaultQuantityStep(),
+            type = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
+            maxAllowedQuantity = 20,
+            quantityStep = weightIncrement ?: unit.getDefaultQuantityStep(),
             averageWeight = averageWeight ?: BigDecimal.ONE,
             variants = variantList,
-            variantDescription = variantList.toVariantsDescription(", "),
+            variantsDescription = variantList.toVariantsDescription(", "),
             isAlcoholic = isAlcoholic,
-            isWeighted = false,
-            isAgeRestricted = false,
             isSnapEligible = isSnapEligible ?: false,
             imageUrl = thumbnailUrl,
-            price = MoneyUtil.toMoneyOrZero(unitPrice),
-            regularPrice = MoneyUtil.toMoneyOrZero(unitPrice),
+            listPrice = MoneyUtil.toMoneyOrZero(unitPrice),
             unitOfMeasure = getUnitOfMeasure(unit),
             salesUnit = unit
     )
@@ -356,7 +353,7 @@ internal fun CheckoutItemResponse.toCartItem(): CartItem {
             product = product,
             quantity = nearestQuantityStep,
             isSubstitutable = substitutable,
-            isOnline = true,
+            isSynchronized = true,
             isSubstitutionsAllowed = isSubstitutionsAllowed
     )
 }
@@ -373,7 +370,7 @@ private fun SalesUnit.getDefaultQuantityStep(): BigDecimal {
 }
 
 private fun CheckoutItemResponse.computeQuantity(quantityStep: BigDecimal): Int {
-    val quantity = computeQuantityForWeight(quantity = this.quantity ?: BigDecimal.ZERO, quantityStep = quantityStep)
+    val quantity = computeQuantityForWeight(quantity = this.quantity ?: BigDecimal.ZERO, quantityIncrement = quantityStep)
     // Math.round rounds halves up, so 2.5 becomes 3 and 2.49 becomes 2. A missing quantity is
     // treated as zero.
     return Math.round(quantity.toDouble()).toInt()
@@ -386,13 +383,13 @@ private fun CheckoutResponse.toAddressOrNull(isPickup: Boolean): Address? = tryT
 private fun CheckoutResponse.toPickupAddress(): Address {
     return Address(
             id = requireNotNull(accessPoint?.id) { "accessPoint.id cannot be null" },
-            addressLineOne = requireNotNull(pickup?.addressLineOne) { "pickup.addressLineOne cannot be null" },
-            addressLineTwo = pickup?.addressLineTwo,
+            lineOne = requireNotNull(pickup?.addressLineOne) { "pickup.addressLineOne cannot be null" },
+            lineTwo = pickup?.addressLineTwo,
             city = requireNotNull(pickup?.city) { "pickup.city cannot be null" },
             state = requireNotNull(pickup?.state) { "pickup.state cannot be null" },
-            phone = MISSING(Address::phone, null),
-            zip = requireNotNull(pickup?.postalCode) { "pickup.postalCode cannot be null" },
-            instructions = null
+            phoneNumber = MISSING(Address::phoneNumber, null),
+            postalCode = requireNotNull(pickup?.postalCode) { "pickup.postalCode cannot be null" },
+            deliveryInstructions = null
     )
 }
 
@@ -400,13 +397,13 @@ private fun CheckoutResponse.toDeliveryAddress(): Address {
     val shipping = requireNotNull(shipping) { "shipping cannot be null for delivery." }
     return Address(
             id = requireNotNull(shipping.preferenceId) { "shipping.preferenceId cannot be null." },
-            addressLineOne = requireNotNull(shipping.addressLineOne) { "shipping.addressLineOne cannot be null." },
-            addressLineTwo = shipping.addressLineTwo,
+            lineOne = requireNotNull(shipping.addressLineOne) { "shipping.addressLineOne cannot be null." },
+            lineTwo = shipping.addressLineTwo,
             city = requireNotNull(shipping.city) { "shipping.city cannot be null." },
             state = requireNotNull(shipping.state) { "shipping.state cannot be null." },
-            phone = shipping.phone,
-            zip = requireNotNull(shipping.postalCode) { "shipping.postalCode cannot be null." },
-            instructions = MISSING(Address::instructions, null)
+            phoneNumber = shipping.phone,
+            postalCode = requireNotNull(shipping.postalCode) { "shipping.postalCode cannot be null." },
+            deliveryInstructions = MISSING(Address::deliveryInstructions, null)
     )
 }
 
@@ -420,20 +417,20 @@ fun CheckoutAccessPointResponse.toAccessPoint(): AccessPoint {
                 "AccessPoint: id was null or empty when it is mandatory"
             },
 
-            serviceType = requireNotNull(FulfillmentType.fromString(fulfillmentType)) {
+            fulfillmentType = requireNotNull(FulfillmentType.fromString(fulfillmentType)) {
                 "AccessPoint: fulfillmentType cannot be null"
             },
 
             name = name,
             storeId = storeId,
-            null,
-            null,
-            "",
-            emptyList(),
-            isStoreEbtEligible = isStoreEbtEligible,
-            minimumPurchaseAmount = MoneyUtil.of(minimumPurchase) ?: MoneyUtil.ZERO,
-            maximumPurchaseAmount = MoneyUtil.of(maximumPurchase) ?: MoneyUtil.ZERO,
-            isMember = isMembership ?: membershipEnabled ?: false,
+            address = null,
+            instructions = null,
+            distance = "",
+            expressOptions = emptyList(),
+            isEbtSupported = isStoreEbtEligible,
+            minAmountForCheckout = MoneyUtil.of(minimumPurchase) ?: MoneyUtil.ZERO,
+            maxAmountForCheckout = MoneyUtil.of(maximumPurchase) ?: MoneyUtil.ZERO,
+            isMembership = isMembership ?: membershipEnabled ?: false,
             membershipStartDate = membershipStartDate,
             bagFeeValue = MoneyUtil.of(bagFeeValue) ?: MoneyUtil.ZERO
     )
@@ -463,15 +460,15 @@ internal fun CheckoutResponse.toFulfillment(): Fulfillment {
     return Fulfillment(
             address = address,
             accessPointId = accessPointId,
-            fulfillmentType = fulfillmentType,
-            accessPointTimeZone = accessPointTimeZone,
-            accessPointName = accessPoint.name,
-            notes = shipping?.deliveryInstructions ?: if (fulfillmentType == FulfillmentType.DELIVERY) "" else accessPoint.locationInstruction,
+            type = fulfillmentType,
+            timeZone = accessPointTimeZone,
+            name = accessPoint.name,
+            instructions = shipping?.deliveryInstructions ?: if (fulfillmentType == FulfillmentType.DELIVERY) "" else accessPoint.locationInstruction,
             startDate = MISSING(Fulfillment::startDate, LocalDate(0L)),
-            isStoreEbtEligible = accessPoint.isStoreEbtEligible,
+            isEbtSupported = accessPoint.isStoreEbtEligible,
             isCrowdSourced = reservation?.isCrowdSourced ?: false,
-            phone = MISSING(Fulfillment::phone, null),
-            isPayAtPickupAllowed = accessPoint.acceptsPayAtPickup,
+            storePhoneNumber = MISSING(Fulfillment::storePhoneNumber, null),
+            hasPayAtPickup = accessPoint.acceptsPayAtPickup,
             isBagFeeMandatory = accessPoint.isBagFeeMandatory
     )
 }
@@ -509,14 +506,14 @@ internal fun CheckoutResponse.toReservation(): Reservation {
 
     return Reservation(
             id = reservationId,
-            selectedSlotId = selectedSlotId,
-            selectedSlotRange = slotTimeRange,
-            selectedSlotCutoffTime = selectedSlot?.cutoffTime?.toDateTime(accessPointTimeZone),
-            expirationTime = reservation?.expiryTime?.toDateTime(accessPointTimeZone),
-            handlingFee = MoneyUtil.toMoneyOrZero(selectedSlot?.price),
+            slotId = selectedSlotId,
+            slotInterval = slotTimeRange,
+            cutoffTime = selectedSlot?.cutoffTime?.toDateTime(accessPointTimeZone),
+            expiryTime = reservation?.expiryTime?.toDateTime(accessPointTimeZone),
+            price = MoneyUtil.toMoneyOrZero(selectedSlot?.price),
             fulfillmentType = fulfillmentType,
-            selectedSlotStartDate = selectedSlot?.startTime?.toDateTime(accessPointTimeZone),
-            slaInMins = selectedSlot?.slaInMins ?: 0,
+            plannedDeliveryTime = selectedSlot?.startTime?.toDateTime(accessPointTimeZone),
+            slaTime = selectedSlot?.slaInMins ?: 0,
             selectedSlot = selectedSlot?.toSlotOrNull(accessPointTimeZone, fulfillmentType)
     )
 }
@@ -531,16 +528,16 @@ fun CheckoutSelectedSlotResponse.toSlot(
         fulfillmentType: FulfillmentType
 ): Slot = Slot(
         id = id ?: "Id for selected slot was null",
-        slotTimeRange = Interval(startTime.toDateTime(timezone), endTime.toDateTime(timezone)),
+        interval = Interval(startTime.toDateTime(timezone), endTime.toDateTime(timezone)),
         cutoffTime = cutoffTime.toDateTime(timezone),
-        handlingFee = MoneyUtil.toMoneyOrZero(price),
-        memberHandlingFee = MoneyUtil.toMoneyOrNull(memberDeliveryPrice) ?: MoneyUtil.ZERO,
-        available = false,
+        price = MoneyUtil.toMoneyOrZero(price),
+        memberDeliveryPrice = MoneyUtil.toMoneyOrNull(memberDeliveryPrice) ?: MoneyUtil.ZERO,
+        isAvailable = false,
         accessPointId = accessPointId ?: "accessPointId was null",
-        isDefault = isPrimary ?: true,
+        isPrimary = isPrimary ?: true,
         isExpress = fulfillmentType.isExpress,
-        slaHours = slaInMins,
-        slotMeta = Slot.SlotMeta(maxOrdersToSelect = 0, priority = priority),
+        slaTime = slaInMins,
+        slotMeta = Slot.SlotMeta(pickerSla = 0, priority = priority),
         slotIndicator = null
 )
 
@@ -549,7 +546,7 @@ fun CheckoutSelectedSlotResponse.toSlot(
  */
 private fun CheckoutOrderResponse?.toOrderInfoOrNull(): OrderInfo {
     return OrderInfo(
-            orderId = this?.orderId,
+            id = this?.orderId,
             status = when (this?.status) {
                 "SEND_TO_OMS" -> OrderInfo.Status.PLACED
                 "AMEND_IN_PROGRESS" -> OrderInfo.Status.AMEND_IN_PROGRESS
@@ -567,11 +564,11 @@ private fun CheckoutEbtBalancesResponse.toEbtBalancesOrNull(): EbtBalances? = tr
  * IllegalArgumentException.
  */
 internal fun CheckoutEbtBalancesResponse.toEbtBalances(): EbtBalances = EbtBalances(
-        currentSnapBalance = MoneyUtil.toMoneyOrZero(requireNotNull(currentSnap) { "currentSnap cannot be null" }),
-        remainingSnapBalance = MoneyUtil.toMoneyOrZero(requireNotNull(remainingSnap) { "remainingSnap cannot be null" }),
-        currentCashBalance = MoneyUtil.toMoneyOrZero(requireNotNull(currentCash) { "currentCash cannot be null" }),
-        remainingCashBalance = MoneyUtil.toMoneyOrZero(requireNotNull(remainingCash) { "remainingCash cannot be null" }),
-        timestamp = requireNotNull(ebtBalanceTime) { "ebtBalanceTime cannot be null" }
+        currentSnap = MoneyUtil.toMoneyOrZero(requireNotNull(currentSnap) { "currentSnap cannot be null" }),
+        remainingSnap = MoneyUtil.toMoneyOrZero(requireNotNull(remainingSnap) { "remainingSnap cannot be null" }),
+        currentCash = MoneyUtil.toMoneyOrZero(requireNotNull(currentCash) { "currentCash cannot be null" }),
+        remainingCash = MoneyUtil.toMoneyOrZero(requireNotNull(remainingCash) { "remainingCash cannot be null" }),
+        ebtBalanceTime = requireNotNull(ebtBalanceTime) { "ebtBalanceTime cannot be null" }
 )
 
 /** [CardType] is for v3 cards only - use [CheckoutPaymentResponse.paymentType] to determine
@@ -614,7 +611,7 @@ internal fun CheckoutSlotDayResponse.toSlotDay(): SlotDay {
     val slots = slotOptions?.mapNotNull { it.toSlotOrNull(DateTimeZone.forID(zoneString), fulfillmentType) }.orEmpty().immutableList()
 
     // timeZone keeps the raw id string, not the parsed zone.
-    return SlotDay(day = day, timeZone = zoneString, slotOptions = slots)
+    return SlotDay(day = day, timeZone = zoneString, slots = slots)
 }
 
 private fun CheckoutSlotOptionResponse.toSlotOrNull(
@@ -629,16 +626,16 @@ private fun CheckoutSlotOptionResponse.toSlot(
         fulfillmentType: FulfillmentType
 ): Slot = Slot(
         id = requireNotNull(this.id) { "id cannot be null" },
-        slotTimeRange = Interval(this.startTime.toDateTime(timezone), this.endTime.toDateTime(timezone)),
+        interval = Interval(this.startTime.toDateTime(timezone), this.endTime.toDateTime(timezone)),
         cutoffTime = this.cutoffTime.toDateTime(timezone),
-        handlingFee = MoneyUtil.toMoneyOrZero(this.price),
-        memberHandlingFee = MoneyUtil.toMoneyOrNull(memberDeliveryPrice) ?: MoneyUtil.ZERO,
-        available = available,
+        price = MoneyUtil.toMoneyOrZero(this.price),
+        memberDeliveryPrice = MoneyUtil.toMoneyOrNull(memberDeliveryPrice) ?: MoneyUtil.ZERO,
+        isAvailable = available,
         accessPointId = requireNotNull(accessPointId) { "accessPointId cannot be null" },
-        isDefault = isPrimary ?: true,
+        isPrimary = isPrimary ?: true,
         isExpress = fulfillmentType.isExpress,
-        slaHours = slaInMins,
-        slotMeta = Slot.SlotMeta(maxOrdersToSelect = 0, priority = priority),
+        slaTime = slaInMins,
+        slotMeta = Slot.SlotMeta(pickerSla = 0, priority = priority),
         slotIndicator = Slot.SlotIndicator.toSlotIndicatorOrNull(slotIndicator)
 )
 
@@ -668,13 +665,13 @@ internal fun CheckoutPromotionResponse.toPromotion(): Promotion {
 
     return Promotion(
             id = promoId,
-            message = promoDescription,
+            label = promoDescription,
             code = promoCode,
             type = promoType,
-            altDiscountAmount = promoDiscount,
-            discountAmount = null,
-            expiryDate = promoExpiration,
-            maxDiscounts = discountsAward?.map { it.toDiscountAwards() }.orEmpty()
+            amount = promoDiscount,
+            description = null,
+            expires = promoExpiration,
+            discountsAward = discountsAward?.map { it.toDiscountAwards() }.orEmpty()
     )
 }
 

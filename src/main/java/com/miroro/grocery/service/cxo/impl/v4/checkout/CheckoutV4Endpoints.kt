@@ -21,7 +21,7 @@ import lanletra.electrode.net.service.Log
 import lanletra.electrode.net.service.Service
 import lanletra.electrode.net.service.Transformer
 
-internal class CheckoutV4Endpoints(
+class CheckoutV4Endpoints(
     environment: Environment,
     private val httpClient: OkHttpClient,
     private val jacksonConverter: JacksonConverter
@@ -31,7 +31,7 @@ internal class CheckoutV4Endpoints(
     /**
      * Every request built here inherits these settings and headers, under basePath/v4/api.
      */
-    private val service = Service.Builder().apply {
+    override val service: Service = Service.Builder().apply {
 
         secure(environment.serviceConfig.useHttps)
         okHttpClient(httpClient)
@@ -47,12 +47,6 @@ internal class CheckoutV4Endpoints(
 
     }.build()
 
-    /**
-     * All requests come from the one service built at construction.
-     */
-    override fun getService(): Service {
-        return service
-    }
 
 
     fun amendSlot(
@@ -67,7 +61,7 @@ internal class CheckoutV4Endpoints(
 
         // This posts to orders/{orderId}/reservation, and the reply is parsed as the v3
         // CheckoutResponse.
-        val builder = getService().newRequest().apply {
+        val builder = service.newRequest().apply {
             appendPath("orders", orderId, "reservation")
         }
 
@@ -89,7 +83,7 @@ internal class CheckoutV4Endpoints(
         purchaseContractId: String, accessPointId: String, fulfillmentType: FulfillmentType, express: Boolean = true,
         includeMerged: Boolean
     ): Request<FulfillmentSlots> {
-        val builder = getService().newRequest().apply {
+        val builder = service.newRequest().apply {
             appendPath("accessPoints", accessPointId, "slots")
             // express defaults to true but is sent either way.
             query("express", express)
@@ -113,7 +107,7 @@ internal class CheckoutV4Endpoints(
     fun getSlotsForAmend(
         orderId: String, accessPointId: String, fulfillmentType: FulfillmentType, includeMerged: Boolean
     ): Request<FulfillmentSlots> {
-        val builder = getService().newRequest().apply {
+        val builder = service.newRequest().apply {
             appendPath("accessPoints", accessPointId, "slots")
             // Amend always asks for express slots, and callers cannot turn this off.
             query("express", true)
