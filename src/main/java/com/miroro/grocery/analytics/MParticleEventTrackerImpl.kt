@@ -125,7 +125,7 @@ class MParticleEventTrackerImpl(
                 .build()
 
         val addToCart = CommerceEvent.Builder("add_to_cart", mpproduct)
-                .currency(CurrencyUnit.USD.currencyCode)
+                .currency(CurrencyUnit.USD.code)
                 .build()
         MParticle.getInstance()?.logEvent(addToCart)
     }
@@ -149,7 +149,7 @@ class MParticleEventTrackerImpl(
                 .build()
 
         val removeFromCart = CommerceEvent.Builder("remove_from_cart", mpproduct)
-                .currency(CurrencyUnit.USD.currencyCode)
+                .currency(CurrencyUnit.USD.code)
                 .build()
         MParticle.getInstance()?.logEvent(removeFromCart)
     }
@@ -205,7 +205,7 @@ class MParticleEventTrackerImpl(
         val event = CommerceEvent.Builder("purchase", products.firstOrNull())
                 .products(products)
                 .transactionAttributes(transactionAttributes)
-                .currency(CurrencyUnit.USD.currencyCode)
+                .currency(CurrencyUnit.USD.code)
                 .customAttributes(transAttributes)
                 .build()
 

@@ -61,7 +61,7 @@ class MoneyUtil {
          * Returns [money], or zero USD if it is null.
          */
         @JvmStatic
-        fun nonNull(money: Money?): Money = Money.nonNull(money, CurrencyUnit.USD)
+        fun nonNull(money: Money?): Money = money ?: Money.zero(CurrencyUnit.USD)
 
         @JvmStatic
         fun of(value: Double): Money = Money.of(CurrencyUnit.USD, value, RoundingMode.HALF_UP)
@@ -121,5 +121,20 @@ class MoneyUtil {
         fun toString(money: Money?): String? {
             return money?.toString()
         }
+
+        @JvmName("formatMoneyWithAmount")
+        fun formatWithAmount(money: Money): String = money.formatWithAmount()
+
+        @JvmName("formatMoneyWithCurrencyAndAmount")
+        fun formatWithCurrencyAndAmount(money: Money): String = money.formatWithCurrencyAndAmount()
+
+        @JvmName("stringToMoneyOrNull")
+        fun toMoneyOrNull(value: String?): Money? = value.toMoneyOrNull()
+
+        @JvmName("decimalToMoneyOrNull")
+        fun toMoneyOrNull(value: BigDecimal?): Money? = value.toMoneyOrNull()
+
+        @JvmName("stringToMoneyOrZero")
+        fun toMoneyOrZero(value: String?): Money = value.toMoneyOrZero()
     }
 }

@@ -346,7 +346,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
      * The first non-EBT selected payment, or null when every selected payment is EBT.
      */
     fun getPrimaryPayment(): CheckoutPayment? {
-        return PaymentUtil.firstNonEbtCheckoutPayment(checkoutManager.getSelectedPayments())
+        return checkoutManager.getSelectedPayments().firstNonEbtCheckoutPayment()
     }
 
     /**
@@ -521,7 +521,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
     }
 
     internal fun navigateToPaymentEdit(error: CxoError?) {
-        checkoutStepper.gotoStep(CheckoutStepper.Step.STEP_4_PAYMENT_SETUP, CheckoutStepperUtil.dataFromError(error))
+        checkoutStepper.gotoStep(CheckoutStepper.Step.STEP_4_PAYMENT_SETUP, dataFromError(error))
     }
 
     fun navigateToFulfilmentEdit() {

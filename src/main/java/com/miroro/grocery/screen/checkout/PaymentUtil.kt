@@ -100,6 +100,16 @@ fun Iterable<CheckoutPayment>.deltaPayments(): Set<CheckoutPayment> {
     return this.filter { it.isDelta == true || it.paymentType == PaymentType.CREDITCARD }.toSet()
 }
 
+/**
+ * The first EBT food (SNAP) payment; only checkout payments carry a payment type, so other
+ * payments never match.
+ */
+val <T : Payment> Iterable<T>.ebtFoodPayment: T?
+    get() = firstOrNull { (it as? CheckoutPayment)?.paymentType == PaymentType.EBTSNAP }
+
+val <T : Payment> Iterable<T>.ebtCashPayment: T?
+    get() = firstOrNull { (it as? CheckoutPayment)?.paymentType == PaymentType.EBTCASH }
+
 fun Iterable<CheckoutPayment>.ebtFoodAmount(): Money {
     return ebtFoodPayment?.amountPaid ?: MoneyUtil.ZERO
 }

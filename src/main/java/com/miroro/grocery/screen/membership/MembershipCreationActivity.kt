@@ -27,7 +27,7 @@ import com.miroro.grocery.schema.model.PlansErrorType
 import com.miroro.grocery.schema.response.data.vo.NetworkResource
 import com.miroro.grocery.schema.response.membership.MembershipState
 import com.miroro.grocery.screen.base.activity.GroceryActivity
-import com.miroro.grocery.screen.checkout.PaymentUtil
+import com.miroro.grocery.screen.checkout.filterByNotExpiredNonEBTCard
 import com.miroro.grocery.screen.membership.MembershipActionListener.Action
 import com.miroro.grocery.screen.payment.SetupPaymentFragment
 import com.miroro.grocery.service.customer.CustomerManager
@@ -231,7 +231,7 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
             // Null when payments are not loaded yet or none is a non-expired, non-EBT card.
             // Otherwise the first such card wins.
             return customerPayments?.run {
-                PaymentUtil.filterByNotExpiredNonEBTCard(this).firstOrNull()?.id
+                filterByNotExpiredNonEBTCard().firstOrNull()?.id
             }
         }
 

@@ -12,7 +12,8 @@ import com.miroro.grocery.schema.MoneyUtil.Companion.formatWithCurrencyAndAmount
 import com.miroro.grocery.schema.model.Payment
 import com.miroro.grocery.schema.request.service.cxo.impl.checkout.EbtBalances
 import com.miroro.grocery.screen.BaseViewModel
-import com.miroro.grocery.screen.checkout.PaymentUtil
+import com.miroro.grocery.screen.checkout.ebtCashPayment
+import com.miroro.grocery.screen.checkout.ebtFoodPayment
 import com.miroro.grocery.view.Toast
 
 import org.joda.money.Money
@@ -106,14 +107,14 @@ class EbtViewModel(
      * and may show a toast during construction.
      */
     private fun initCashUsed(): Money {
-        val ebtCashPayment = PaymentUtil.getEbtCashPayment(ebtPayments)
+        val ebtCashPayment = ebtPayments.ebtCashPayment
         val amountPaid = ebtCashPayment?.amountPaid ?: MoneyUtil.ZERO
         validateCashUsed(amountPaid)
         return amountPaid
     }
 
     private fun initFoodUsed(): Money {
-        val ebtFoodPayment = PaymentUtil.getEbtFoodPayment(ebtPayments)
+        val ebtFoodPayment = ebtPayments.ebtFoodPayment
         val amountPaid = ebtFoodPayment?.amountPaid ?: MoneyUtil.ZERO
         validateFoodUsed(amountPaid)
         return amountPaid
@@ -259,7 +260,7 @@ class EbtViewModel(
      * Also shown while using EBT when an existing food or cash payment exists, even if no message
      * is shown.
      */
-    fun getDividerVisible(): Boolean = getEbtMessageVisible() || (usingEbt && (PaymentUtil.getEbtCashPayment(ebtPayments) != null || PaymentUtil.getEbtFoodPayment(ebtPayments) != null))
+    fun getDividerVisible(): Boolean = getEbtMessageVisible() || (usingEbt && (ebtPayments.ebtCashPayment != null || ebtPayments.ebtFoodPayment != null))
 
     fun getFoodAndCashVisible(): Boolean = usingEbt && isEbtEligible()
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 import com.miroro.grocery.schema.model.CustomerPayment
-import com.miroro.grocery.screen.checkout.PaymentUtil
+import com.miroro.grocery.screen.checkout.isEbt
 
 class PaymentMethodsViewModel(owner : LifecycleOwner,
                               paymentsData : LiveData<Set<CustomerPayment>>,
@@ -25,7 +25,7 @@ class PaymentMethodsViewModel(owner : LifecycleOwner,
         // is built. This runs while property initializers run, before the init block's observer is
         // registered.
         var data = paymentsData.value!!
-        return PaymentFilterUtil.filterFirstEbtPayment(data) != null
+        return filterFirstEbtPayment(data) != null
     }
 
     private fun resetEbtPayment() {
@@ -48,11 +48,11 @@ class PaymentMethodsViewModel(owner : LifecycleOwner,
                     // EBT cards never appear in the adapter list. The first EBT payment fills the
                     // EBT fields instead, and those fields are reset when there is none.
                     paymentsAdapter.setPayments(ArrayList(payments.filterNot {
-                        PaymentUtil.isEbt(it.cardType)
+                        it.cardType.isEbt()
                     }))
 
                     when {
-                        PaymentFilterUtil.filterFirstEbtPayment(payments) != null -> setEbtPayment(PaymentFilterUtil.filterFirstEbtPayment(payments) as CustomerPayment)
+                        filterFirstEbtPayment(payments) != null -> setEbtPayment(filterFirstEbtPayment(payments) as CustomerPayment)
                         else -> resetEbtPayment()
                     }
                 }

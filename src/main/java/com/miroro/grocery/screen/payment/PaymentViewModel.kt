@@ -22,7 +22,9 @@ import com.miroro.grocery.schema.model.cxo.Promotion
 import com.miroro.grocery.schema.model.cxo.Total
 import com.miroro.grocery.schema.request.service.cxo.impl.checkout.EbtBalances
 import com.miroro.grocery.screen.BaseViewModel
-import com.miroro.grocery.screen.checkout.PaymentUtil
+import com.miroro.grocery.screen.checkout.arePaymentsEqual
+import com.miroro.grocery.screen.checkout.firstNonEbtPayment
+import com.miroro.grocery.screen.checkout.isEbt
 import com.miroro.grocery.util.text.SimpleSpanBuilder
 
 import org.joda.money.Money
@@ -142,7 +144,7 @@ class PaymentViewModel(
     fun setSelectedPayments(value: Set<Payment>) {
         // Returns early on an equal selection, so repeated selections from the adapter or the EBT
         // callback don't notify again.
-        if (PaymentUtil.arePaymentsEqual(value, selectedPayments)) {
+        if (arePaymentsEqual(value, selectedPayments)) {
             return
         }
 
@@ -151,9 +153,9 @@ class PaymentViewModel(
         paymentsAdapter.selected = value
         notifyPropertyChanged(BR.selectedPayments)
 
-        if (!isUsingEbt && selectedPayments.any { PaymentUtil.isEbt(it.cardType) }) {
+        if (!isUsingEbt && selectedPayments.any { it.cardType.isEbt() }) {
             // an ebt payment was selected while ebt is off, so turn ebt back on
-            ebtViewModel = createModel(value.filter { PaymentUtil.isEbt(it.cardType) })
+            ebtViewModel = createModel(value.filter { it.cardType.isEbt() })
             isUsingEbt = true
             notifyPropertyChanged(BR.isUsingEbt)
         }
@@ -185,7 +187,7 @@ class PaymentViewModel(
                     setSelectedPayments(getSelectedPayments() + (ebtViewModel?.ebtPayments ?: emptyList()))
                 }
                 else {
-                    setSelectedPayments(getSelectedPayments().filterNot { PaymentUtil.isEbt(it.cardType) }.toSet())
+                    setSelectedPayments(getSelectedPayments().filterNot { it.cardType.isEbt() }.toSet())
                 }
             }
         }
@@ -197,7 +199,7 @@ class PaymentViewModel(
         // Built first in init because getSelectedPayments reads the adapter, and later steps in
         // init depend on it, as does the isUsingEbt initializer. EBT cards are kept out of the
         // adapter's list, and ebtViewModel is built from them instead.
-        paymentsAdapter = PaymentAdapter(availablePayments.filterNot { PaymentUtil.isEbt(it.cardType) }, initSelectedPayments, ebtEnabled, ccEditDisabled).apply {
+        paymentsAdapter = PaymentAdapter(availablePayments.filterNot { it.cardType.isEbt() }, initSelectedPayments, ebtEnabled, ccEditDisabled).apply {
             setOnPaymentsSelectedListener(object : PaymentAdapter.OnPaymentsSelectedListener {
                 override fun onSelected(newSelection: Set<Payment>) {
                     setSelectedPayments(newSelection)
@@ -237,7 +239,7 @@ class PaymentViewModel(
         // True only when nothing is owed and every selected payment is EBT. An empty selection
         // also counts, since all() on an empty collection is true.
         allPaidByEbt = if (total.amountOwed.isZero) {
-            getSelectedPayments().all { PaymentUtil.isEbt(it.cardType) }
+            getSelectedPayments().all { it.cardType.isEbt() }
         }
         else {
             false
@@ -251,13 +253,13 @@ class PaymentViewModel(
         // Sum of amountPaid over the selected EBT payments; for example, 20.00 and 5.50 give
         // 25.50. It is zero when none is selected, and it is computed once here, so later
         // selection changes don't update it.
-        ebtPays = getSelectedPayments().filter { PaymentUtil.isEbt(it.cardType) }.fold(MoneyUtil.ZERO) { sum, payment ->
+        ebtPays = getSelectedPayments().filter { it.cardType.isEbt() }.fold(MoneyUtil.ZERO) { sum, payment ->
             sum.plus(payment.amountPaid)
         }
     }
 
     @get:Bindable
-    var isUsingEbt: Boolean = getSelectedPayments().any { PaymentUtil.isEbt(it.cardType) }
+    var isUsingEbt: Boolean = getSelectedPayments().any { it.cardType.isEbt() }
         set(value) {
             if (field == value) {
                 return
@@ -277,11 +279,11 @@ class PaymentViewModel(
             null
         }
         else {
-            initialSelectedPayments.filter { PaymentUtil.isEbt(it.cardType) }.let {
+            initialSelectedPayments.filter { it.cardType.isEbt() }.let {
                 when {
                     it.isNotEmpty() -> createModel(it, total, true)
                     else -> {
-                        val firstEbtCardFromAvailablePayments = availablePayments.firstOrNull { payment -> PaymentUtil.isEbt(payment.cardType) }
+                        val firstEbtCardFromAvailablePayments = availablePayments.firstOrNull { payment -> payment.cardType.isEbt() }
                         if (firstEbtCardFromAvailablePayments != null) {
                             createModel(listOf(firstEbtCardFromAvailablePayments), total, false)
                         }
@@ -332,7 +334,7 @@ class PaymentViewModel(
 
     @Bindable("selectedPayments")
     fun getAmountOnCredit(): Money {
-        return PaymentUtil.firstNonEbtPayment(getSelectedPayments())?.amountPaid ?: MoneyUtil.ZERO
+        return getSelectedPayments().firstNonEbtPayment()?.amountPaid ?: MoneyUtil.ZERO
     }
 
     @Bindable("selectedPayments")
@@ -351,10 +353,10 @@ class PaymentViewModel(
         get() = isUsingEbt && showPaidOnCredit && getHasSelectedCCs()
 
     @Bindable
-    fun getHasCCs(): Boolean = availablePayments.any { !PaymentUtil.isEbt(it.cardType) }
+    fun getHasCCs(): Boolean = availablePayments.any { !it.cardType.isEbt() }
 
     @Bindable("selectedPayments")
-    fun getHasSelectedCCs(): Boolean = getSelectedPayments().any { !PaymentUtil.isEbt(it.cardType) }
+    fun getHasSelectedCCs(): Boolean = getSelectedPayments().any { !it.cardType.isEbt() }
 
     @Bindable("total")
     fun getTotalAmountOwed(): String? {

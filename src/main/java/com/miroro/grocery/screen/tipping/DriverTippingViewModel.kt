@@ -14,7 +14,7 @@ import com.miroro.grocery.schema.model.Order
 import com.miroro.grocery.schema.model.Payment
 import com.miroro.grocery.schema.model.TippingInfo
 import com.miroro.grocery.screen.BaseViewModel
-import com.miroro.grocery.screen.checkout.PaymentUtil
+import com.miroro.grocery.screen.checkout.firstNonEbtPayment
 import com.miroro.grocery.screen.common.PaymentCardIconMapper
 import com.miroro.grocery.util.GroceryDateFormatting
 import com.miroro.grocery.util.PaymentCardUtil
@@ -33,7 +33,7 @@ class DriverTippingViewModel private constructor(
         var tippingEnabled: Boolean = false
 ) : BaseViewModel(context) {
 
-    private val payment: Payment? = order?.payments?.let { PaymentUtil.firstNonEbtPayment(it) }
+    private val payment: Payment? = order?.payments?.let { it.firstNonEbtPayment() }
     val cardTitle = payment?.let { PaymentCardUtil.getPaymentText(it, context).toString()}
     @DrawableRes val cardIcon = PaymentCardIconMapper.mapResId(payment?.cardType)
     val driverInfo: DriverInfo? = order?.fulfillment?.driverInfo

@@ -2,7 +2,7 @@
 
 package com.miroro.grocery.service.config
 
-import com.miroro.grocery.schema.UtilityTransforms
+import com.miroro.grocery.schema.tryTransform
 import com.miroro.grocery.schema.response.DepartmentResponse
 import com.miroro.grocery.schema.response.FilterResponse
 
@@ -23,7 +23,7 @@ private const val FILTER_NULL_ERROR_MESSAGE =
  * @return DepartmentResponse value
  */
 internal fun FilterResponse.Value.toDepartmentResponseOrNull(logError: Boolean = true): DepartmentResponse? =
-    UtilityTransforms.tryTransform(this, FilterResponse.Value::toDepartmentResponse, logError)
+    tryTransform(FilterResponse.Value::toDepartmentResponse, logError)
 
 /**
  * Transformation of a FilterResponse to a DepartmentResponse.

@@ -1,6 +1,6 @@
 package com.miroro.grocery.service.customer
 
-import com.miroro.grocery.schema.UtilityTransforms
+import com.miroro.grocery.schema.tryTransform
 import com.miroro.grocery.schema.model.Address
 import com.miroro.grocery.service.customer.impl.AddressMapper
 
@@ -21,7 +21,7 @@ data class DeliverableAddressResponse(
     /**
      * Every field goes to AddressMapper unchanged, even when null, and the result is nullable.
      */
-    fun toAddressOrNull(): Address? = UtilityTransforms.tryTransform(this, { (id, line1, line2,
+    fun toAddressOrNull(): Address? = tryTransform({ (id, line1, line2,
                                                               city, state,
                                                               postalCode, primaryPhoneNumber,
                                                               deliveryInstructions) ->

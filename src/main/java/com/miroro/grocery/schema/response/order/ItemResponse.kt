@@ -1,7 +1,8 @@
 package com.miroro.grocery.schema.response.order
 
 import com.google.common.collect.ImmutableList
-import com.miroro.grocery.schema.UtilityTransforms
+import com.miroro.grocery.schema.computeQuantityForWeight
+import com.miroro.grocery.schema.tryTransform
 import com.miroro.grocery.schema.immutableList
 import com.miroro.grocery.schema.model.cxo.OrderItem
 import com.miroro.grocery.schema.model.cxo.OrderType
@@ -11,7 +12,7 @@ import java.math.BigDecimal
  * A null list gives an empty result, and items that transform to null are dropped.
  */
 fun List<ItemsResponse>?.toOrdersItems(logError: Boolean = true): ImmutableList<OrderItem> = orEmpty().mapNotNull {
-  UtilityTransforms.tryTransform(it, { item: ItemsResponse -> item.toOrderItem() }, logError)
+  it.tryTransform({ item: ItemsResponse -> item.toOrderItem() }, logError)
 }.immutableList()
 
 internal fun ItemsResponse.computeOrderItemType(): OrderType {
@@ -28,7 +29,7 @@ internal fun ItemsResponse.computeOrderItemType(): OrderType {
 }
 
 internal fun computeQuantity(quantityStep: BigDecimal, quantity: BigDecimal): Int {
-  val computed = UtilityTransforms.computeQuantityForWeight(
+  val computed = computeQuantityForWeight(
     quantity,
     quantityStep
   )

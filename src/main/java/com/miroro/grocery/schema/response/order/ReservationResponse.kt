@@ -1,11 +1,11 @@
 package com.miroro.grocery.schema.response.order
 
+import com.miroro.grocery.schema.model.FulfillmentType
 import com.miroro.grocery.schema.MoneyUtil
 import com.miroro.grocery.schema.model.cxo.Reservation
 import com.miroro.grocery.schema.toDateTimeOrNull
 import com.miroro.grocery.schema.toIntervalOrNull
 import com.miroro.grocery.schema.tryTransform
-
 import org.joda.time.Interval
 
 data class ReservationResponse(
@@ -22,7 +22,7 @@ data class ReservationResponse(
         // Passing true fails this check, so only the default of false converts.
         require(!treatCancelledAsNull)
 
-        val fulfillmentType = requireNotNull(fulfillmentType) { "Reservation: fulfillmentType cannot be null" }
+        val fulfillmentType = requireNotNull(getFulfillmentType()) { "Reservation: fulfillmentType cannot be null" }
 
         // A missing start, or a start and end that don't parse, gives a zero-length interval at
         // the epoch instead of null.
@@ -52,3 +52,13 @@ data class ReservationResponse(
         logError: Boolean = true
     ): Reservation? = tryTransform({ toReservation(treatCancelledAsNull) }, logError)
 }
+
+/**
+ * Sentinel id string, exposed module-wide via internal visibility.
+ */
+internal const val MISSING_ID = "ID MISSING IN HTTP RESPONSE"
+
+/**
+ * Always returns UNSUPPORTED; no fulfillment type is read from input.
+ */
+internal fun getFulfillmentType() = FulfillmentType.UNSUPPORTED

@@ -3,7 +3,14 @@ package com.miroro.grocery.schema.transformer.cart
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableSet
 import com.miroro.grocery.schema.MoneyUtil
-import com.miroro.grocery.schema.UtilityTransforms
+import com.miroro.grocery.schema.MISSING
+import com.miroro.grocery.schema.computeQuantityForWeight
+import com.miroro.grocery.schema.requireNotEmpty
+import com.miroro.grocery.schema.toDateTime
+import com.miroro.grocery.schema.toDateTimeZoneOrDefault
+import com.miroro.grocery.schema.toLocalDateOrNull
+import com.miroro.grocery.schema.tryTransform
+import com.miroro.grocery.schema.valueOf
 import com.miroro.grocery.schema.immutableList
 import com.miroro.grocery.schema.model.AccessPoint
 import com.miroro.grocery.schema.model.Address
@@ -48,14 +55,14 @@ fun CartGetSlotResponse.toFulfillmentSlots() = FulfillmentSlots(
     slotDays = (slotDays?.mapNotNull { it.toSlotDayOrNull() } ?: emptyList()).immutableList(),
 )
 
-private fun CartSlotDayResponse.toSlotDayOrNull(): SlotDay? = UtilityTransforms.tryTransform(this, CartSlotDayResponse::toSlotDay)
+private fun CartSlotDayResponse.toSlotDayOrNull(): SlotDay? = tryTransform(CartSlotDayResponse::toSlotDay)
 
 internal fun CartSlotDayResponse.toSlotDay(): SlotDay {
-    val day = requireNotNull(day?.let { UtilityTransforms.toLocalDateOrNull(it, slotDayFormatter) }) { "day cannot be null" }
+    val day = requireNotNull(day?.let { it.toLocalDateOrNull(slotDayFormatter) }) { "day cannot be null" }
     val supportedTimeZone = requireNotNull(supportedTimeZone) { "supportedTimeZone cannot be null" }
     val accessPointId = requireNotNull(accessPointId) { "accessPointId cannot be null" }
     // An unknown or missing fulfillment type maps to UNSUPPORTED instead of rejecting the day.
-    val fulfillmentType = UtilityTransforms.valueOf(FulfillmentType::class, fulfillmentType, FulfillmentType.UNSUPPORTED)
+    val fulfillmentType = FulfillmentType::class.valueOf(fulfillmentType, FulfillmentType.UNSUPPORTED)
 
     return SlotDay(
         day = day,
@@ -77,9 +84,9 @@ private fun CartSlotOptionResponse.toSlotOrNull(
     timezone: DateTimeZone,
     accessPointId: String,
     fulfillmentType: FulfillmentType
-): Slot? = UtilityTransforms.tryTransform(this) {
+): Slot? = tryTransform({
     it.toSlot(timezone, accessPointId, fulfillmentType)
-}
+})
 
 private fun CartSlotOptionResponse.toSlot(
     timezone: DateTimeZone,
@@ -88,10 +95,10 @@ private fun CartSlotOptionResponse.toSlot(
 ) = Slot(
     id = requireNotNull(id) { "id cannot be null" },
     interval = Interval(
-        UtilityTransforms.toDateTime(startTime, timezone),
-        UtilityTransforms.toDateTime(endTime, timezone)
+        startTime.toDateTime(timezone),
+        endTime.toDateTime(timezone)
     ),
-    cutOffTime = UtilityTransforms.toDateTime(cutoffTime, timezone),
+    cutOffTime = cutoffTime.toDateTime(timezone),
     price = MoneyUtil.toMoneyOrZero(price),
     memberDeliveryPrice = MoneyUtil.toMoneyOrZero(memberDeliveryPrice),
     available = available,
@@ -106,7 +113,7 @@ private fun CartSlotOptionResponse.toSlot(
     slotIndicator = Slot.SlotIndicator.toSlotIndicatorOrNull(slotIndicator)
 )
 
-fun CartResponse.toCartOrNull(): Cart? = UtilityTransforms.tryTransform(this, CartResponse::toCart)
+fun CartResponse.toCartOrNull(): Cart? = tryTransform(CartResponse::toCart)
 
 internal fun CartResponse.toCart(): Cart {
     // The cart block and a convertible cart info are both mandatory. Items, reservation,
@@ -128,14 +135,14 @@ internal fun CartResponse.toCart(): Cart {
     )
 }
 
-fun CartAccessPointResponse.toAccessPointOrNull(logError: Boolean = true): AccessPoint? = UtilityTransforms.tryTransform(this, CartAccessPointResponse::toAccessPoint, logError)
+fun CartAccessPointResponse.toAccessPointOrNull(logError: Boolean = true): AccessPoint? = tryTransform(CartAccessPointResponse::toAccessPoint, logError)
 
 /**
  * Missing purchase limits become zero rather than null. The id must be non-empty and the
  * fulfillment type must parse.
  */
 fun CartAccessPointResponse.toAccessPoint() = AccessPoint(
-    id = UtilityTransforms.requireNotEmpty(id) { "AccessPoint.id cannot be empty" },
+    id = requireNotEmpty(id) { "AccessPoint.id cannot be empty" },
     fulfillmentType = requireNotNull(FulfillmentType.fromString(fulfillmentType)) { "AccessPoint: fulfillmentType cannot be null" },
     name = name,
     storeId = storeId,
@@ -164,7 +171,7 @@ private fun toCartInfoType(type: String?) = when (type) {
     else -> throw IllegalArgumentException("$type is not a valid cart type")
 }
 
-fun CartResponse.toCartInfoOrNull(): CartInfo? = UtilityTransforms.tryTransform(this, CartResponse::toCartInfo)
+fun CartResponse.toCartInfoOrNull(): CartInfo? = tryTransform(CartResponse::toCartInfo)
 
 /**
  * The version comes from the top level of the response, not from the nested cart block.
@@ -186,7 +193,7 @@ fun CartInfoResponse.toCartInfo(
     isEbtCustomer = isEbtCustomer
 )
 
-private fun CartItemResponse.toProductOrNull(): Product? = UtilityTransforms.tryTransform(this, CartItemResponse::toProduct)
+private fun CartItemResponse.toProductOrNull(): Product? = tryTransform(CartItemResponse::toProduct)
 
 internal fun CartItemResponse.toProduct(): Product {
     // usItemId, offerId and name are required. Missing values throw IllegalArgumentException from
@@ -260,7 +267,7 @@ fun CartItemResponse.getUnitOfMeasure(salesUnit: SalesUnit): String {
     return if (salesUnit.isWeighted && unitOfMeasure != "ea") unitOfMeasure?.toLowerCase().orEmpty() else "each"
 }
 
-fun CartItemResponse.toCartItemOrNull(): CartItem? = UtilityTransforms.tryTransform(this, CartItemResponse::toCartItem)
+fun CartItemResponse.toCartItemOrNull(): CartItem? = tryTransform(CartItemResponse::toCartItem)
 
 fun CartItemResponse.toCartItem(): CartItem {
     // A product that cannot be built makes the whole item fail.
@@ -280,13 +287,13 @@ fun CartItemResponse.toCartItem(): CartItem {
  * becomes 3 and 2.4 becomes 2.
  */
 fun CartItemResponse.computeQuantity(quantityStep: BigDecimal): Int =
-    UtilityTransforms.computeQuantityForWeight(quantity ?: BigDecimal.ZERO, quantityStep).let { Math.round(it.toDouble()).toInt() }
+    computeQuantityForWeight(quantity ?: BigDecimal.ZERO, quantityStep).let { Math.round(it.toDouble()).toInt() }
 
 /**
  * A cart with no reservation yields null directly without any conversion attempt.
  */
 fun CartInfoResponse.toReservationOrNull(): Reservation? =
-    if (reservation != null) UtilityTransforms.tryTransform(this, CartInfoResponse::toReservation) else null
+    if (reservation != null) tryTransform(CartInfoResponse::toReservation) else null
 
 internal fun CartInfoResponse.toReservation(): Reservation {
     val reservation = requireNotNull(reservation) { "reservation cannot be null" }
@@ -295,19 +302,19 @@ internal fun CartInfoResponse.toReservation(): Reservation {
     val slotId = requireNotNull(reservationSlot?.id) { "reservation.selectedSlot.id cannot be null" }
     // Without an access point time zone, times are read in the JVM's default zone, so results can
     // differ between hosts.
-    val timezone = accessPoint?.supportedTimeZone?.let { UtilityTransforms.toDateTimeZoneOrDefault(it) } ?: DateTimeZone.getDefault()
+    val timezone = accessPoint?.supportedTimeZone?.let { it.toDateTimeZoneOrDefault() } ?: DateTimeZone.getDefault()
 
     return Reservation(
         id = id,
         slotId = slotId,
         slotInterval = Interval(
-            reservationSlot?.startTime?.let { UtilityTransforms.toDateTime(it, timezone) },
-            reservationSlot?.endTime?.let { UtilityTransforms.toDateTime(it, timezone) }
+            reservationSlot?.startTime?.let { it.toDateTime(timezone) },
+            reservationSlot?.endTime?.let { it.toDateTime(timezone) }
         ),
-        cutOffTime = reservationSlot?.cutoffTime?.let { UtilityTransforms.toDateTime(it, timezone) },
-        expiryTime = reservation.expiryTime.let { UtilityTransforms.toDateTime(it, timezone) },
+        cutOffTime = reservationSlot?.cutoffTime?.let { it.toDateTime(timezone) },
+        expiryTime = reservation.expiryTime.let { it.toDateTime(timezone) },
         price = MoneyUtil.toMoneyOrZero(reservationSlot?.price),
-        fulfillmentType = UtilityTransforms.valueOf(FulfillmentType::class, accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED),
+        fulfillmentType = FulfillmentType::class.valueOf(accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED),
         null,
         slaInMins = reservationSlot?.slaInMins ?: 0
     )
@@ -317,7 +324,7 @@ internal fun CartInfoResponse.toReservation(): Reservation {
  * Pickup addresses come from the access point and its location. Delivery addresses come from the
  * shipping block, which must then be present.
  */
-private fun CartInfoResponse.toAddressOrNull(isPickup: Boolean): Address? = UtilityTransforms.tryTransform(this) { if (isPickup) toPickupAddress() else toDeliveryAddress() }
+private fun CartInfoResponse.toAddressOrNull(isPickup: Boolean): Address? = tryTransform({ if (isPickup) toPickupAddress() else toDeliveryAddress() })
 
 private fun CartInfoResponse.toPickupAddress(): Address {
     return Address(
@@ -326,9 +333,9 @@ private fun CartInfoResponse.toPickupAddress(): Address {
         addressLineTwo = location?.addressLineTwo,
         city = requireNotNull(location?.city) { "location.city cannot be null" },
         state = requireNotNull(location?.stateOrProvinceCode) { "location.stateOrProvinceCode cannot be null" },
-        phoneNumber = UtilityTransforms.MISSING(Address::phoneNumber, null),
+        phoneNumber = MISSING(Address::phoneNumber, null),
         postalCode = requireNotNull(location?.postalCode) { "location.postalCode cannot be null" },
-        deliveryInstructions = UtilityTransforms.MISSING(Address::deliveryInstructions, null)
+        deliveryInstructions = MISSING(Address::deliveryInstructions, null)
     )
 }
 
@@ -345,15 +352,15 @@ private fun CartInfoResponse.toDeliveryAddress(): Address {
         requireNotNull(shipping.state) { "shipping.state cannot be null." },
         shipping.phone,
         requireNotNull(shipping.postalCode) { "shipping.postalCode cannot be null." },
-        UtilityTransforms.MISSING(Address::deliveryInstructions, null)
+        MISSING(Address::deliveryInstructions, null)
     )
 }
 
-fun CartInfoResponse.toFulfillmentOrNull(): Fulfillment? = UtilityTransforms.tryTransform(this, CartInfoResponse::toFulfillment)
+fun CartInfoResponse.toFulfillmentOrNull(): Fulfillment? = tryTransform(CartInfoResponse::toFulfillment)
 
 fun CartInfoResponse.toFulfillment(): Fulfillment {
     val id = requireNotNull(accessPoint?.id) { "accessPoint.id cannot be null" }
-    val fulfillmentType = UtilityTransforms.valueOf(FulfillmentType::class, accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED)
+    val fulfillmentType = FulfillmentType::class.valueOf(accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED)
     // The fulfillment type decides which address source is read. An unrecognised type becomes
     // UNSUPPORTED instead of failing.
     val address = requireNotNull(toAddressOrNull(fulfillmentType.isPickup)) { "address cannot be null" }
@@ -362,11 +369,11 @@ fun CartInfoResponse.toFulfillment(): Fulfillment {
         address = address,
         id = id,
         type = fulfillmentType,
-        timezone = accessPoint?.supportedTimeZone?.let { UtilityTransforms.toDateTimeZoneOrDefault(it) } ?: DateTimeZone.getDefault(),
+        timezone = accessPoint?.supportedTimeZone?.let { it.toDateTimeZoneOrDefault() } ?: DateTimeZone.getDefault(),
         name = accessPoint?.name,
-        instructions = UtilityTransforms.MISSING(Fulfillment::instructions, null),
-        phone = UtilityTransforms.MISSING(Fulfillment::storePhoneNumber, null),
-        startDate = UtilityTransforms.MISSING(Fulfillment::startDate, LocalDate(0L)),
+        instructions = MISSING(Fulfillment::instructions, null),
+        phone = MISSING(Fulfillment::storePhoneNumber, null),
+        startDate = MISSING(Fulfillment::startDate, LocalDate(0L)),
         isStoreEbtEligible = accessPoint?.isStoreEbtEligible ?: false,
         isCrowdSourced = accessPoint?.isCrowdSourced ?: false,
         false
@@ -380,7 +387,7 @@ fun CartInfoResponse.toFulfillment(): Fulfillment {
 fun CartInfoResponse.toTotal() = Total(
     subTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal),
     totalSavings = MoneyUtil.ZERO,
-    bagFee = UtilityTransforms.MISSING(Total::bagFee, null),
+    bagFee = MISSING(Total::bagFee, null),
     serviceFee = MoneyUtil.ZERO,
     pickingFee = MoneyUtil.ZERO,
     gratuity = MoneyUtil.ZERO,

@@ -4,7 +4,9 @@ import android.text.TextUtils
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableSet
 import com.miroro.grocery.schema.MoneyUtil
-import com.miroro.grocery.schema.UtilityTransforms
+import com.miroro.grocery.schema.emptyAsNull
+import com.miroro.grocery.schema.requireNotEmpty
+import com.miroro.grocery.schema.tryTransform
 import com.miroro.grocery.schema.immutableList
 import com.miroro.grocery.schema.model.AccessPoint
 import com.miroro.grocery.schema.model.Address
@@ -47,7 +49,7 @@ private const val TAG = "AvailabilityTransformer"
  * @return a [SessionV4] object
  */
 fun SessionV4Response.toSessionOrNull(logError: Boolean = true): SessionV4? {
-    return UtilityTransforms.tryTransform(this, SessionV4Response::toSession, logError)
+    return tryTransform(SessionV4Response::toSession, logError)
 }
 
 /**
@@ -58,7 +60,7 @@ fun SessionV4Response.toSession(): SessionV4 {
     // A non-empty errorType short-circuits to FailedSessionV4 before any customer or cart parsing.
     // emptyAsNull makes an empty string behave like null, so an empty errorType falls through to
     // the success path.
-    UtilityTransforms.emptyAsNull(errorType)?.let { error ->
+    errorType.emptyAsNull()?.let { error ->
         return FailedSessionV4(error.toSessionErrorType())
     }
 
@@ -97,7 +99,7 @@ fun SessionV4Response.toSession(): SessionV4 {
  * @return an [AvailablePlans] object
  */
 fun AvailablePlansResponse.toAvailablePlansOrNull(logError: Boolean = true): AvailablePlans? {
-    return UtilityTransforms.tryTransform(this, { AvailablePlans(it.plans) }, logError)
+    return tryTransform({ AvailablePlans(it.plans) }, logError)
 }
 
 /**
@@ -105,7 +107,7 @@ fun AvailablePlansResponse.toAvailablePlansOrNull(logError: Boolean = true): Ava
  * @return a [ServiceAvailabilityV4] object
  */
 fun AvailabilityV4Response.toServiceAvailabilityOrNull(logError: Boolean = true): ServiceAvailabilityV4? {
-    return UtilityTransforms.tryTransform(this, {
+    return tryTransform({
         // Access points that fail to convert are dropped one by one instead of failing the whole
         // availability result.
         val accessPoints = accessPointList?.mapNotNull { it.toAccessPointOrNull() }.orEmpty()
@@ -159,7 +161,7 @@ private fun supportsExpress(supportedFulfillmentTypes: List<String?>?) =
  * @return an [AccessPoint] object
  */
 fun AccessPointV4Response.toAccessPointOrNull(logError: Boolean = true): AccessPoint? {
-    return UtilityTransforms.tryTransform(this, { toAccessPoint() }, logError)
+    return tryTransform({ toAccessPoint() }, logError)
 }
 
 /**
@@ -174,7 +176,7 @@ fun AccessPointV4Response.toAccessPoint(): AccessPoint {
     // and a null isMembership becomes false. Express options that fail to convert are dropped
     // individually.
     return AccessPoint(
-        UtilityTransforms.requireNotEmpty(accessPointId) { "AccessPoint.id cannot be empty" },
+        requireNotEmpty(accessPointId) { "AccessPoint.id cannot be empty" },
         FulfillmentType
             .fromString(fulfillmentType)
             ?: throw IllegalArgumentException("AccessPoint: fulfillmentType cannot be null"),
@@ -195,12 +197,11 @@ fun AccessPointV4Response.toAccessPoint(): AccessPoint {
 private fun ExpressOptionV4Response.toExpressOptionOrNull(
     logError: Boolean = true
 ): ExpressOption? {
-    return UtilityTransforms.tryTransform(
-        this,
+    return tryTransform(
         {
             // An empty slaTime throws, which makes only this option's conversion fail.
             ExpressOption(
-                UtilityTransforms.requireNotEmpty(slaTime) { "ExpressOption: slaTime cannot be empty" },
+                requireNotEmpty(slaTime) { "ExpressOption: slaTime cannot be empty" },
                 MoneyUtil
                     .toMoneyOrZero(price)
             )
@@ -211,8 +212,7 @@ private fun ExpressOptionV4Response.toExpressOptionOrNull(
 //region SessionV4Response Mapping
 
 fun List<InternalSessionError>.toSessionV4InternalErrorOrNull(logError: Boolean = true): List<SessionV4InternalError>? {
-    return UtilityTransforms.tryTransform(
-        this,
+    return tryTransform(
         { toSessionV4InternalError() },
         logError
     )
@@ -318,7 +318,7 @@ fun List<AddressResponse>.toAddressSuggestions(): List<Address>? {
  * @return an [Address] object.
  */
 fun AddressResponse.toAddressOrNull(logError: Boolean = true): Address? {
-    return UtilityTransforms.tryTransform(this, AddressResponse::toAddress, logError)
+    return tryTransform(AddressResponse::toAddress, logError)
 }
 
 /**
@@ -343,7 +343,7 @@ fun AddressResponse.toAddress(): Address {
 
 //region CartResponseV4 Mapping
 fun SessionV4Response.toCartOrNull(logError: Boolean = true): Cart? {
-    return UtilityTransforms.tryTransform(this, SessionV4Response::toCart, logError)
+    return tryTransform(SessionV4Response::toCart, logError)
 }
 
 /**
@@ -375,7 +375,7 @@ fun SessionV4Response.toCart(): Cart {
  * @return a [CartInfo] object.
  */
 fun SessionV4Response.toCartInfoOrNull(logError: Boolean = true): CartInfo? {
-    return UtilityTransforms.tryTransform(this, SessionV4Response::toCartInfo, logError)
+    return tryTransform(SessionV4Response::toCartInfo, logError)
 }
 
 /**
@@ -402,7 +402,7 @@ fun SessionV4Response.toGuest(): Customer {
     // The id must be non-empty. The two name strings are always empty, and the address and phone
     // lists are always empty.
     return Customer(
-        UtilityTransforms.requireNotEmpty(customer?.id) { "Guest: id cannot be empty" },
+        requireNotEmpty(customer?.id) { "Guest: id cannot be empty" },
         "",
         "",
         address = immutableList(emptyList<Address>()),
