@@ -98,11 +98,7 @@ private fun CartSlotOptionResponse.toSlot(
         startTime.toDateTime(timezone),
         endTime.toDateTime(timezone)
     ),
-<<<<<<< HEAD
-    cutoffTime = UtilityTransforms.toDateTime(cutoffTime, timezone),
-=======
-    cutOffTime = cutoffTime.toDateTime(timezone),
->>>>>>> util
+    cutoffTime = cutoffTime.toDateTime(timezone),
     price = MoneyUtil.toMoneyOrZero(price),
     memberDeliveryPrice = MoneyUtil.toMoneyOrZero(memberDeliveryPrice),
     isAvailable = available,
@@ -315,21 +311,12 @@ internal fun CartInfoResponse.toReservation(): Reservation {
             reservationSlot?.startTime?.let { it.toDateTime(timezone) },
             reservationSlot?.endTime?.let { it.toDateTime(timezone) }
         ),
-<<<<<<< HEAD
-        cutoffTime = reservationSlot?.cutoffTime?.let { UtilityTransforms.toDateTime(it, timezone) },
-        expiryTime = reservation.expiryTime.let { UtilityTransforms.toDateTime(it, timezone) },
-        price = MoneyUtil.toMoneyOrZero(reservationSlot?.price),
-        fulfillmentType = UtilityTransforms.valueOf(FulfillmentType::class, accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED),
-        plannedDeliveryTime = null,
-        slaTime = reservationSlot?.slaInMins ?: 0
-=======
-        cutOffTime = reservationSlot?.cutoffTime?.let { it.toDateTime(timezone) },
+        cutoffTime = reservationSlot?.cutoffTime?.let { it.toDateTime(timezone) },
         expiryTime = reservation.expiryTime.let { it.toDateTime(timezone) },
         price = MoneyUtil.toMoneyOrZero(reservationSlot?.price),
         fulfillmentType = FulfillmentType::class.valueOf(accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED),
-        null,
-        slaInMins = reservationSlot?.slaInMins ?: 0
->>>>>>> util
+        plannedDeliveryTime = null,
+        slaTime = reservationSlot?.slaInMins ?: 0
     )
 }
 
@@ -382,21 +369,12 @@ fun CartInfoResponse.toFulfillment(): Fulfillment {
         address = address,
         accessPointId = id,
         type = fulfillmentType,
-<<<<<<< HEAD
-        timeZone = accessPoint?.supportedTimeZone?.let { UtilityTransforms.toDateTimeZoneOrDefault(it) } ?: DateTimeZone.getDefault(),
-        name = accessPoint?.name,
-        instructions = UtilityTransforms.MISSING(Fulfillment::instructions, null),
-        storePhoneNumber = UtilityTransforms.MISSING(Fulfillment::storePhoneNumber, null),
-        startDate = UtilityTransforms.MISSING(Fulfillment::startDate, LocalDate(0L)),
-        isEbtSupported = accessPoint?.isStoreEbtEligible ?: false,
-=======
-        timezone = accessPoint?.supportedTimeZone?.let { it.toDateTimeZoneOrDefault() } ?: DateTimeZone.getDefault(),
+        timeZone = accessPoint?.supportedTimeZone?.let { it.toDateTimeZoneOrDefault() } ?: DateTimeZone.getDefault(),
         name = accessPoint?.name,
         instructions = MISSING(Fulfillment::instructions, null),
-        phone = MISSING(Fulfillment::storePhoneNumber, null),
+        storePhoneNumber = MISSING(Fulfillment::storePhoneNumber, null),
         startDate = MISSING(Fulfillment::startDate, LocalDate(0L)),
-        isStoreEbtEligible = accessPoint?.isStoreEbtEligible ?: false,
->>>>>>> util
+        isEbtSupported = accessPoint?.isStoreEbtEligible ?: false,
         isCrowdSourced = accessPoint?.isCrowdSourced ?: false,
         hasPayAtPickup = false
     )
@@ -408,17 +386,8 @@ fun CartInfoResponse.toFulfillment(): Fulfillment {
  */
 fun CartInfoResponse.toTotal() = Total(
     subTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal),
-<<<<<<< HEAD
     promotions = MoneyUtil.ZERO,
-    bagFee = UtilityTransforms.MISSING(Total::bagFee, null),
+    bagFee = MISSING(Total::bagFee, null),
     fees = MoneyUtil.ZERO,
     grandTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal)
-=======
-    totalSavings = MoneyUtil.ZERO,
-    bagFee = MISSING(Total::bagFee, null),
-    serviceFee = MoneyUtil.ZERO,
-    pickingFee = MoneyUtil.ZERO,
-    gratuity = MoneyUtil.ZERO,
-    grossTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal)
->>>>>>> util
 )
