@@ -59,7 +59,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding implements com.
             , (android.widget.Button) bindings[13]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.Button) bindings[10]
-            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[5]
             , (com.miroro.grocery.screen.cart.CartRecyclerView) bindings[17]
             , (android.widget.TextView) bindings[3]
