@@ -1,9 +1,9 @@
 package com.miroro.grocery.dagger.module;
 
-import okhttp3.logging.HttpLoggingInterceptor;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class HttpBaseModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final HttpBaseModule module;
