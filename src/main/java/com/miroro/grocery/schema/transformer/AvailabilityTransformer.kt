@@ -18,15 +18,15 @@ object AvailabilityTransformer : Transformer<AvailabilityResponse, ServiceAvaila
                     "accessPointList.size=${response.accessPointList?.size ?: 0} " +
                     "supportedFulfillmentTypes=${response.supportedFulfillmentTypes}")
         }
-        // fulfillments holds the distinct types of the surviving access points. For example, three
+        // supportedFulfillmentTypes holds the distinct types of the surviving access points. For example, three
         // pickup points give a one-element set.
         return ServiceAvailability(
                 // Wrap item arrays with ImmutableList so they cannot be modified
-                accessPointList = accessPoints.immutableList(),
+                accessPoints = accessPoints.immutableList(),
                 // Delivery is available if any supported fulfillment type is a delivery type
-                isDeliveryAvailable = response.supportedFulfillmentTypes
+                supportsDelivery = response.supportedFulfillmentTypes
                         ?.any { FulfillmentType.fromString(it).isDelivery() } == true,
-                fulfillments = accessPoints.map { accessPoint -> accessPoint.fulfillmentType }.toSet()
+                supportedFulfillmentTypes = accessPoints.map { accessPoint -> accessPoint.fulfillmentType }.toSet()
         )
     }
 }

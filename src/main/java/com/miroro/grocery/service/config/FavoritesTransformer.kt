@@ -9,7 +9,7 @@ import lanletra.electrode.net.service.Transformer
  * toProductQueryResult.
  */
 class FavoritesTransformer : Transformer<FavoritesResponse, ProductQueryResult> {
-    override fun transform(response: FavoritesResponse): ProductQueryResult {
+    override fun transform(response: FavoritesResponse): ProductQueryResult? {
         return response.toProductQueryResult()
     }
 }

@@ -9,5 +9,5 @@ class TaxonomyDepartmentsTransformer(val storeId : String): Transformer<Taxonomy
      */
     @Throws(Exception::class)
     override fun transform(from: TaxonomyResponse): TaxonomyNode? =
-        toTaxonomyDepartmentsNodeOrNull(from, storeId)
+        from.toTaxonomyDepartmentsNodeOrNull(storeId)
 }

@@ -8,5 +8,5 @@ class TaxonomyTransformer(val storeId : String): Transformer<TaxonomyResponse, T
      * storeId is fixed per instance, and the converted node may be null.
      */
     @Throws(Exception::class)
-    override fun transform(from: TaxonomyResponse): TaxonomyNode? = toTaxonomyNodeOrNull(from, storeId)
+    override fun transform(from: TaxonomyResponse): TaxonomyNode? = from.toTaxonomyNodeOrNull(storeId)
 }

@@ -8,5 +8,5 @@ import lanletra.electrode.net.service.Transformer
  */
 class TempoTransformer(private val storeId : String): Transformer<TempoResponse, List<Module>> {
     @Throws(Exception::class)
-    override fun transform(from: TempoResponse): List<Module> = toModuleList(from, storeId)
+    override fun transform(from: TempoResponse): List<Module> = from.toModuleList(storeId)
 }

@@ -37,5 +37,5 @@ internal fun FilterResponse.Value.toDepartmentResponse(): DepartmentResponse =
     DepartmentResponse(
         name = this.name ?: throw IllegalArgumentException(FILTER_NULL_ERROR_MESSAGE),
         count = this.count,
-        deptId = this.deptIndex
+        deptIndex = this.deptIndex
     )

@@ -1,5 +1,6 @@
 package com.miroro.grocery.service.config
 
+import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableMap
 import com.miroro.grocery.schema.TaxonomyNodeInfo
 import com.miroro.grocery.schema.defaultIfNull
@@ -45,14 +46,14 @@ internal fun FavoritesResponse.toProductQueryResult() = this.tryTransform({
     }
 
     ProductQueryResult(
-            nextPageUrl = "",
-            totalRecords = this?.totalCount ?: 0,
+            description = "",
+            totalCount = this?.totalCount ?: 0,
             products = products.immutableList(),
-            currentPageRecordIds = listOf<String>().immutableList(),
-            metadata = listOf<String>().immutableList(),
+            filters = ImmutableList.of(),
+            sortOptions = ImmutableList.of(),
             userModalType = this?.userModalType,
-            pageId = "",
-            departmentsMapping = departmentProductMapping
+            manualShelfName = "",
+            departmentsMap = departmentProductMapping
     )
 })
 
@@ -159,20 +160,20 @@ fun CategoryResponse.toTaxonomyNode(parentIds: List<String> = listOf()): Taxonom
     // [store1, dept] and id aisle give "dept_aisle". The root itself gets an empty slug.
     return TaxonomyNode(
         id = id,
-        urlSlug = idParts.asSequence()
+        hierarchicalId = idParts.asSequence()
             .drop(1) // skip the root node id
             .joinToString("_"),
         type = type,
-        displayName = this.description,
-        imageUrl = this.images?.get("thumbnail"),
+        description = this.description,
+        thumbnail = this.images?.get("thumbnail"),
         parentId = this.parentId,
         storeId = this.storeId,
         children = this.children?.mapNotNull { cr ->
             cr.toTaxonomyNodeOrNull(idParts)
         }.orEmpty().immutableList(),
         count = this.count,
-        ranking = this.rank,
-        clickThrough = null
+        rank = this.rank,
+        nodeInfo = null
     )
 }
 
@@ -191,19 +192,19 @@ fun DepartmentResponse.toTaxonomyDepartmentsNode(): TaxonomyNode {
     return TaxonomyNode(
         id = id,
         // manual shelves use their click-through value, other departments their aisle path
-        urlSlug = when ("manual_shelf".equals(thisInfo?.type, ignoreCase = true)) {
+        hierarchicalId = when ("manual_shelf".equals(thisInfo?.type, ignoreCase = true)) {
             true -> thisInfo?.value ?: ""
             else -> this.name?.aislePath ?: ""
         },
         type = thisType,
-        displayName = this.name?.linkText ?: this.name?.title,
-        imageUrl = this.image?.src,
+        description = this.name?.linkText ?: this.name?.title,
+        thumbnail = this.image?.src,
         parentId = null,
         storeId = this.storeId,
         children = children,
         count = this.count,
-        ranking = this.rank,
-        clickThrough = thisInfo
+        rank = this.rank,
+        nodeInfo = thisInfo
     )
 }
 
@@ -239,23 +240,23 @@ private fun VersionInfoResponse.toVersionInfo(): AppConfig.VersionInfo =
         latestPublishedVersion = latestPublishedVersion,
         oldestSupportedVersion = oldestSupportedVersion,
         minSdkVersion = minSdkVersion,
-        upgradeRequired = upgradeRequiredInfo?.toUpgradeMessaging(),
-        upgradeUnsupported = upgradeUnsupportedInfo?.toUpgradeMessaging()
+        upgradeRequiredMessaging = upgradeRequiredInfo?.toUpgradeMessaging(),
+        upgradeUnsupportedMessaging = upgradeUnsupportedInfo?.toUpgradeMessaging()
     )
 
 private fun UpgradeInfoResponse.toUpgradeMessaging(): AppConfig.UpgradeMessaging =
     AppConfig.UpgradeMessaging(
-        title = messagingTitle.orEmpty(),
-        text = messagingText.orEmpty(),
+        messagingTitle = messagingTitle.orEmpty(),
+        messagingText = messagingText.orEmpty(),
         buttonText = buttonText.orEmpty(),
         buttonActionUri = buttonActionUri.orEmpty()
     )
 
 private fun FeatureResponse.toFeatureConfig(): AppConfig.FeatureConfig =
     AppConfig.FeatureConfig(
-        enabled = enabled,
+        flagEnabled = enabled,
         minAppVersion = minAppVersion,
-        metaData = metaData
+        metaData = metaData.orEmpty()
     )
 
 /**
@@ -301,20 +302,20 @@ fun ModuleResponse.toProductCarouselModule() = (configs ?: throw IllegalArgument
         ProductListModule(
             title = carouselConfig.title.defaultIfNull("") ?: throw IllegalArgumentException("title cannot be null"),
             products = carouselConfig.products?.mapNotNull { it.toProductOrNull(false) }.orEmpty(),
-            routeTitle = carouselConfig.seeAllLink?.title ?: carouselConfig.viewAll?.title,
-            seeAllButtonText = carouselConfig.seeAllLink?.linkText ?: carouselConfig.viewAll?.linkText,
-            seeAllButtonRoute = carouselConfig.seeAllLink?.clickThrough?.value
+            seeAllTitle = carouselConfig.seeAllLink?.title ?: carouselConfig.viewAll?.title,
+            seeAllLinkText = carouselConfig.seeAllLink?.linkText ?: carouselConfig.viewAll?.linkText,
+            link = carouselConfig.seeAllLink?.clickThrough?.value
                     ?: carouselConfig.viewAll?.clickThrough?.value,
             zone = this.matchedTrigger?.zone?.replace("""\D""".toRegex(), "")?.toIntOrNull() ?: Int.MAX_VALUE,
             wpaBeacon = carouselConfig.wpaBeacon,
             p13nBeacon = carouselConfig.p13nBeacon,
             moduleType = this.type,
-            seeAllLink = carouselConfig.seeAllLink?.clickThrough?.type ?: carouselConfig.viewAll?.clickThrough?.type,
-            bannerId = this.name
+            type = carouselConfig.seeAllLink?.clickThrough?.type ?: carouselConfig.viewAll?.clickThrough?.type,
+            name = this.name
         )
     }
 
-private fun InitResponse.toAppConfig(storeId: String?): AppConfig =
+internal fun InitResponse.toAppConfig(storeId: String?): AppConfig =
     (ccm?.toAppConfig(expo) ?: AppConfig(expo = expo))
             .let { appConfig ->
                 when (storeId) {
