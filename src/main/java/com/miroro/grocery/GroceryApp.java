@@ -1,0 +1,90 @@
+package com.miroro.grocery;
+
+import android.app.Application;
+
+import com.lanletra.electrode.util.logging.DefaultLogger;
+import com.lanletra.electrode.util.logging.Destination;
+import com.lanletra.electrode.util.logging.LogCatDestination;
+import com.miroro.grocery.checkin.CheckInTimedOutBroadcastListener;
+import com.miroro.grocery.dagger.component.AppLifeCycleObjectManager;
+import com.miroro.grocery.dagger.component.ComponentProvider;
+import com.miroro.grocery.dagger.component.DaggerMonolithComponent;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.electrode.api.ElectrodeApiSupport;
+import com.miroro.grocery.electrode.api.ElectrodeApiSupportProvider;
+import com.miroro.grocery.service.gcm.RegistrationServiceUtil;
+import com.miroro.logger.WGLogger;
+
+/**
+ * The grocery module's process-wide state. The first getInstance call builds the app's Dagger
+ * graph from the Application and does the start-up work the module's classes expect: logging and
+ * crash reporting, the objects that live as long as the app, push registration and the check-in
+ * time-out listener.
+ */
+public final class GroceryApp implements ElectrodeApiSupportProvider {
+
+    private static GroceryApp sInstance;
+
+    private final Application mApplication;
+    private final MonolithComponent mMonolithComponent;
+    private final AppLifeCycleObjectManager mAppLifeCycleObjectManager = new AppLifeCycleObjectManager();
+    private final ComponentProvider<MonolithComponent> mMonolithComponentProvider;
+
+    private GroceryApp(Application application) {
+        mApplication = application;
+        mMonolithComponent = DaggerMonolithComponent.builder().application(application).build();
+        mMonolithComponentProvider = () -> mMonolithComponent;
+    }
+
+    public static synchronized GroceryApp getInstance(Application application) {
+        if (sInstance == null) {
+            sInstance = new GroceryApp(application);
+            sInstance.onCreate();
+        }
+        return sInstance;
+    }
+
+    /**
+     * Valid once getInstance has run.
+     */
+    public static ComponentProvider<MonolithComponent> getMonolithComponentProvider() {
+        return sInstance.mMonolithComponentProvider;
+    }
+
+    private void onCreate() {
+        AppReporting.setup(mApplication);
+        initLogging();
+        mMonolithComponent.inject(mAppLifeCycleObjectManager);
+        AppReporting.setSessionId(mAppLifeCycleObjectManager.mAnalytics.getSessionId());
+        RegistrationServiceUtil.startGcmRegistrationService(mApplication);
+        CheckInTimedOutBroadcastListener.register(mApplication);
+    }
+
+    /**
+     * Errors (level 5) and failures (6) also go to crash reporting; in debug builds every level
+     * goes to logcat.
+     */
+    private static void initLogging() {
+        final DefaultLogger logger = new DefaultLogger(BuildConfig.DEBUG);
+        logger.configureDefault();
+        final Destination reporting = AppReporting.getReportingDestination();
+        for (int level = 5; level <= 6; level++) {
+            if (BuildConfig.DEBUG) {
+                logger.configure(level, new LogCatDestination(), reporting);
+            } else {
+                logger.configure(level, reporting);
+            }
+        }
+        WGLogger.init(logger);
+    }
+
+    @Override
+    public void registerAllRequestHandlers() {
+        ElectrodeApiSupport.registerAllRequestHandlers();
+    }
+
+    @Override
+    public void registerAllConstantProviders() {
+        ElectrodeApiSupport.registerAllConstantProviders();
+    }
+}

@@ -1,0 +1,174 @@
+package com.miroro.grocery.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.GroceryBackend;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * The host's part of a run: the backend stand-in on localhost with the app's service setting
+ * pointed at it (written into the app's preferences before the app starts, as a device's test
+ * host would), then the app started as the system starts it: its Application, then the Activity
+ * an Intent resolves to, and every Activity the app starts after that, until the app is quiet.
+ * Tests that use it run with {@code @LazyApplication(LazyLoad.ON)}, so that the Application is
+ * created only when the first Activity starts.
+ */
+public final class AppHost {
+    public static final String PACKAGE = "com.miroro.grocery";
+    private static final long QUIET_MILLIS = 1500;
+    private static final long TIMEOUT_MILLIS = 30000;
+
+    private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
+
+    /** Starts the backend stand-in and writes the app's local-mock host setting. */
+    public int startBackend() throws IOException {
+        final int port = GroceryBackend.start(0);
+        final Path prefs = RuntimeEnvironment.getTempDirectory()
+                .createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
+        Files.createDirectories(prefs);
+        Files.write(prefs.resolve("service_settings.xml"), ("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n"
+                + "<map>\n    <string name=\"automationMockServer\">localhost:" + port + "</string>\n</map>\n")
+                .getBytes(StandardCharsets.UTF_8));
+        return port;
+    }
+
+    public static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(PACKAGE);
+    }
+
+    public static Intent viewIntent(String uri) {
+        return new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).setPackage(PACKAGE);
+    }
+
+    /**
+     * Starts the Activity the intent resolves to (a link the manifest's filters don't take goes
+     * to the launcher Activity, which reads the link itself), then follows the app until no new
+     * Activity starts and the main looper is idle. Returns the Activity on top.
+     */
+    public Activity launch(Intent intent) throws Exception {
+        start(resolve(intent));
+        return settle();
+    }
+
+    /** Runs the app until it is quiet; returns the Activity on top. */
+    public Activity settle() throws Exception {
+        final Application app = ApplicationProvider.getApplicationContext();
+        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            final Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                start(resolve(next));
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS) {
+                break;
+            } else {
+                Thread.sleep(50);
+            }
+        }
+        return top();
+    }
+
+    public Activity top() {
+        for (int i = mControllers.size() - 1; i >= 0; i--) {
+            final Activity activity = mControllers.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) {
+                return activity;
+            }
+        }
+        return mControllers.isEmpty() ? null : mControllers.get(mControllers.size() - 1).get();
+    }
+
+    private void start(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        final Class<? extends Activity> clazz =
+                (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        final Activity previous = top();
+        final ActivityController<? extends Activity> controller = Robolectric.buildActivity(clazz, intent);
+        mControllers.add(controller);
+        controller.setup();
+        if (previous != null && !previous.isFinishing()) {
+            mControllers.get(mControllers.indexOf(controllerOf(previous))).pause().stop();
+        }
+    }
+
+    private ActivityController<? extends Activity> controllerOf(Activity activity) {
+        for (ActivityController<? extends Activity> c : mControllers) {
+            if (c.get() == activity) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static Intent resolve(Intent intent) {
+        if (intent.getComponent() != null) {
+            return intent;
+        }
+        final Application app = ApplicationProvider.getApplicationContext();
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (info == null) {
+            info = app.getPackageManager().resolveActivity(launcherIntent(), 0);
+        }
+        return new Intent(intent).setClassName(PACKAGE, info.activityInfo.name);
+    }
+
+    /** The Activity, then each shown view that has an id or a text: "id: text". */
+    public static String describe(Activity activity) {
+        final StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');
+        describe(activity.getWindow().getDecorView(), activity.getResources(), out, "  ");
+        return out.toString();
+    }
+
+    private static void describe(View view, Resources res, StringBuilder out, String indent) {
+        if (!view.isShown()) {
+            return;
+        }
+        String id = null;
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = res.getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                id = null;
+            }
+        }
+        final CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        final boolean hasText = text != null && text.length() > 0;
+        if (id != null || hasText) {
+            out.append(indent).append(id != null ? id : view.getClass().getSimpleName());
+            if (hasText) {
+                out.append(": ").append(text.toString().replace('\n', ' '));
+            }
+            out.append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), res, out, id != null || hasText ? indent + "  " : indent);
+            }
+        }
+    }
+}
