@@ -3,7 +3,14 @@ package com.miroro.grocery.schema.transformer.cart
 import com.google.common.collect.ImmutableList
 import com.google.common.collect.ImmutableSet
 import com.miroro.grocery.schema.MoneyUtil
-import com.miroro.grocery.schema.UtilityTransforms
+import com.miroro.grocery.schema.MISSING
+import com.miroro.grocery.schema.computeQuantityForWeight
+import com.miroro.grocery.schema.requireNotEmpty
+import com.miroro.grocery.schema.toDateTime
+import com.miroro.grocery.schema.toDateTimeZoneOrDefault
+import com.miroro.grocery.schema.toLocalDateOrNull
+import com.miroro.grocery.schema.tryTransform
+import com.miroro.grocery.schema.valueOf
 import com.miroro.grocery.schema.immutableList
 import com.miroro.grocery.schema.model.AccessPoint
 import com.miroro.grocery.schema.model.Address
@@ -48,18 +55,18 @@ fun CartGetSlotResponse.toFulfillmentSlots() = FulfillmentSlots(
     slotDays = (slotDays?.mapNotNull { it.toSlotDayOrNull() } ?: emptyList()).immutableList(),
 )
 
-private fun CartSlotDayResponse.toSlotDayOrNull(): SlotDay? = UtilityTransforms.tryTransform(this, CartSlotDayResponse::toSlotDay)
+private fun CartSlotDayResponse.toSlotDayOrNull(): SlotDay? = tryTransform(CartSlotDayResponse::toSlotDay)
 
 internal fun CartSlotDayResponse.toSlotDay(): SlotDay {
-    val day = requireNotNull(day?.let { UtilityTransforms.toLocalDateOrNull(it, slotDayFormatter) }) { "day cannot be null" }
+    val day = requireNotNull(day?.let { it.toLocalDateOrNull(slotDayFormatter) }) { "day cannot be null" }
     val supportedTimeZone = requireNotNull(supportedTimeZone) { "supportedTimeZone cannot be null" }
     val accessPointId = requireNotNull(accessPointId) { "accessPointId cannot be null" }
     // An unknown or missing fulfillment type maps to UNSUPPORTED instead of rejecting the day.
-    val fulfillmentType = UtilityTransforms.valueOf(FulfillmentType::class, fulfillmentType, FulfillmentType.UNSUPPORTED)
+    val fulfillmentType = FulfillmentType::class.valueOf(fulfillmentType, FulfillmentType.UNSUPPORTED)
 
     return SlotDay(
         day = day,
-        supportedTimeZone = supportedTimeZone,
+        timeZone = supportedTimeZone,
         slots = (
             slotOptions?.mapNotNull { responseSlot ->
                 val timezone = DateTimeZone.forID(supportedTimeZone)
@@ -77,9 +84,9 @@ private fun CartSlotOptionResponse.toSlotOrNull(
     timezone: DateTimeZone,
     accessPointId: String,
     fulfillmentType: FulfillmentType
-): Slot? = UtilityTransforms.tryTransform(this) {
+): Slot? = tryTransform({
     it.toSlot(timezone, accessPointId, fulfillmentType)
-}
+})
 
 private fun CartSlotOptionResponse.toSlot(
     timezone: DateTimeZone,
@@ -88,25 +95,25 @@ private fun CartSlotOptionResponse.toSlot(
 ) = Slot(
     id = requireNotNull(id) { "id cannot be null" },
     interval = Interval(
-        UtilityTransforms.toDateTime(startTime, timezone),
-        UtilityTransforms.toDateTime(endTime, timezone)
+        startTime.toDateTime(timezone),
+        endTime.toDateTime(timezone)
     ),
-    cutOffTime = UtilityTransforms.toDateTime(cutoffTime, timezone),
+    cutoffTime = cutoffTime.toDateTime(timezone),
     price = MoneyUtil.toMoneyOrZero(price),
     memberDeliveryPrice = MoneyUtil.toMoneyOrZero(memberDeliveryPrice),
-    available = available,
+    isAvailable = available,
     accessPointId = accessPointId,
     isPrimary = isPrimary ?: true,
-    didPopIn = fulfillmentType.isExpress,
-    slaInMins = slaInMins,
+    isExpress = fulfillmentType.isExpress,
+    slaTime = slaInMins,
     slotMeta = Slot.SlotMeta(
-        pickCompleteSla = pickCompleteSla,
+        pickerSla = pickCompleteSla,
         priority = priority
     ),
     slotIndicator = Slot.SlotIndicator.toSlotIndicatorOrNull(slotIndicator)
 )
 
-fun CartResponse.toCartOrNull(): Cart? = UtilityTransforms.tryTransform(this, CartResponse::toCart)
+fun CartResponse.toCartOrNull(): Cart? = tryTransform(CartResponse::toCart)
 
 internal fun CartResponse.toCart(): Cart {
     // The cart block and a convertible cart info are both mandatory. Items, reservation,
@@ -115,40 +122,40 @@ internal fun CartResponse.toCart(): Cart {
     val info = requireNotNull(toCartInfoOrNull()) { "cartInfo cannot be null" }
 
     return CartImpl(
-        info = info,
-        items = (items?.mapNotNull { it.toCartItemOrNull() } ?: emptyList()).immutableList(),
+        cartInfo = info,
+        cartItems = (items?.mapNotNull { it.toCartItemOrNull() } ?: emptyList()).immutableList(),
         reservation = cart.toReservationOrNull(),
         fulfillment = cart.toFulfillmentOrNull(),
-        substitutionsIgnored = ImmutableSet.of(),
+        payments = ImmutableSet.of(),
         total = cart.toTotal(),
-        null,
-        null,
-        ImmutableList.of(),
+        orderInfo = null,
+        newCart = null,
+        promotions = ImmutableList.of(),
         accessPoint = cart.accessPoint?.toAccessPointOrNull(),
     )
 }
 
-fun CartAccessPointResponse.toAccessPointOrNull(logError: Boolean = true): AccessPoint? = UtilityTransforms.tryTransform(this, CartAccessPointResponse::toAccessPoint, logError)
+fun CartAccessPointResponse.toAccessPointOrNull(logError: Boolean = true): AccessPoint? = tryTransform(CartAccessPointResponse::toAccessPoint, logError)
 
 /**
  * Missing purchase limits become zero rather than null. The id must be non-empty and the
  * fulfillment type must parse.
  */
 fun CartAccessPointResponse.toAccessPoint() = AccessPoint(
-    id = UtilityTransforms.requireNotEmpty(id) { "AccessPoint.id cannot be empty" },
+    id = requireNotEmpty(id) { "AccessPoint.id cannot be empty" },
     fulfillmentType = requireNotNull(FulfillmentType.fromString(fulfillmentType)) { "AccessPoint: fulfillmentType cannot be null" },
     name = name,
     storeId = storeId,
-    storeAddress = null,
-    storeLocation = null,
-    storeImageUrl = "",
-    calendarExceptions = emptyList(),
-    isStoreEbtEligible = isStoreEbtEligible,
-    minimumPurchase = MoneyUtil.of(minimumPurchase) ?: MoneyUtil.ZERO,
-    maximumPurchase = MoneyUtil.of(maximumPurchase) ?: MoneyUtil.ZERO,
+    address = null,
+    instructions = null,
+    distance = null,
+    expressOptions = emptyList(),
+    isEbtSupported = isStoreEbtEligible,
+    minAmountForCheckout = MoneyUtil.of(minimumPurchase) ?: MoneyUtil.ZERO,
+    maxAmountForCheckout = MoneyUtil.of(maximumPurchase) ?: MoneyUtil.ZERO,
     allowAlcohol = allowAlcohol ?: false,
-    allowMembership = isMembership ?: membershipEnabled ?: false,
-    membershipStartTime = membershipStartDate,
+    isMembership = isMembership ?: membershipEnabled ?: false,
+    membershipStartDate = membershipStartDate,
 )
 
 /**
@@ -164,7 +171,7 @@ private fun toCartInfoType(type: String?) = when (type) {
     else -> throw IllegalArgumentException("$type is not a valid cart type")
 }
 
-fun CartResponse.toCartInfoOrNull(): CartInfo? = UtilityTransforms.tryTransform(this, CartResponse::toCartInfo)
+fun CartResponse.toCartInfoOrNull(): CartInfo? = tryTransform(CartResponse::toCartInfo)
 
 /**
  * The version comes from the top level of the response, not from the nested cart block.
@@ -175,18 +182,18 @@ fun CartInfoResponse.toCartInfo(
     cartVersion: Long
 ) = CartInfo(
     id = requireNotNull(id) { "id cannot be null" },
-    cartVersion = cartVersion,
+    version = cartVersion,
     storeId = requireNotNull(accessPoint?.storeId) { "accessPoint.storeId cannot be null" },
     type = toCartInfoType(type),
-    minimumPurchase = MoneyUtil.toMoneyOrZero(accessPoint?.minimumPurchase),
-    maximumPurchase = MoneyUtil.toMoneyOrZero(accessPoint?.maximumPurchase),
-    containsAlcohol = hasAlcoholicItem,
-    containsEbtSnap = false,
-    totalItemCount = itemCount,
+    minTotalForCheckout = MoneyUtil.toMoneyOrZero(accessPoint?.minimumPurchase),
+    maxTotalForCheckout = MoneyUtil.toMoneyOrZero(accessPoint?.maximumPurchase),
+    hasAlcoholic = hasAlcoholicItem,
+    hasBagFee = false,
+    itemCount = itemCount,
     isEbtCustomer = isEbtCustomer
 )
 
-private fun CartItemResponse.toProductOrNull(): Product? = UtilityTransforms.tryTransform(this, CartItemResponse::toProduct)
+private fun CartItemResponse.toProductOrNull(): Product? = tryTransform(CartItemResponse::toProduct)
 
 internal fun CartItemResponse.toProduct(): Product {
     // usItemId, offerId and name are required. Missing values throw IllegalArgumentException from
@@ -206,19 +213,19 @@ internal fun CartItemResponse.toProduct(): Product {
     // steps by one. ProductClass.valueOf throws for a type name that is not a ProductClass
     // constant.
     return Product(
-        usItemId = usItemId,
+        id = usItemId,
         offerId = offerId,
         name = name,
-        price = MoneyUtil.toMoneyOrNull(price),
+        listPrice = MoneyUtil.toMoneyOrNull(price),
         imageUrl = assets?.primary?.first()?.get("100"),
         isOutOfStock = entityErrors?.any { it.hints?.code == "out_of_stock" } == true || price == null,
-        isOnRollback = comparisonPrice?.isRollback ?: false,
-        isAlcohol = isAlcohol,
-        maxItemCountPerOrder = maxItemCountPerOrder,
+        isRollback = comparisonPrice?.isRollback ?: false,
+        isAlcoholic = isAlcohol,
+        maxAllowedQuantity = maxItemCountPerOrder,
         isSnapEligible = isSnapEligible,
-        variantData = variants.toVariantsOrEmptyList(),
-        variantDescription = variants.toVariantsDescription(", "),
-        productClass = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
+        variants = variants.toVariantsOrEmptyList(),
+        variantsDescription = variants.toVariantsDescription(", "),
+        type = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
         salesUnit = salesUnit,
         averageWeight = productAttributes?.averageWeight ?: BigDecimal.ONE,
         quantityStep = (if (salesUnit == SalesUnit.WEIGHT) weightIncrement else null) ?: BigDecimal.ONE,
@@ -260,7 +267,7 @@ fun CartItemResponse.getUnitOfMeasure(salesUnit: SalesUnit): String {
     return if (salesUnit.isWeighted && unitOfMeasure != "ea") unitOfMeasure?.toLowerCase().orEmpty() else "each"
 }
 
-fun CartItemResponse.toCartItemOrNull(): CartItem? = UtilityTransforms.tryTransform(this, CartItemResponse::toCartItem)
+fun CartItemResponse.toCartItemOrNull(): CartItem? = tryTransform(CartItemResponse::toCartItem)
 
 fun CartItemResponse.toCartItem(): CartItem {
     // A product that cannot be built makes the whole item fail.
@@ -269,9 +276,9 @@ fun CartItemResponse.toCartItem(): CartItem {
     return CartItemImpl(
         product = product,
         quantity = computeQuantity(product.quantityStep),
-        allowSubstitution = substitutable,
-        preferAlternatives = true,
-        canUpdateQty = isSubstitutionsAllowed
+        isSubstitutable = substitutable,
+        isSynchronized = true,
+        isSubstitutionsAllowed = isSubstitutionsAllowed
     )
 }
 
@@ -280,13 +287,13 @@ fun CartItemResponse.toCartItem(): CartItem {
  * becomes 3 and 2.4 becomes 2.
  */
 fun CartItemResponse.computeQuantity(quantityStep: BigDecimal): Int =
-    UtilityTransforms.computeQuantityForWeight(quantity ?: BigDecimal.ZERO, quantityStep).let { Math.round(it.toDouble()).toInt() }
+    computeQuantityForWeight(quantity ?: BigDecimal.ZERO, quantityStep).let { Math.round(it.toDouble()).toInt() }
 
 /**
  * A cart with no reservation yields null directly without any conversion attempt.
  */
 fun CartInfoResponse.toReservationOrNull(): Reservation? =
-    if (reservation != null) UtilityTransforms.tryTransform(this, CartInfoResponse::toReservation) else null
+    if (reservation != null) tryTransform(CartInfoResponse::toReservation) else null
 
 internal fun CartInfoResponse.toReservation(): Reservation {
     val reservation = requireNotNull(reservation) { "reservation cannot be null" }
@@ -295,21 +302,21 @@ internal fun CartInfoResponse.toReservation(): Reservation {
     val slotId = requireNotNull(reservationSlot?.id) { "reservation.selectedSlot.id cannot be null" }
     // Without an access point time zone, times are read in the JVM's default zone, so results can
     // differ between hosts.
-    val timezone = accessPoint?.supportedTimeZone?.let { UtilityTransforms.toDateTimeZoneOrDefault(it) } ?: DateTimeZone.getDefault()
+    val timezone = accessPoint?.supportedTimeZone?.let { it.toDateTimeZoneOrDefault() } ?: DateTimeZone.getDefault()
 
     return Reservation(
         id = id,
         slotId = slotId,
         slotInterval = Interval(
-            reservationSlot?.startTime?.let { UtilityTransforms.toDateTime(it, timezone) },
-            reservationSlot?.endTime?.let { UtilityTransforms.toDateTime(it, timezone) }
+            reservationSlot?.startTime?.let { it.toDateTime(timezone) },
+            reservationSlot?.endTime?.let { it.toDateTime(timezone) }
         ),
-        cutOffTime = reservationSlot?.cutoffTime?.let { UtilityTransforms.toDateTime(it, timezone) },
-        expiryTime = reservation.expiryTime.let { UtilityTransforms.toDateTime(it, timezone) },
+        cutoffTime = reservationSlot?.cutoffTime?.let { it.toDateTime(timezone) },
+        expiryTime = reservation.expiryTime.let { it.toDateTime(timezone) },
         price = MoneyUtil.toMoneyOrZero(reservationSlot?.price),
-        fulfillmentType = UtilityTransforms.valueOf(FulfillmentType::class, accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED),
-        null,
-        slaInMins = reservationSlot?.slaInMins ?: 0
+        fulfillmentType = FulfillmentType::class.valueOf(accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED),
+        plannedDeliveryTime = null,
+        slaTime = reservationSlot?.slaInMins ?: 0
     )
 }
 
@@ -317,18 +324,18 @@ internal fun CartInfoResponse.toReservation(): Reservation {
  * Pickup addresses come from the access point and its location. Delivery addresses come from the
  * shipping block, which must then be present.
  */
-private fun CartInfoResponse.toAddressOrNull(isPickup: Boolean): Address? = UtilityTransforms.tryTransform(this) { if (isPickup) toPickupAddress() else toDeliveryAddress() }
+private fun CartInfoResponse.toAddressOrNull(isPickup: Boolean): Address? = tryTransform({ if (isPickup) toPickupAddress() else toDeliveryAddress() })
 
 private fun CartInfoResponse.toPickupAddress(): Address {
     return Address(
         id = requireNotNull(accessPoint?.id) { "accessPoint.id cannot be null" },
-        addressLineOne = location?.addressLineOne.orEmpty(),
-        addressLineTwo = location?.addressLineTwo,
+        lineOne = location?.addressLineOne.orEmpty(),
+        lineTwo = location?.addressLineTwo,
         city = requireNotNull(location?.city) { "location.city cannot be null" },
         state = requireNotNull(location?.stateOrProvinceCode) { "location.stateOrProvinceCode cannot be null" },
-        phoneNumber = UtilityTransforms.MISSING(Address::phoneNumber, null),
+        phoneNumber = MISSING(Address::phoneNumber, null),
         postalCode = requireNotNull(location?.postalCode) { "location.postalCode cannot be null" },
-        deliveryInstructions = UtilityTransforms.MISSING(Address::deliveryInstructions, null)
+        deliveryInstructions = MISSING(Address::deliveryInstructions, null)
     )
 }
 
@@ -345,31 +352,31 @@ private fun CartInfoResponse.toDeliveryAddress(): Address {
         requireNotNull(shipping.state) { "shipping.state cannot be null." },
         shipping.phone,
         requireNotNull(shipping.postalCode) { "shipping.postalCode cannot be null." },
-        UtilityTransforms.MISSING(Address::deliveryInstructions, null)
+        MISSING(Address::deliveryInstructions, null)
     )
 }
 
-fun CartInfoResponse.toFulfillmentOrNull(): Fulfillment? = UtilityTransforms.tryTransform(this, CartInfoResponse::toFulfillment)
+fun CartInfoResponse.toFulfillmentOrNull(): Fulfillment? = tryTransform(CartInfoResponse::toFulfillment)
 
 fun CartInfoResponse.toFulfillment(): Fulfillment {
     val id = requireNotNull(accessPoint?.id) { "accessPoint.id cannot be null" }
-    val fulfillmentType = UtilityTransforms.valueOf(FulfillmentType::class, accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED)
+    val fulfillmentType = FulfillmentType::class.valueOf(accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED)
     // The fulfillment type decides which address source is read. An unrecognised type becomes
     // UNSUPPORTED instead of failing.
     val address = requireNotNull(toAddressOrNull(fulfillmentType.isPickup)) { "address cannot be null" }
 
     return Fulfillment(
         address = address,
-        id = id,
+        accessPointId = id,
         type = fulfillmentType,
-        timezone = accessPoint?.supportedTimeZone?.let { UtilityTransforms.toDateTimeZoneOrDefault(it) } ?: DateTimeZone.getDefault(),
+        timeZone = accessPoint?.supportedTimeZone?.let { it.toDateTimeZoneOrDefault() } ?: DateTimeZone.getDefault(),
         name = accessPoint?.name,
-        instructions = UtilityTransforms.MISSING(Fulfillment::instructions, null),
-        phone = UtilityTransforms.MISSING(Fulfillment::storePhoneNumber, null),
-        startDate = UtilityTransforms.MISSING(Fulfillment::startDate, LocalDate(0L)),
-        isStoreEbtEligible = accessPoint?.isStoreEbtEligible ?: false,
+        instructions = MISSING(Fulfillment::instructions, null),
+        storePhoneNumber = MISSING(Fulfillment::storePhoneNumber, null),
+        startDate = MISSING(Fulfillment::startDate, LocalDate(0L)),
+        isEbtSupported = accessPoint?.isStoreEbtEligible ?: false,
         isCrowdSourced = accessPoint?.isCrowdSourced ?: false,
-        false
+        hasPayAtPickup = false
     )
 }
 
@@ -379,10 +386,8 @@ fun CartInfoResponse.toFulfillment(): Fulfillment {
  */
 fun CartInfoResponse.toTotal() = Total(
     subTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal),
-    totalSavings = MoneyUtil.ZERO,
-    bagFee = UtilityTransforms.MISSING(Total::bagFee, null),
-    serviceFee = MoneyUtil.ZERO,
-    pickingFee = MoneyUtil.ZERO,
-    gratuity = MoneyUtil.ZERO,
-    grossTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal)
+    promotions = MoneyUtil.ZERO,
+    bagFee = MISSING(Total::bagFee, null),
+    fees = MoneyUtil.ZERO,
+    grandTotal = MoneyUtil.toMoneyOrZero(totals?.subTotal)
 )
