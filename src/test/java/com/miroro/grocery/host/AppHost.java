@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+
 
 import backend.GroceryBackend;
 
@@ -74,7 +74,7 @@ public final class AppHost {
 
     /** Runs the app until it is quiet; returns the Activity on top. */
     public Activity settle() throws Exception {
-        final Application app = ApplicationProvider.getApplicationContext();
+        final Application app = RuntimeEnvironment.getApplication();
         final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < end) {
@@ -128,7 +128,7 @@ public final class AppHost {
         if (intent.getComponent() != null) {
             return intent;
         }
-        final Application app = ApplicationProvider.getApplicationContext();
+        final Application app = RuntimeEnvironment.getApplication();
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         if (info == null) {
             info = app.getPackageManager().resolveActivity(launcherIntent(), 0);
