@@ -601,7 +601,7 @@ class MembershipAnalyticsImpl(
             contextualAttributes["fulfillmentMethod"] = fulfillmentMethod
             contextualAttributes["membership"] = createMembershipData()
             // addCount is the number of eligible addresses, or 0 when the list is null.
-            val List = membershipRepository.membershipEligibleAddressList
+            val List = membershipRepository.getMembershipEligibleAddressList()
             val size = if (List != null) List.size else 0
             contextualAttributes["addCount"] = size
             return contextualAttributes

@@ -31,7 +31,7 @@ interface MembershipRepository {
      * Typed as MutableLiveData, so any holder of the repository can both observe and set
      * membership results.
      */
-    val membershipDetails: MutableLiveData<NetworkResource<MembershipDetails, MembershipError>>
+    fun getMembershipDetails(): MutableLiveData<NetworkResource<MembershipDetails, MembershipError>>
 
     /**
      * Determines whether local membership data exists or not.
@@ -45,14 +45,14 @@ interface MembershipRepository {
      *
      * @return the [MembershipDetails] object
      */
-    fun getMembership(): MembershipDetails?
+    val membership: MembershipDetails?
 
     /**
      * Retrieve the state of the current [MembershipDetails].
      *
      * @return the [MembershipState]
      */
-    fun getMembershipState(): MembershipState
+    val membershipState: MembershipState
 
     /**
      * Fetch the current membership.
@@ -67,7 +67,7 @@ interface MembershipRepository {
     /**
      * An [LiveData]<[Address]> that delivers delivery address changes.
      */
-    val address: LiveData<Address>
+    val address: LiveData<Address?>
 
     /**
      * Set the the given delivery address.
@@ -92,7 +92,7 @@ interface MembershipRepository {
      *
      * @param membershipDetails - updated list of membership details for local caching
      */
-    fun updateMembershipDetailsObject(membershipDetails: MembershipDetails)
+    fun updateMembershipDetailsObject(membershipDetails: MembershipDetails?)
 
     /**
      * Takes only a payment preference id. The result is not returned to the caller.
@@ -104,7 +104,7 @@ interface MembershipRepository {
      *
      * @param membershipDetails new membership details that should be stored as the current membership
      */
-    fun updateMembershipDetails(membershipDetails: MembershipDetails)
+    fun updateMembershipDetails(membershipDetails: MembershipDetails?)
 
     /**
      * Retrieve an [MutableLiveData]<[NetworkResource]> to be used to observe the request to save
@@ -129,8 +129,8 @@ interface MembershipRepository {
     fun checkAvailability(
         postalCode: String,
         addressLineOne: String,
-        addressLineTwo: String = "",
-        phoneNumber: String = ""
+        addressLineTwo: String? = "",
+        phoneNumber: String? = ""
     ):
             MutableLiveData<NetworkResource<AccessPoint, MembershipAddressError>>
 
@@ -148,7 +148,7 @@ interface MembershipRepository {
     /**
      * An [LiveData] that delivers the values of whether a DeliveryPass plan should promoted.
      */
-    fun getIsMemberEligible(): LiveData<Boolean>
+    val isMemberEligible: LiveData<Boolean?>
 
     /**
      * Set whether a member is eligible to promote a DeliveryPass plan.
@@ -165,7 +165,7 @@ interface MembershipRepository {
     /**
      * Observable form. Use getIsAreaSupportedByMembershipValue for a one-time reading.
      */
-    fun getIsAreaSupportedByMembership(): LiveData<Boolean>
+    fun getIsAreaSupportedByMembership(): LiveData<Boolean?>
 
     /**
      * Returns the current value only. Later changes from updateAccessPointSupportForMembership are
@@ -184,9 +184,9 @@ interface MembershipRepository {
      * Returns plain Lists rather than LiveData, so results reflect only the state at the time of
      * the call.
      */
-    fun getDeliverableAddressList(): List<DeliverableAddress>
+    fun getDeliverableAddressList(): List<DeliverableAddress>?
 
-    fun getMembershipEligibleAddressList(): List<DeliverableAddress>
+    fun getMembershipEligibleAddressList(): List<DeliverableAddress>?
 
     fun setAndAddNonEligibleAddress(address: Address)
 
@@ -197,7 +197,7 @@ interface MembershipRepository {
      */
     fun getOptInMembershipStatus(): MutableLiveData<Boolean>
 
-    fun updateOptInStatus(optIn: MembershipOptIn)
+    fun updateOptInStatus(optIn: MembershipOptIn?)
 
     /**
      * Mutable properties: implementations must provide both a getter and a setter.
@@ -221,14 +221,14 @@ interface MembershipRepository {
     /**
      * Non-null return, so implementations must always produce a Plan.
      */
-    fun getAvailablePlans(): Plan
+    val availablePlans: Plan?
 
-    fun updateAvailablePlans(availablePlans: AvailablePlans)
+    fun updateAvailablePlans(availablePlans: AvailablePlans?)
 
     /**
      * The result arrives through the callback, not as a return value.
      */
-    fun fetchPlans(storeId: String, callback: NetworkResponseCallback<Plan, PlansErrorType>)
+    fun fetchPlans(storeId: String, callback: NetworkResponseCallback<in Plan?, in PlansErrorType>?)
 
     /**
      * Nullable, so callers must handle a missing id.
@@ -246,7 +246,7 @@ interface MembershipRepository {
         planId: Int,
         tenureId: Int,
         storeId: String,
-        callback: NetworkResponseCallback<MembershipOptIn, MembershipError>
+        callback: NetworkResponseCallback<in MembershipOptIn?, in MembershipError?>?
     )
 
     /**

@@ -4,7 +4,7 @@ import org.joda.money.Money
 import org.joda.time.DateTime
 
 interface Payment {
-    val id: String
+    val id: String?
     val amountPaid: Money
     val cardType: CardType
     val lastFourDigits: String?

@@ -11,7 +11,7 @@ import com.miroro.grocery.schema.model.FulfillmentType
 import com.miroro.grocery.schema.model.OrderStatus
 import com.miroro.grocery.schema.model.TippingInfo
 import com.miroro.grocery.schema.response.order.FulfillmentResponse
-import com.miroro.grocery.schema.transformer.toAddressOrNull
+import com.miroro.grocery.service.session.v4.toAddressOrNull
 
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate

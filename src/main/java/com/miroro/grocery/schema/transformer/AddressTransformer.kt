@@ -2,6 +2,7 @@ package com.miroro.grocery.schema.transformer
 
 import com.miroro.grocery.schema.model.Address
 import com.miroro.grocery.schema.response.AddressResponse
+import com.miroro.grocery.service.session.v4.toAddressOrNull
 import lanletra.electrode.net.service.Transformer
 
 object AddressTransformer : Transformer<AddressResponse, Address?> {

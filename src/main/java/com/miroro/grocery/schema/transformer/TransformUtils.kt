@@ -3,11 +3,13 @@ package com.miroro.grocery.schema.transformer
 import com.google.common.collect.ImmutableList
 import com.miroro.grocery.schema.computeQuantityForWeight
 import com.miroro.grocery.schema.immutableList
+import com.miroro.grocery.schema.model.Order
 import com.miroro.grocery.schema.model.TypeAheadResult
 import com.miroro.grocery.schema.model.Variant
 import com.miroro.grocery.schema.model.cxo.CartItem
 import com.miroro.grocery.schema.model.cxo.CartItemImpl
 import com.miroro.grocery.schema.response.CartItemResponse
+import com.miroro.grocery.schema.response.OrderResponse
 import com.miroro.grocery.schema.response.TypeAheadResponse
 import com.miroro.grocery.schema.response.VariantResponse
 import com.miroro.grocery.schema.tryTransform
@@ -38,6 +40,9 @@ object TransformUtils {
 
     @JvmStatic
     fun toVariantsDescription(variants: List<Variant>, separator: String) = variants.toVariantsDescription(separator)
+
+    @JvmStatic
+    fun toOrderV4OrNull(response: OrderResponse): Order? = response.toOrderV4OrNull()
 
     /**
      * Items whose product cannot be built are dropped; a null list gives an empty one.

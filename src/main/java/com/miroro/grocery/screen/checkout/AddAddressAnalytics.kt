@@ -53,9 +53,9 @@ class AddAddressAnalytics @Inject constructor(
     return AniviaEventAsJson.Builder("buttonTap")
         .putString("buttonName", "SaveAddress")
         .putString("pageName", getPageName(isEditing))
-        .putString("section", membershipRepository.getScreenOrigin().toPageViewAnalytics())
+        .putString("section", membershipRepository.screenOrigin.toPageViewAnalytics())
         .putString("deliveryInstructions", deliveryNote)
-        .putObject("membership", createMembershipData(membershipRepository.getMembership()))
+        .putObject("membership", createMembershipData(membershipRepository.membership))
   }
 
   fun trackError(error: String, isEditing: Boolean) {
@@ -111,7 +111,7 @@ class AddAddressAnalytics @Inject constructor(
      * activity and the screen origin is ACCOUNT or HOME. Every other case gives an empty string.
      */
     override fun getPageSection(page: Any) = if (isCalledFromMembership(page)) {
-      when (membershipRepository.getScreenOrigin()) {
+      when (membershipRepository.screenOrigin) {
         Origin.ACCOUNT -> accountSection
         Origin.HOME -> accountSection
         else -> ""
@@ -127,7 +127,7 @@ class AddAddressAnalytics @Inject constructor(
       if (isCalledFromMembership(page)) {
         map["fulfillmentMethod"] = "delivery"
         map["membership"] =
-          createMembershipData(membershipRepository.getMembership())
+          createMembershipData(membershipRepository.membership)
       }
 
       return map

@@ -31,7 +31,7 @@ class PickupDeliveryTabViewModel private constructor(
             // until updateShowDeliveryBadge is called.
             return PickupDeliveryTabViewModel(
                 tabTitle,
-                deliveryTab && accountManager.shouldShowDeliveryBadge(AccountManager.DeliveryBadgeScreen.FULFILLMENT) && !membershipRepository.isInhome
+                deliveryTab && accountManager.shouldShowDeliveryBadge(AccountManager.DeliveryBadgeScreen.FULFILLMENT) && !membershipRepository.getIsInhome()
             )
         }
     }

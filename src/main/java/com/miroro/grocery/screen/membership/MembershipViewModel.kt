@@ -95,7 +95,7 @@ class MembershipViewModel @Inject constructor(
         // Reuses the repository's cached LiveData when data exists and only fetches when nothing
         // is loaded. The field always points at whichever source was returned.
         if (membershipRepository.hasMembershipData()) {
-            membershipDetails = membershipRepository.membershipDetails
+            membershipDetails = membershipRepository.getMembershipDetails()
             return membershipDetails
         }
         membershipDetails = membershipRepository.fetchMembershipDataSource()
@@ -131,7 +131,7 @@ class MembershipViewModel @Inject constructor(
     }
 
     fun getAvailablePlans(): Plan? {
-        return membershipRepository.getAvailablePlans()
+        return membershipRepository.availablePlans
     }
 
     fun getMembershipSignUpData(): MutableLiveData<NetworkResource<MembershipDetails?, MembershipError>> {
@@ -197,7 +197,7 @@ class MembershipViewModel @Inject constructor(
     }
 
     fun getAvailability(): MutableLiveData<NetworkResource<AccessPoint, MembershipAddressError>> {
-        return membershipRepository.availabilityDataSource
+        return membershipRepository.getAvailabilityDataSource()
     }
 
     fun cleanAvailability() {
@@ -210,7 +210,7 @@ class MembershipViewModel @Inject constructor(
 
     fun isMemberEligible(): Boolean {
         // A LiveData with no value yet counts as not eligible.
-        return membershipRepository.getIsMemberEligible().value?.takeIf { it } ?: false
+        return membershipRepository.isMemberEligible.value?.takeIf { it } ?: false
     }
 
     fun setCustomerFulfillmentAddress(address: Address) {
@@ -222,7 +222,7 @@ class MembershipViewModel @Inject constructor(
     }
 
     fun getFulfillmentStatus(): MutableLiveData<NetworkResource<Boolean, AddressError>> {
-        return membershipRepository.fulfillmentUpdateDataSource
+        return membershipRepository.getFulfillmentUpdateDataSource()
     }
 
     fun cleanFulfillmentStatus() {
@@ -270,7 +270,7 @@ class MembershipViewModel @Inject constructor(
     }
 
     fun getMembershipStatus(): MembershipState {
-        return membershipRepository.getMembershipState()
+        return membershipRepository.membershipState
     }
 
     fun storeIdFromAddress(address: Address): String? {
@@ -303,7 +303,7 @@ class MembershipViewModel @Inject constructor(
     }
 
     fun updateLatestOrigin(origin: Origin) {
-        membershipRepository.setScreenOrigin(origin)
+        membershipRepository.screenOrigin = origin
     }
 
     fun getCustomerPayments(): MutableLiveData<NetworkResource<ImmutableList<CustomerPayment>, Result.Error>> {

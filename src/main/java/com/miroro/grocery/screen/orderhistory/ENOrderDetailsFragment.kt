@@ -24,7 +24,7 @@ import com.miroro.grocery.screen.cart.CartActivity
 import com.miroro.grocery.screen.fulfillment.slot.SlotSelectionFragment
 import com.miroro.grocery.screen.fulfillment.slot.SlotSelectionFragmentFactory
 import com.miroro.grocery.service.cxo.FulfillmentManager
-import com.miroro.grocery.service.cxo.QuantityCalculator
+import com.miroro.grocery.service.cxo.getAccumulatedQuantity
 import com.miroro.grocery.view.cart.CartOverviewController
 import java.util.UUID
 import javax.inject.Inject
@@ -96,7 +96,7 @@ class ENOrderDetailsFragment : CheckInBinderFragment() {
         // True when any item's quantity was limited. The message then switches to the
         // over-quantity text with a Review action.
         val anItemHasBeenLimited = orderItems.updateItemsInCart(mCartManager)
-        showMessage(QuantityCalculator.getAccumulatedQuantity(orderItems), anItemHasBeenLimited)
+        showMessage(orderItems.getAccumulatedQuantity(), anItemHasBeenLimited)
     }
 
     private fun showMessage(itemCount: Int, anItemHasBeenLimited: Boolean) {

@@ -110,8 +110,8 @@ class FulfillmentManager(
                     val currentAccessPoint = accessPoint.value
                     if (currentAccessPoint != null && getIsMembershipSupportedForAccessPoints(listOf(currentAccessPoint))) {
                         // report the original result once the plans have been fetched, whatever their outcome
-                        val innerCallback = object : NetworkResponseCallback<Plan, PlansErrorType> {
-                            override fun onSuccess(data: Plan) {
+                        val innerCallback = object : NetworkResponseCallback<Plan?, PlansErrorType> {
+                            override fun onSuccess(data: Plan?) {
                                 callback.onResult(wasSuccessful, error)
                             }
 

@@ -81,19 +81,19 @@ class MembershipRepositoryImpl(
      * setCustomerFulfillmentAddress).
      */
     var deliverableAddresses: MutableList<DeliverableAddress>? = null
-    private var bookSlotBannerWasVisible = false
+    override var bookSlotBannerWasVisible = false
     private var membershipDeepLinkOrigin = ""
 
     val membershipDeletedState: MutableLiveData<NetworkResource<Boolean, MembershipError>> = MutableLiveData()
     val membershipDetailsLiveData: MutableLiveData<NetworkResource<MembershipDetails, MembershipError>> = MutableLiveData()
     private val membershipOptInStatus: MutableLiveData<Boolean> = MutableLiveData()
     val membershipSignUpState: MutableLiveData<NetworkResource<MembershipDetails, MembershipError>> = MutableLiveData()
-    private val screenOrigin = MutableLiveData<Origin>()
+    private val screenOriginLiveData = MutableLiveData<Origin>()
     private val areaSupportedByMembershipState = MutableLiveData<Boolean?>()
     private val addressLiveData = MutableLiveData<Address?>()
 
     var membershipPlans: Plan? = null
-    private val isMemberEligible: MutableLiveData<Boolean?> = MutableLiveData()
+    override val isMemberEligible: MutableLiveData<Boolean?> = MutableLiveData()
     val availability: MutableLiveData<NetworkResource<AccessPoint, MembershipAddressError>> = MutableLiveData()
 
     val fulfillmentUpdateResource: MutableLiveData<NetworkResource<Boolean, AddressError>> = MutableLiveData()
@@ -232,11 +232,11 @@ class MembershipRepositoryImpl(
         membershipSignUpState.value = NetworkResource.Loading()
         // Renew state is upper-cased so any casing of "canceled" matches. It is read from the
         // cached details, so it reflects the last fetch, not the server's current state.
-        val caseSensitiveRenewState = getMembership()?.renew?.renewState?.uppercase()
+        val caseSensitiveRenewState = membership?.renew?.renewState?.uppercase()
         // An ACTIVE member whose renewal was canceled is re-enrolled through the update (PUT)
         // call. Every other state, including TRIAL and OPT_IN, goes through the sign-up (POST)
         // call.
-        if (getMembershipState() == MembershipState.ACTIVE && "CANCELED" == caseSensitiveRenewState) {
+        if (membershipState == MembershipState.ACTIVE && "CANCELED" == caseSensitiveRenewState) {
             ELog.i(this, "[Membership] re-enrollment using PUT API")
             membershipService
                 .updateMembership(
@@ -269,7 +269,7 @@ class MembershipRepositoryImpl(
 
     override fun fetchPlans(
         storeId: String,
-        callback: NetworkResponseCallback<in Plan?, in PlansErrorType?>?
+        callback: NetworkResponseCallback<in Plan?, in PlansErrorType>?
     ) {
         // Cleared first, so getAvailablePlans() returns null while the request is in flight and
         // after it fails.
@@ -313,9 +313,8 @@ class MembershipRepositoryImpl(
         return membershipSignUpState
     }
 
-    override fun getAvailablePlans(): Plan? {
-        return membershipPlans
-    }
+    override val availablePlans: Plan?
+        get() = membershipPlans
 
     override fun updateMembershipDetailsObject(membershipDetails: MembershipDetails?) {
         this.membershipDetails = membershipDetails
@@ -335,7 +334,7 @@ class MembershipRepositoryImpl(
      * reads as OPT_IN. With no details stored, the state depends only on whether an opt-in is
      * held.
      */
-    override fun getMembershipState(): MembershipState {
+    override val membershipState: MembershipState get() {
         val status = membershipDetails?.status
         if (status != null) {
             // an opted-in customer without membership counts as opted in
@@ -468,7 +467,7 @@ class MembershipRepositoryImpl(
     }
 
     override fun isOptInMember(): Boolean {
-        return getMembershipState() == MembershipState.OPT_IN
+        return membershipState == MembershipState.OPT_IN
     }
 
     override fun updateOptInStatus(optIn: MembershipOptIn?) {
@@ -485,14 +484,10 @@ class MembershipRepositoryImpl(
         addressLiveData.value = address
     }
 
-    override fun getAddress(): LiveData<Address?> = addressLiveData
+    override val address: LiveData<Address?> get() = addressLiveData
 
     override fun setIsMemberEligible(isEligible: Boolean) {
         isMemberEligible.value = isEligible
-    }
-
-    override fun getIsMemberEligible(): LiveData<Boolean?> {
-        return isMemberEligible
     }
 
     override fun checkAvailability(
@@ -526,7 +521,7 @@ class MembershipRepositoryImpl(
                         // eligible. Null entries in the list are skipped.
                         val accessPoint = Iterables.tryFind(
                             serviceAvailabilityV4.accessPoints
-                        ) { input -> input != null && input.fulfillmentType.isDelivery && input.isMembership }.orNull()
+                        ) { input -> input != null && input.fulfillmentType.isDelivery() && input.isMembership }.orNull()
 
                         if (accessPoint != null) {
                             availability.value = NetworkResource.Success(accessPoint)
@@ -537,7 +532,7 @@ class MembershipRepositoryImpl(
                             // access point.
                             val nonMemberAP = Iterables.tryFind(
                                 serviceAvailabilityV4.accessPoints
-                            ) { input -> input != null && input.fulfillmentType.isDelivery }.orNull()
+                            ) { input -> input != null && input.fulfillmentType.isDelivery() }.orNull()
 
                             availability.value = NetworkResource.Error(
                                 nonMemberAP, MembershipAddressError(
@@ -553,7 +548,7 @@ class MembershipRepositoryImpl(
                         // other field is kept.
                         serviceAvailabilityV4.geo?.let { geo ->
                             // take city and state from the service's geo data
-                            getAddress().value?.let { oldAddress ->
+                            address.value?.let { oldAddress ->
                                 setAddress(
                                     Address(
                                         oldAddress.id,
@@ -726,19 +721,19 @@ class MembershipRepositoryImpl(
     override fun isCartAccessPointMembershipEligible(): Boolean {
         // Eligible only when the cart's access point is a membership one and its membership start
         // date passes checkIsFeatureDate. A missing access point gives false.
-        if (cartManager.getAccessPoint()?.isMembership == true &&
-            cartManager.getAccessPoint()?.membershipStartDate.checkIsFeatureDate()
+        if (cartManager.accessPoint?.isMembership == true &&
+            checkIsFeatureDate(cartManager.accessPoint?.membershipStartDate)
         ) {
             return true
         }
         return false
     }
 
-    override fun fetchDeliverableAddresses(callback: CallbackSameThread<ImmutableList<DeliverableAddress?>?>) {
+    override fun fetchDeliverableAddresses(callback: CallbackSameThread<ImmutableList<DeliverableAddress>>) {
         customerService.getDeliverableAddresses(false)
             .addCallback(object : CallbackSameThread<ImmutableList<DeliverableAddress>>() {
                 override fun onResultSameThread(
-                    request: Request<ImmutableList<DeliverableAddress>?>,
+                    request: Request<ImmutableList<DeliverableAddress>>,
                     result: Result<ImmutableList<DeliverableAddress>>?
                 ) {
                     if (result != null && result.successful()) {
@@ -779,22 +774,21 @@ class MembershipRepositoryImpl(
         return membershipDetailsLiveData.value != null
     }
 
-    override fun getMembership(): MembershipDetails? {
-        return membershipDetails
-    }
+    override val membership: MembershipDetails?
+        get() = membershipDetails
 
     override fun updateAvailablePlans(availablePlans: AvailablePlans?) {
         membershipPlans = availablePlans?.plans?.firstOrNull()
     }
 
     override fun isMembershipActive(): Boolean {
-        val state = getMembershipState()
+        val state = membershipState
         // TRIAL counts as active as well as ACTIVE. OPT_IN does not.
         return (state == MembershipState.TRIAL || state == MembershipState.ACTIVE)
     }
 
     override fun isMembershipActiveOrOptedIn(): Boolean {
-        val optIn = getMembershipState() == MembershipState.OPT_IN
+        val optIn = membershipState == MembershipState.OPT_IN
         return isMembershipActive() || optIn
     }
 
@@ -811,36 +805,24 @@ class MembershipRepositoryImpl(
         return areaSupportedByMembershipState.getValue() ?: false
     }
 
-    override fun setScreenOrigin(origin: Origin) {
-        screenOrigin.value = origin
-    }
-
-    override fun getScreenOrigin(): Origin {
+    override var screenOrigin: Origin
         // Falls back to Origin.OTHER when no origin has been set.
-        return if (screenOrigin.value != null) screenOrigin.value!! else Origin.OTHER
-    }
+        get() = if (screenOriginLiveData.value != null) screenOriginLiveData.value!! else Origin.OTHER
+        set(origin) {
+            screenOriginLiveData.value = origin
+        }
 
-    override fun setBookSlotBannerWasVisible(bannerWasVisible: Boolean) {
-        bookSlotBannerWasVisible = bannerWasVisible
-    }
-
-    override fun getBookSlotBannerWasVisible(): Boolean {
-        return bookSlotBannerWasVisible
-    }
-
-    override fun setDeepLinkOrigin(deepLinkOrigin: String) {
-        this.membershipDeepLinkOrigin = deepLinkOrigin
-    }
-
-    override fun getDeepLinkOrigin(): String {
-        return membershipDeepLinkOrigin
-    }
+    override var deepLinkOrigin: String
+        get() = membershipDeepLinkOrigin
+        set(deepLinkOrigin) {
+            this.membershipDeepLinkOrigin = deepLinkOrigin
+        }
 
     override fun getMembershipId(): Int? {
         // The id is returned only while the membership is active or in trial, even when cached
         // details hold one.
         return if (isMembershipActive()) {
-            getMembership()?.id
+            membership?.id
         } else {
             null
         }
@@ -860,11 +842,11 @@ class MembershipRepositoryImpl(
     /**
      * False when no details are cached.
      */
-    override fun getIsInhome() = membershipDetails?.isInHome ?: false
+    override fun getIsInhome() = membershipDetails?.isInHome() ?: false
 
     open class MembershipDomainFactory :
         DomainResult.SimpleFactory<MembershipDetailsResponse, MembershipDetails, MembershipError>() {
-        override fun transformSuccess(response: MembershipDetailsResponse): MembershipDetails {
+        override fun transformSuccess(response: MembershipDetailsResponse): MembershipDetails? {
             return MembershipDetailsTransformer.transform(response)
         }
 
@@ -881,7 +863,7 @@ class MembershipRepositoryImpl(
             // mapped to a specific type, and everything else gets the default error.
             return when {
                 response != null -> {
-                    MembershipErrorTransformer.transform(response)
+                    MembershipErrorTransformer.transform(response) ?: MembershipError()
                 }
 
                 statusCode == 500 -> {

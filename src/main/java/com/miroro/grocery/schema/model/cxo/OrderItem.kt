@@ -66,7 +66,7 @@ class OrderItem(
         @JvmField
         val CREATOR: Parcelable.Creator<OrderItem> = object : Parcelable.Creator<OrderItem> {
             override fun createFromParcel(source: Parcel): OrderItem {
-                val type: OrderType = OrderType.valueOf(source.readString())
+                val type: OrderType = OrderType.valueOf(source.readString()!!)
                 // Each read must follow the write order in writeToParcel.
                 val product: Product = source.readParcelable(Product::class)
                 val quantity: Int = source.readInt()

@@ -76,13 +76,13 @@ data class Reservation(
             override fun createFromParcel(source: Parcel): Reservation {
                 return with(source) {
                     Reservation(
-                        id = readString(),
-                        slotId = readString(),
+                        id = readString()!!,
+                        slotId = readString()!!,
                         slotInterval = readInterval(),
                         cutoffTime = readDateTimeOrNull(),
                         expiryTime = readDateTimeOrNull(),
                         price = readMoney(),
-                        fulfillmentType = FulfillmentType.valueOf(readString()),
+                        fulfillmentType = FulfillmentType.valueOf(readString()!!),
                         plannedDeliveryTime = readDateTimeOrNull(),
                         complete = readDateTimeOrNull(),
                         slaTime = readInt(),

@@ -74,8 +74,8 @@ data class ItemsResponse(
         val basicResponse = BasicResponse(
                 name,
                 maxAllowed = maxAllowed.toBigDecimal(),
-                alcohol = alcoholic,
-                snap = snap,
+                isAlcoholic = alcoholic,
+                isSnapEligible = snap,
                 image = image,
                 salesUnit = salesUnit,
                 averageWeight = averageWeight,
@@ -83,14 +83,14 @@ data class ItemsResponse(
                 type = type
         )
 
-        // unitPrice fills price, pricePerUnit and displayPrice alike.
+        // unitPrice fills list, unit and displayPrice alike.
         val priceResponse = PriceResponse(
-                price = unitPrice,
-                unitOfMeasure = unitOfMeasure,
-                salesUnit = salesUnit,
-                pricePerUnit = unitPrice,
-                minPrice = minPrice,
-                maxPrice = maxPrice,
+                list = unitPrice,
+                priceUnitOfMeasure = unitOfMeasure,
+                salesUnitOfMeasure = salesUnit,
+                unit = unitPrice,
+                min = minPrice,
+                max = maxPrice,
                 displayPrice = unitPrice
         )
 
@@ -106,10 +106,9 @@ data class ItemsResponse(
         val productResponse = ProductResponse(
                 usItemId = USItemId,
                 offerId = offerId,
-                name = name,
                 status = status,
                 basic = basicResponse,
-                detail = detailedProductResponse,
+                detailed = detailedProductResponse,
                 store = storeResponse
         )
         val product = productResponse.toProductOrNull(false, pc)
@@ -130,8 +129,8 @@ data class ItemsResponse(
         else if (fulfilledQuantity > 0) nonRefundedLineTotal
         else originalLineTotal
         val orderData = CartItemResponse.OrderData(
-                line = line,
-                qty = q,
+                id = line,
+                quantity = q,
                 isSubstitutable = substitutable,
                 total = total
         )
@@ -144,53 +143,53 @@ data class ItemsResponse(
         // refundable null.
         val isRefundable = refundedQuantity.signum() > 0
         val refundable = if (isRefundable) OrderItem(
-                type = computeOrderItemType(this),
-                substitutionChains = listOf(),
-                subItems = listOf(),
-                isREFUNDED = isRefundable,
-                quantityStep = computeQuantity(product.quantityStep, refundedQuantity),
-                quantity = refundedQuantity,
+                type = computeOrderItemType(),
+                substitutedItems = listOf(),
+                fulfilled = listOf(),
+                isRefunded = isRefundable,
+                quantity = computeQuantity(product.quantityStep, refundedQuantity),
+                weightOrQuantity = refundedQuantity,
                 total = MoneyUtil.toMoneyOrZero(refundedLineTotal),
                 product = product,
-                substitutionAllowed = orderData.isSubstitutable,
-                substitutionsAllowed = orderData.isSubstitutionsAllowed,
-                orderItemInThisVersion = true
+                isSubstitutable = orderData.isSubstitutable,
+                isSubstitutionsAllowed = orderData.isSubstitutionsAllowed,
+                isSynchronized = true
         ) else null
 
         // A strictly positive nonRefundedQuantity is required, so a fully refunded line gets no
         // fulfilled entry.
         val isPartiallyFulfilled = nonRefundedQuantity.signum() > 0
         val fulfilled = if (isPartiallyFulfilled) OrderItem(
-                type = computeOrderItemType(this),
-                substitutionChains = listOf(),
-                subItems = listOf(),
-                quantityStep = computeQuantity(product.quantityStep, nonRefundedQuantity),
-                quantity = nonRefundedQuantity,
+                type = computeOrderItemType(),
+                substitutedItems = listOf(),
+                fulfilled = listOf(),
+                quantity = computeQuantity(product.quantityStep, nonRefundedQuantity),
+                weightOrQuantity = nonRefundedQuantity,
                 total = MoneyUtil.toMoneyOrZero(nonRefundedLineTotal),
                 product = product,
-                substitutionAllowed = orderData.isSubstitutable,
-                substitutionsAllowed = orderData.isSubstitutionsAllowed,
-                orderItemInThisVersion = true
+                isSubstitutable = orderData.isSubstitutable,
+                isSubstitutionsAllowed = orderData.isSubstitutionsAllowed,
+                isSynchronized = true
         ) else null
 
         // Children are converted recursively with isSubItem true. They therefore take the
         // substituted product class and non-refunded quantity and total, and their own nested
         // lists are converted the same way.
         val orderItem = OrderItem(
-                type = computeOrderItemType(this),
-                substitutionChains = substituted.mapNotNull { it.toOrderItem(true) }.immutableList(),
-                subItems = this.fulfilled.mapNotNull { it.toOrderItem(true) }.immutableList(),
-                isREFUNDED = isRefundable,
-                refundable = refundable,
-                fulfilled = fulfilled,
+                type = computeOrderItemType(),
+                substitutedItems = substituted.mapNotNull { it.toOrderItem(true) }.immutableList(),
+                fulfilled = this.fulfilled.mapNotNull { it.toOrderItem(true) }.immutableList(),
+                isRefunded = isRefundable,
+                refundedItem = refundable,
+                nonRefundedItem = fulfilled,
                 fulfilledQuantity = fulfilledQuantity,
-                quantityStep = computeQuantity(product.quantityStep, orderData.quantity),
-                quantity = orderData.quantity,
+                quantity = computeQuantity(product.quantityStep, orderData.quantity),
+                weightOrQuantity = orderData.quantity,
                 total = MoneyUtil.toMoneyOrZero(orderTotal),
                 product = product,
-                substitutionAllowed = orderData.isSubstitutable,
-                substitutionsAllowed = orderData.isSubstitutionsAllowed,
-                orderItemInThisVersion = true
+                isSubstitutable = orderData.isSubstitutable,
+                isSubstitutionsAllowed = orderData.isSubstitutionsAllowed,
+                isSynchronized = true
         )
         return orderItem
     }

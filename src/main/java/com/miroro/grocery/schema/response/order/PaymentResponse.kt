@@ -8,7 +8,7 @@ import com.miroro.grocery.schema.requireNotEmpty
 import com.miroro.grocery.schema.response.AddressResponse
 import com.miroro.grocery.schema.response.OrderResponse
 import com.miroro.grocery.schema.toDateTimeOrNull
-import com.miroro.grocery.schema.transformer.toAddressOrNull
+import com.miroro.grocery.service.session.v4.toAddressOrNull
 
 data class PaymentResponse(
     val type: String,
@@ -24,8 +24,8 @@ data class PaymentResponse(
      * billing address is missing; use toCustomerPaymentOrNull to get null instead.
      */
     fun toCustomerPayment(): CustomerPayment {
-        val id = id.requireNotEmpty { "Payment: id cannot be null" }
-        val lastFour = card.last4.requireNotEmpty { "Payment: last four digits cannot be empty" }
+        val id = requireNotEmpty(id) { "Payment: id cannot be null" }
+        val lastFour = requireNotEmpty(card.last4) { "Payment: last four digits cannot be empty" }
         // An unrecognised subtype becomes UNKNOWN, which still requires an expiry and a billing
         // address.
         val cardType = subType.toPaymentCardType()

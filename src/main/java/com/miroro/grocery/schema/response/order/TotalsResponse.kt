@@ -21,16 +21,16 @@ data class TotalsResponse(
  */
 fun TotalsResponse?.toTotalOrDefault(): Total {
     return this?.let {
-        // bagFees alone goes through toMoneyOrNull; the rest use toMoneyOrZero. bagFeePending is
+        // bagFee alone goes through toMoneyOrNull; the rest use toMoneyOrZero. bagFeePending is
         // never mapped.
         Total(
                 subTotal = MoneyUtil.toMoneyOrZero(subTotal),
-                shipping = MoneyUtil.toMoneyOrZero(shipping),
-                tax = MoneyUtil.toMoneyOrZero(taxes),
-                bagFees = MoneyUtil.toMoneyOrNull(bagFee),
+                shippingCharges = MoneyUtil.toMoneyOrZero(shipping),
+                totalTaxAmount = MoneyUtil.toMoneyOrZero(taxes),
+                bagFee = MoneyUtil.toMoneyOrNull(bagFee),
                 fees = MoneyUtil.toMoneyOrZero(fees),
                 promotions = MoneyUtil.toMoneyOrZero(promotions),
-                weightHold = MoneyUtil.toMoneyOrZero(weightHold),
+                weightHoldTotal = MoneyUtil.toMoneyOrZero(weightHold),
                 grandTotal = MoneyUtil.toMoneyOrZero(grandTotal),
                 driverTip = MoneyUtil.toMoneyOrZero(driverTip)
         )

@@ -72,7 +72,7 @@ class TabbedFullScreenDialog(
     for ((label, value) in tabs) {
       // Only the last entry can be skipped, so each map value still equals its tab position.
       if (value == 2 && (!featuresManager.isFeatureEnabled(FeaturesManager.Feature.IN_HOME_DELIVERY)
-              || !membershipRepository.isInhome)
+              || !membershipRepository.getIsInhome())
       ) {
         continue
       }
@@ -105,7 +105,7 @@ class TabbedFullScreenDialog(
   }
 
   fun notifyAccessPointChange() {
-    if (membershipRepository.isInhome) {
+    if (membershipRepository.getIsInhome()) {
       return
     }
     // This throws if setupToolbar has not yet added the tabs.

@@ -89,7 +89,7 @@ class BookSlotMembershipViewModel(
       membershipRepository: MembershipRepository,
       context: Context
     ): String = if (isDeliveryTab && membershipState == MembershipState.TRIAL) {
-      val remainingDays = getRemainingDaysOfMembershipTrial(membershipRepository.getMembership())
+      val remainingDays = getRemainingDaysOfMembershipTrial(membershipRepository.membership)
       context.resources.getQuantityString(R.plurals.membership_enjoy_trial_day, remainingDays, remainingDays)
     } else if (isDeliveryTab && membershipState == MembershipState.ACTIVE){
       context.getString(R.string.membership_you_have_unlimited_delivery)

@@ -69,7 +69,7 @@ private fun SlotResponse.toSlot(accessPointId: String, timeZone: String): Slot {
     // A missing isPrimary flag counts as primary.
     val isPrimary = isPrimary ?: true
     // UNSUPPORTED is given as the fallback for this lookup.
-    val fulfillmentType = valueOf(FulfillmentType::class, fulfillmentType, FulfillmentType.UNSUPPORTED)
+    val fulfillmentType = FulfillmentType::class.valueOf(fulfillmentType, FulfillmentType.UNSUPPORTED)
 
     // The price is always in USD and rounded to cents half-down: 2.125 becomes 2.12, and 2.126
     // becomes 2.13.

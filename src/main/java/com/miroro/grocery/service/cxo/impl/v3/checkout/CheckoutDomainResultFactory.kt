@@ -6,7 +6,7 @@ import com.miroro.grocery.schema.request.service.cxo.impl.checkout.PurchaseContr
 import com.miroro.grocery.service.common.domain.DomainResult
 import lanletra.electrode.net.Result
 
-internal open class CheckoutDomainResultFactory : DomainResult.SimpleFactory<CheckoutResponse, Cart, CxoError>() {
+open class CheckoutDomainResultFactory : DomainResult.SimpleFactory<CheckoutResponse, Cart, CxoError>() {
 
     /**
      * A null contract is passed through as null; otherwise the whole response is attached to it as
@@ -33,7 +33,7 @@ internal open class CheckoutDomainResultFactory : DomainResult.SimpleFactory<Che
     }
 
     @Suppress("CyclomaticComplexMethod")
-    fun determineErrorType(failedResp: CheckoutResponse?, error: Result.Error?, statusCode: Int): CxoError.Type {
+    open fun determineErrorType(failedResp: CheckoutResponse?, error: Result.Error?, statusCode: Int): CxoError.Type {
         // A 401 outranks any transport error or response body.
         if (401 == statusCode) return CxoError.Type.UNAUTHORIZED
 

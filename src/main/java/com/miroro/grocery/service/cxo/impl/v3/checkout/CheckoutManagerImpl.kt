@@ -466,14 +466,14 @@ class CheckoutManagerImpl(
                     membershipCheckoutData = MembershipCheckoutReserveSlotData(
                         membershipState.name.lowercase(Locale.getDefault()),
                         null,
-                        cartManager.get().accessPoint?.isMembership() ?: false,
+                        cartManager.get().accessPoint?.isMembership ?: false,
                         cartManager.get().storeId
                     )
                 } else if (membershipRepository.get().membershipState == MembershipState.OPT_IN) {
                     membershipCheckoutData = MembershipCheckoutReserveSlotData(
                         null,
                         true,
-                        cartManager.get().accessPoint?.isMembership() ?: false,
+                        cartManager.get().accessPoint?.isMembership ?: false,
                         cartManager.get().storeId
                     )
                 }
@@ -516,7 +516,7 @@ class CheckoutManagerImpl(
         // Tier id and member delivery price are sent only for an active membership. Tier id can
         // still be null when no membership object is returned.
         if (membershipRepository.get().isMembershipActive()) {
-            val membership = membershipRepository.get().getMembership()
+            val membership = membershipRepository.get().membership
             tierId = membership?.id
             memberDeliveryPrice = slot.memberDeliveryPrice.amount
             ELog.i(this, "[Membership] Sending membership details while amending delivery slot")
@@ -652,8 +652,8 @@ class CheckoutManagerImpl(
                     )
                 )
             } else {
-                purchaseContract?.membershipDetails?.let {
-                    membershipRepository.get().updateMembershipDetails(it)
+                if (purchaseContract?.membershipDetails != null) {
+                    membershipRepository.get().updateMembershipDetails(purchaseContract?.membershipDetails)
                 }
                 //clear cart data on successful order submit call back
                 reinitializeCart()

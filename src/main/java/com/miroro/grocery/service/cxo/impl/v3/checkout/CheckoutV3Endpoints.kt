@@ -92,7 +92,7 @@ class CheckoutV3Endpoints(
         slotMetadata: String?,
         membershipData: MembershipCheckoutReserveSlotData?
     ): Request<CheckoutResponse> = buildRequest {
-        appendPath(contractId, "reservation").put(
+        appendPath(contractId, "fulfillment").post(
             FulfillmentRequest(
                 listOf(FulfillmentItem(accessPointId, slotId, slotMetadata)),
                 membershipData?.membershipStatus,
@@ -123,8 +123,9 @@ class CheckoutV3Endpoints(
     ): Request<CheckoutResponse> =
         putPayments(contractId, SetPaymentsRequest(payments.toPaymentItems(), cvvPaymentId).withEncryptedCvv(encryptedCc))
 
-    fun setPayAtPickup(contractId: String): Request<CheckoutResponse> =
-        putPayments(contractId, SetPaymentsRequest(listOf(SetPaymentItem(PaymentTypeRequest.PAP_EBT.toString()))))
+    fun setPayAtPickup(contractId: String): Request<CheckoutResponse> = buildRequest {
+        appendPath(contractId, "payAtPickup").put(null, CheckoutResponse::class.java)
+    }
 
     fun setPaymentAmount(contractId: String, paymentId: String, amount: Money): Request<CheckoutResponse> = buildRequest {
         appendPath(contractId, "payments", paymentId)
@@ -136,7 +137,7 @@ class CheckoutV3Endpoints(
     }
 
     fun removePromotion(contractId: String, promotionId: String): Request<CheckoutResponse> = buildRequest {
-        appendPath(contractId, "promotions").delete(ApplyPromotionRequest(listOf(promotionId)), CheckoutResponse::class.java)
+        appendPath(contractId, "promotions", promotionId).delete(null, CheckoutResponse::class.java)
     }
 
     /**
@@ -158,7 +159,7 @@ class CheckoutV3Endpoints(
         membershipOptIn: Boolean?,
         storeId: String
     ): Request<CheckoutResponse> = buildRequest {
-        appendPath(contractId, "order").post(
+        appendPath(contractId, "order").put(
             PlaceOrderRequest(
                 acceptBagFee = acceptBagFee,
                 donationAmount = donationAmount,
@@ -199,7 +200,7 @@ class CheckoutV3Endpoints(
         putPayments(contractId, SetPaymentsRequest(setOfNotNull(payment).toPaymentItems(), payment?.id).withEncryptedCvv(encryptedCc))
 
     fun amendOrderSubmit(contractId: String): Request<CheckoutResponse> = buildRequest {
-        appendPath(contractId, "amend").post(CheckoutResponse::class.java)
+        appendPath(contractId, "amend").put(null, CheckoutResponse::class.java)
     }
 
     /**

@@ -17,7 +17,7 @@ internal class PlaceOrderDomainResultFactory: CheckoutDomainResultFactory() {
 
     override fun transformSuccess(
         response: CheckoutResponse
-    ): PurchaseContract {
+    ): PurchaseContract? {
         membershipErrors = response.errors
         membershipDetails = response.toMembershipDetailsOrNull()
         return super.transformSuccess(response)
@@ -40,18 +40,18 @@ internal class PlaceOrderDomainResultFactory: CheckoutDomainResultFactory() {
             val hywType = membershipErrors?.first()?.pangaeaErrors?.first()
             val type = determineErrorType(
                 errorCode = errorCode,
-                contextCode = contextCode,
-                pangaeaType = hywType,
+                detailsCode = contextCode,
+                pangaeaErrors = hywType,
+                error = null,
                 statusCode = membershipErrors?.first()?.statusCode ?: 200
             )
 
             CxoError(
                 type = type,
-                code = null,
-                message = membershipErrors?.first()?.message,
-                debugMessage = membershipErrors?.first()?.pangaeaErrors?.first(),
-                messageDetails = membershipErrors?.first()?.details,
-                shouldFallback = true
+                description = membershipErrors?.first()?.message,
+                error = membershipErrors?.first()?.pangaeaErrors?.first(),
+                errorDetails = membershipErrors?.first()?.details,
+                isMembershipError = true
             ).apply {
                 payload = membershipDetails
             }
