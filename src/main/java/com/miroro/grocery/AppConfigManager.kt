@@ -75,7 +75,7 @@ class AppConfigManager private constructor(private val context: Context,
      */
     fun fetchConfig() {
         ELog.i(this, "fetching config")
-        val storeId = emptyAsNull(accountSettings.storeId)
+        val storeId = accountSettings.storeId.emptyAsNull()
         ELog.i(this, "init will be called with visitorId -> " + MoreObjects.firstNonNull(analyticsSettings.visitorId, "null"))
         // Both the store id and the visitor id may be null here.
         val result = mustangConfigService.init(accountSettings.customerId, storeId, analyticsSettings.visitorId, analyticsSettings.expo).result
@@ -88,7 +88,7 @@ class AppConfigManager private constructor(private val context: Context,
                 .append(" | [result.hasError() = " + result.hasError() + "]")
 
         if (result.hasError()) {
-            resultMsg.append(" | [result.error = " + MoreObjects.firstNonNull(result.error.name(), "null") + "]")
+            resultMsg.append(" | [result.error = " + MoreObjects.firstNonNull(result.error.name, "null") + "]")
                     .append(" | [result.error.connectionError() = " + result.error.connectionError() + "]")
         }
         if (result.exception != null) {
@@ -140,8 +140,8 @@ class AppConfigManager private constructor(private val context: Context,
     }
 
 
-    fun fetchNewHomescreenModules(listener: TypedPropertyChangeListener<in List<Module>>) {
-        val storeId = emptyAsNull(accountSettings.storeId)
+    fun fetchNewHomescreenModules(listener: TypedPropertyChangeListener<in List<Module>?>) {
+        val storeId = accountSettings.storeId.emptyAsNull()
         if (!isFetchingConfig && storeId != null) {
             // The listener is added before the fetch so it sees the modules assigned by that
             // fetch.

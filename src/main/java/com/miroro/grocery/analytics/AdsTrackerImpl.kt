@@ -153,8 +153,8 @@ class AdsTrackerImpl(private val okHttpClient: OkHttpClient) : AdsTracker {
                  return
              }
             item.impBeacons?.let {
-                track(it.getHl())
-                track(it.getWpa())
+                track(it.hl)
+                track(it.wpa)
             }
             numberOfADsTracked = numberOfADsTracked +1
         }
@@ -169,8 +169,8 @@ class AdsTrackerImpl(private val okHttpClient: OkHttpClient) : AdsTracker {
                     return
                 }
                 it[0].impBeacons?.let {
-                    track(it.getHl())
-                    track(it.getWpa())
+                    track(it.hl)
+                    track(it.wpa)
                 }
             }
         }
@@ -221,9 +221,8 @@ class AdsTrackerImpl(private val okHttpClient: OkHttpClient) : AdsTracker {
     /**
      * Returns the backing list itself, so callers see later additions.
      */
-    override fun getBannerPositionsList(): List<Int> {
-        return BANNER_POSITIONS_LIST
-    }
+    override val bannerPositionsList: List<Int>
+        get() = BANNER_POSITIONS_LIST
 
     /**
      * Any start from zero counts as an add; from a nonzero amount, only a positive change is an

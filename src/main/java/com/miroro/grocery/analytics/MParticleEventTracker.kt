@@ -25,7 +25,7 @@ interface MParticleEventTracker : TaskFailureListener, TaskSuccessListener {
 
     fun mParticleLogSignOut()
 
-    fun mParticleTrackZipCode(zipCode: String?)
+    fun mParticleTrackZipCode(zipCode: String)
 
     fun mParticleTrackPurchase(submittedContract: PurchaseContract)
 

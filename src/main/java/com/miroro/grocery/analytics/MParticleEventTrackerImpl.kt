@@ -173,7 +173,7 @@ class MParticleEventTrackerImpl(
                 val priceAmount: Double = price?.let { price.amount?.toDouble() } ?: MoneyUtil.ZERO.amount.toDouble()
                 val product = com.mparticle.commerce.Product.Builder(name, sku, priceAmount)
                         .customAttributes(getProductCustomAttributes(item.product, item))
-                        .quantity(item.weightOrQuantity.toDouble())
+                        .quantity(item.weightOrQuantity!!.toDouble())
                         .sku(item.product.id)
                         .build()
                 products.add(product)
@@ -320,9 +320,9 @@ class MParticleEventTrackerImpl(
         // 1022 is the Button kit id
         val button = MParticle.getInstance()?.getKitInstance(1022) as ButtonKit?
         val attributes: HashMap<String, String?> = HashMap()
-        attributes["Id"] = product.getId()
-        attributes["Item Id"] = product.getItemId()
-        attributes["Offer Id"] = product.getOfferId()
+        attributes["Id"] = product.id
+        attributes["Item Id"] = product.itemId
+        attributes["Offer Id"] = product.offerId
         // Null when the kit with id 1022 is not running; the key is still present in the map.
         attributes["Button Reference Token"] = button?.getAttributionToken()
         attributes["Store Id"] = accountSettings.get().getStoreId()
@@ -338,7 +338,7 @@ class MParticleEventTrackerImpl(
             var priceAmount = price?.amount ?: BigDecimal(0)
             // BigDecimal product scales add up: 2.5 × 3.48 gives 8.700. toPlainString keeps large
             // or small values out of exponent form.
-            attributes["Total Amount"] = it.weightOrQuantity.multiply(priceAmount).toPlainString()
+            attributes["Total Amount"] = it.weightOrQuantity!!.multiply(priceAmount).toPlainString()
         }
         return attributes
     }

@@ -10,5 +10,5 @@ interface IToolbarHelper {
         return totalProductCount == 0
     }
 
-    fun getToolbarTitle(context: Context, totalProductCount: Int): String
+    fun getToolbarTitle(context: Context?, totalProductCount: Int): String?
 }

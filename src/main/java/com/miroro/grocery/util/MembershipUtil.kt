@@ -82,8 +82,8 @@ fun createMembershipData(membershipDetails: MembershipDetails?): HashMap<String,
     val map = HashMap<String, Any?>()
     if (membershipDetails != null) {
         map["id"] = membershipDetails.id
-        map["isMember"] = if (membershipDetails.isMember) 1 else 0
-        map["isTrial"] = if (membershipDetails.isTrial) 1 else 0
+        map["isMember"] = if (membershipDetails.isMember()) 1 else 0
+        map["isTrial"] = if (membershipDetails.isTrial()) 1 else 0
     } else {
         map["isMember"] = 0
         map["isTrial"] = 0

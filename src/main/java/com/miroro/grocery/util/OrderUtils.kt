@@ -19,7 +19,7 @@ fun Order.createCancelledOrder(): Order =
  */
 fun Order.createAmendedOrderFromCart(amendResult: Cart): Order {
     val version = this.version
-    val orderItems = immutableList(amendResult.cartItems.mergeItemLists(this.items))
+    val orderItems = amendResult.cartItems.mergeItemLists(this.items).immutableList()
     val reservation = amendResult.reservation ?: this.reservation
     return copy(
         version = version,
@@ -64,7 +64,7 @@ private fun List<CartItem>.mergeItemLists(items: List<OrderItem>): List<OrderIte
  */
 fun Order.createAmendedOrderFromPurchaseContract(amendResult: Cart): Order {
     val version = amendResult.cartInfo.version
-    val orderItems = immutableList(amendResult.cartItems.map { createUnfulfilledOrderItem(it) })
+    val orderItems = amendResult.cartItems.map { createUnfulfilledOrderItem(it) }.immutableList()
     val reservation = amendResult.reservation ?: this.reservation
     return copy(
         version = version,

@@ -32,19 +32,19 @@ interface MembershipAnalytics {
 
     fun trackSignUpSuccessMessage()
 
-    fun trackAnalyticsPaymentUpdatedDisplay(membershipData: HashMap<String, Any>)
+    fun trackAnalyticsPaymentUpdatedDisplay(membershipData: HashMap<String, Any?>)
 
-    fun trackAnalyticsPaymentUpdateMessageDisplay(membershipData: HashMap<String, Any>)
+    fun trackAnalyticsPaymentUpdateMessageDisplay(membershipData: HashMap<String, Any?>)
 
-    fun trackAnalyticsButtonTapNotNowClick(membershipData: HashMap<String, Any>)
+    fun trackAnalyticsButtonTapNotNowClick(membershipData: HashMap<String, Any?>)
 
-    fun trackAnalyticsButtonTapEditCardClick(membershipData: HashMap<String, Any>)
+    fun trackAnalyticsButtonTapEditCardClick(membershipData: HashMap<String, Any?>)
 
     fun trackAnalyticsPaymentUpdatePNDisplay(messageText: String)
 
-    fun trackAnalyticsForDialogShow(pageSource: String)
+    fun trackAnalyticsForDialogShow(pageSource: String?)
 
-    fun trackAnalyticsForDialogClick(pageSource: String)
+    fun trackAnalyticsForDialogClick(pageSource: String?)
 
     fun trackCardAuthorizationErrorEditCardClicked()
 

@@ -16,7 +16,7 @@ class MembershipPaymentsEventFactory @Inject constructor() {
      * nested under "membership" as one object, not flattened into the event.
      */
     fun createMembershipPaymentButtonClickEvent(
-        membershipAttributes: HashMap<String, Any>,
+        membershipAttributes: HashMap<String, Any?>,
         buttonName: String,
         section: String,
         fulfillmentMethod: String
@@ -35,7 +35,7 @@ class MembershipPaymentsEventFactory @Inject constructor() {
      * so WARNING gives "warning".
      */
     fun createAddPaymentMessageEvent(
-        membershipAttributes: HashMap<String, Any>,
+        membershipAttributes: HashMap<String, Any?>,
         addPaymentMessage: String,
         messageType: AddCardMessageType,
         section: String
@@ -61,7 +61,7 @@ class MembershipPaymentsEventFactory @Inject constructor() {
         pageName: String,
         section: String,
         fulfillmentMethod: String,
-        membershipData: HashMap<String, Any>?
+        membershipData: HashMap<String, Any?>?
     ): AniviaEventAsJson.Builder {
         val aniviaEventBuilder = AniviaEventAsJson.Builder(messageEvent)
         aniviaEventBuilder.putString("messageType", messageType)

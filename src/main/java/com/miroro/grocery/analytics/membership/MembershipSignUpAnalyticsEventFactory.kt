@@ -17,7 +17,7 @@ class MembershipSignUpAnalyticsEventFactory @Inject constructor() {
         pageName: String,
         section: String,
         fulfillmentMethod: String,
-        membershipData: HashMap<String, Any>
+        membershipData: HashMap<String, Any?>
     ): AniviaEventAsJson.Builder {
         val aniviaEventBuilder = AniviaEventAsJson.Builder("buttonTap")
         aniviaEventBuilder.putString("buttonName", buttonName)
@@ -38,7 +38,7 @@ class MembershipSignUpAnalyticsEventFactory @Inject constructor() {
         pageName: String,
         section: String,
         fulfillmentMethod: String,
-        membershipData: HashMap<String, Any>
+        membershipData: HashMap<String, Any?>
     ): AniviaEventAsJson.Builder {
         val aniviaEventBuilder = AniviaEventAsJson.Builder("message")
         aniviaEventBuilder.putString("messageType", messageType)

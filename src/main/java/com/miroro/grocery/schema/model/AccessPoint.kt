@@ -44,7 +44,7 @@ data class AccessPoint @JsonCreator constructor(
         fun filterPickupLocations(accessPoints: List<AccessPoint>): ImmutableList<AccessPoint> {
             // Keeps input order and only entries whose fulfillment type is pickup; an empty list
             // or one with no pickup entries yields an empty immutable list.
-            return accessPoints.filter { it.fulfillmentType.isPickup }.immutableList()
+            return accessPoints.filter { it.fulfillmentType.isPickup() }.immutableList()
         }
     }
 

@@ -38,16 +38,16 @@ data class CustomerPayment(
         dest.writeString(cardType.name)
         dest.writeString(lastFourDigits)
         // Nullable values go through the OrNull helpers so that null survives the round trip.
-        writeDateTimeOrNull(dest, cardExpiryDate)
+        dest.writeDateTimeOrNull(cardExpiryDate)
         dest.writeString(firstName)
         dest.writeString(lastName)
-        writeBoolean(dest, isDefault)
-        writeMoney(dest, amountPaid)
+        dest.writeBoolean(isDefault)
+        dest.writeMoney(amountPaid)
         dest.writeParcelable(address, flags)
         dest.writeString(piHash)
         dest.writeString(paymentType.name)
-        writeMoneyOrNull(dest, balance)
-        writeDateTimeOrNull(dest, balanceDate)
+        dest.writeMoneyOrNull(balance)
+        dest.writeDateTimeOrNull(balanceDate)
     }
 
     companion object {
@@ -57,16 +57,16 @@ data class CustomerPayment(
                     id = source.readString(),
                     cardType = CardType.valueOf(source.readString()),
                     lastFourDigits = source.readString(),
-                    cardExpiryDate = readDateTimeOrNull(source),
+                    cardExpiryDate = source.readDateTimeOrNull(),
                     firstName = source.readString(),
                     lastName = source.readString(),
-                    isDefault = readBoolean(source),
-                    amountPaid = readMoney(source),
+                    isDefault = source.readBoolean(),
+                    amountPaid = source.readMoney(),
                     address = source.readParcelable(Address::class.java.classLoader),
                     piHash = source.readString(),
                     paymentType = PaymentType.valueOf(source.readString()),
-                    balance = readMoneyOrNull(source),
-                    balanceDate = readDateTimeOrNull(source)
+                    balance = source.readMoneyOrNull(),
+                    balanceDate = source.readDateTimeOrNull()
             )
 
             override fun newArray(size: Int) = kotlin.arrayOfNulls<CustomerPayment>(size)

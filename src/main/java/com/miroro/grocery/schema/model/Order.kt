@@ -40,7 +40,7 @@ data class Order @JvmOverloads constructor(
      */
     fun isAmendable(): Boolean {
         return status == OrderStatus.PLACED
-                && fulfillment?.type?.isExpress == false
+                && fulfillment?.type?.isExpress() == false
                 && reservation?.let {  !DateTime.now().isAfter(it.cutoffTime) } ?: false
     }
 

@@ -40,7 +40,7 @@ data class Product(
     val modelNum: String? = null,
     val isImplicitFavorite: Boolean = false,
     val isConfigured: Boolean = false,
-    val variants: ImmutableList<Variant> = immutableList(listOf()),
+    val variants: ImmutableList<Variant> = listOf<Variant>().immutableList(),
     val variantsDescription: String? = null,
     val isAlcoholic: Boolean = false,
     val isOutOfStock: Boolean = false,
@@ -135,7 +135,7 @@ data class Product(
     // them, but copy() builds a new instance that does.
     val hasThumbnailUrl = !thumbnailUrl.isNullOrEmpty()
     val hasImageUrl = !imageUrl.isNullOrEmpty()
-    val isSoldByWeight = salesUnit.isWeighted
+    val isSoldByWeight = salesUnit.isWeighted()
 
     // A call with no arguments resolves to the overload without a defaulted parameter, so these
     // never carry the unit.

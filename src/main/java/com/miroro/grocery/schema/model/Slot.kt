@@ -78,14 +78,14 @@ data class Slot(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
-        writeInterval(dest, interval)
-        writeDateTime(dest, cutoffTime)
-        writeMoney(dest, price)
-        writeMoney(dest, memberDeliveryPrice)
-        writeBoolean(dest, isAvailable)
+        dest.writeInterval(interval)
+        dest.writeDateTime(cutoffTime)
+        dest.writeMoney(price)
+        dest.writeMoney(memberDeliveryPrice)
+        dest.writeBoolean(isAvailable)
         dest.writeString(accessPointId)
-        writeBoolean(dest, isPrimary)
-        writeBoolean(dest, isExpress)
+        dest.writeBoolean(isPrimary)
+        dest.writeBoolean(isExpress)
         dest.writeInt(slaTime)
         dest.writeParcelable(slotMeta, flags)
         // -1 marks a missing indicator; otherwise the ordinal is written, e.g. BUSY is 1.
@@ -102,14 +102,14 @@ data class Slot(
             override fun createFromParcel(parcel: Parcel): Slot {
                 // The cast throws if a null id was read.
                 val id = parcel.readString() as String
-                val interval = readInterval(parcel)
-                val cutoffTime = readDateTime(parcel)
-                val price = readMoney(parcel)
-                val memberDeliveryPrice = readMoney(parcel)
-                val isAvailable = readBoolean(parcel)
+                val interval = parcel.readInterval()
+                val cutoffTime = parcel.readDateTime()
+                val price = parcel.readMoney()
+                val memberDeliveryPrice = parcel.readMoney()
+                val isAvailable = parcel.readBoolean()
                 val accessPointId = parcel.readString() as String
-                val isPrimary = readBoolean(parcel)
-                val isExpress = readBoolean(parcel)
+                val isPrimary = parcel.readBoolean()
+                val isExpress = parcel.readBoolean()
                 val slaTime = parcel.readInt()
                 // Uses SlotMeta's class loader so the nested Parcelable can be found; a null that
                 // was written reads back as null.

@@ -77,7 +77,7 @@ data class TaxonomyNode(
                 updatedChildren.add(it)
             }
         }
-        children = immutableList(updatedChildren)
+        children = updatedChildren.immutableList()
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -108,7 +108,7 @@ data class TaxonomyNode(
             nodes.forEach {
                 children.add(it as TaxonomyNode)
             }
-            return immutableList(children)
+            return children.immutableList()
         }
 
         const val MANUAL_SHELF_TYPE = "manual_shelf"

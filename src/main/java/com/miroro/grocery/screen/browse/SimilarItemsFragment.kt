@@ -110,7 +110,7 @@ class SimilarItemsFragment : GroceryFragment(), SimilarItemsControllerContract.C
         val quantityProvider = QuantityProviderImpl(cartManager)
 
         val pageName = PageName.SIMILAR_ITEMS
-        val sectionName = SectionAnalytics.SIMILAR_ITEMS.name()
+        val sectionName = SectionAnalytics.SIMILAR_ITEMS.name
 
         adapter = ProductTileAdapter(quantityProvider,
                 favoriteProvider,
@@ -214,7 +214,7 @@ class SimilarItemsFragment : GroceryFragment(), SimilarItemsControllerContract.C
         // The flag is set from this batch alone, while addItems appends to any tiles already
         // shown.
         binding.showNoResults = products.isEmpty()
-        adapter.addItems(products, SectionAnalytics.SIMILAR_ITEMS.name())
+        adapter.addItems(products, SectionAnalytics.SIMILAR_ITEMS.name)
         similarItemsAnalytics.trackContentLoaded(this)
     }
 

@@ -151,6 +151,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
 
             Route.Page.BookSlot -> return navigateToBookslot().let { true }
 
+            else -> {}
         }
 
         return super.navigate(route)
@@ -175,6 +176,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
 
 
 
+                else -> {}
             }
         }
         return false

@@ -123,6 +123,7 @@ class InHomeFulfillmentFragment : GroceryFragment() {
             CxoError.Type.CHECKOUT_OUT_OF_STOCK -> {
                 showFulfillmentChangeErrorDialog()
             }
+            else -> {}
         }
     }
 

@@ -48,7 +48,7 @@ class InHomeFulfillmentViewModel @Inject constructor(
         // A null cap is not counted as zero, so only the subtotal comparison decides.
         val maxAmountZero = newAccessPoint.maxAmountForCheckout?.isZero ?: false
 
-        return newAccessPoint.fulfillmentType.isDelivery && greaterThan && !maxAmountZero
+        return newAccessPoint.fulfillmentType.isDelivery() && greaterThan && !maxAmountZero
     }
 
     /**

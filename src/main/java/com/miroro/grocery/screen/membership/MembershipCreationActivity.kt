@@ -238,7 +238,7 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
     // Only a delivery cart whose access point supports membership yields an eligible address
     private val membershipEligibleDefaultAddressId: String?
         get() {
-            if (cartManager.fulfillment.type.isDelivery) {
+            if (cartManager.fulfillment.type.isDelivery()) {
                 val accessPoint: AccessPoint? = cartManager.accessPoint
                 if (accessPoint != null && accessPoint.isMembership) {
                     return cartManager.fulfillment.address.id

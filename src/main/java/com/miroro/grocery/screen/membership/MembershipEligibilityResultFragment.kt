@@ -84,8 +84,8 @@ class MembershipEligibilityResultFragment : GroceryFragment(), MembershipEligibi
         binding.layMembershipFaqTerms!!.model = MembershipFaqTermsViewModel(context!!)
         // Terms and conditions are shown only for eligible members; the start button and header
         // are restyled only in that case too.
-        binding.layMembershipFaqTerms!!.model!!.showTermsAndConditions = viewModel.isMemberEligible
-        if (viewModel.isMemberEligible && isAdded) {
+        binding.layMembershipFaqTerms!!.model!!.showTermsAndConditions = viewModel.isMemberEligible()
+        if (viewModel.isMemberEligible() && isAdded) {
             binding.btnStart.setTextColor(ContextCompat.getColor(activity!!, R.color.white))
             binding.btnStart.backgroundTintList = ContextCompat.getColorStateList(activity!!, R.color.accent)
             if (featuresManager.isFeatureEnabled(FeaturesManager.Feature.WALMART_PLUS)) {
@@ -122,15 +122,15 @@ class MembershipEligibilityResultFragment : GroceryFragment(), MembershipEligibi
     }
 
     private fun setObservers() {
-        viewModel.fulfillmentStatus.observe(this, object : NetworkObserver<Boolean, AddressError>() {
+        viewModel.getFulfillmentStatus().observe(this, object : NetworkObserver<Boolean, AddressError>() {
 
             override fun onSuccess(result: NetworkResource.Success<Boolean, AddressError>) {
                 if (isAdded) {
-                    if (viewModel.isMemberEligible) {
+                    if (viewModel.isMemberEligible()) {
                         // The result is set before finishing so the calling activity receives it;
                         // the address comes from the view model, which onCorrectedAddress may have
                         // replaced.
-                        setSuccessResult(viewModel.address!!)
+                        setSuccessResult(viewModel.getAddress()!!)
                     } else {
                         setErrorResult()
                     }
@@ -143,7 +143,7 @@ class MembershipEligibilityResultFragment : GroceryFragment(), MembershipEligibi
                 hideProgress()
                 val errorData = result.errorData
                 if (errorData != null) {
-                    handleInvalidAddress(errorData, viewModel.address!!)
+                    handleInvalidAddress(errorData, viewModel.getAddress()!!)
                 } else {
                     view?.let {
                         Snackbar.make(it, R.string.error_other, Snackbar.LENGTH_LONG).show()
@@ -238,7 +238,7 @@ class MembershipEligibilityResultFragment : GroceryFragment(), MembershipEligibi
 
     private fun announceEligibilityResult(){
         var textView: TextView? = null
-        if (viewModel.isMemberEligible) {
+        if (viewModel.isMemberEligible()) {
             // The success and pay-as-you-go layouts are nullable in the binding; with neither
             // present there is nothing to focus or announce.
             textView = binding.layoutSuccess?.let {
@@ -266,7 +266,7 @@ class MembershipEligibilityResultFragment : GroceryFragment(), MembershipEligibi
     override fun onCorrectedAddress(fragment: ClarifyAddressFragment, correctedAddress: Address) {
         // The view model's address is updated before the recheck so the success handler reports
         // the corrected address rather than the rejected one.
-        viewModel.address = correctedAddress
+        viewModel.setAddress(correctedAddress)
         fragment.dismiss()
         viewModel.setAndAddNonEligibleAddress(correctedAddress)
     }

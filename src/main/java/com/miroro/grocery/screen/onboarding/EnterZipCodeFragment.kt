@@ -115,6 +115,7 @@ class EnterZipCodeFragment : OnboardingLocationBaseFragment() {
                         })
                 serviceErrorSnackbar!!.show()
             }
+            else -> {}
         }
     }
 

@@ -57,11 +57,12 @@ class LocationActivity : GroceryActivity(), OnActionCompleteListener, ActivityCo
                 startActivity(AccountActivity.createIntent(this@LocationActivity,
                                                            NO_EMAIL_NEW_USER,
                                                            Mode.CONTINUE_AS_GUEST,
-                                                           explicitSignIn = false,
-                                                           preferredZipCode = extras?.getString(ZIPCODE)))
+                                                           false,
+                                                           extras?.getString(ZIPCODE)))
                 // Must follow startActivity to replace the default transition with a fade.
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
             }
+            else -> {}
         }
     }
 

@@ -219,6 +219,7 @@ abstract class OnboardingLocationBaseFragment : GroceryFragment() {
                         ?.commit()
                     return
                 }
+                else -> {}
             }
 
 

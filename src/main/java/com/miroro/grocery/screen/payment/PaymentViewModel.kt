@@ -213,9 +213,9 @@ class PaymentViewModel(
         // Only the first promotion gets a model, and only when EBT is enabled.
         promotionViewModel = if (ebtEnabled && promotions.isNotEmpty()) {
             PromotionViewModel(
-                    context = context,
-                    promotion = promotions[0],
-                    promocodeDiscount = promocodeDiscount
+                    context,
+                    promotions[0],
+                    promocodeDiscount
             )
         }
         else {

@@ -469,10 +469,10 @@ public class SetupPaymentFragment extends GroceryDialogFragment implements AddAd
 
         // Each field is validated when it loses focus. This relies on mValidationViews having been
         // filled in onCreateView.
-        for (final TextInputLayout view : mValidationViews) {
-            view.getEditText().setOnFocusChangeListener((textView, isFocused) -> {
+        for (final TextInputLayout inputLayout : mValidationViews) {
+            inputLayout.getEditText().setOnFocusChangeListener((textView, isFocused) -> {
                 if (!isFocused) {
-                    validate(view);
+                    validate(inputLayout);
                 }
             });
         }

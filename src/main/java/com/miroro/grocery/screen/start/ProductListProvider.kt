@@ -77,7 +77,7 @@ class ProductListProvider private constructor(private val appConfigManager: AppC
       modules = receiver.filterIsInstance<ProductListModule>().sortedBy { it.zone }
     }
 
-    val listener = object : TypedPropertyChangeListener<List<Module>> {
+    val listener = object : TypedPropertyChangeListener<List<Module>?> {
       override fun onPropertyChange(oldValue: List<Module>?, newValue: List<Module>?) {
         // The listener removes itself first, so it handles only one change per fetch.
         appConfigManager.removePropertyChangeListener(AppConfigManager::homescreenModules, this)

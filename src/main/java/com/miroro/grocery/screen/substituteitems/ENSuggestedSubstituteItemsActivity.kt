@@ -76,6 +76,7 @@ class ENSuggestedSubstituteItemsActivity : ElectrodeCoreActivity() {
                 finish()
                 return true
             }
+            else -> {}
         }
         return super.navigate(route)
     }

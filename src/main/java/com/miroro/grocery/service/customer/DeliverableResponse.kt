@@ -16,8 +16,8 @@ data class DeliverableResponse(
             ?.toAccessPointOrNull()
         // Comparing with true treats a missing access point or fulfillment type as not
         // deliverable.
-        val deliverable = deliveryAccessPoint?.fulfillmentType?.isDelivery == true
-        val inHomeDeliverable = deliveryAccessPoint?.fulfillmentType?.isInHomeDelivery == true
+        val deliverable = deliveryAccessPoint?.fulfillmentType?.isDelivery() == true
+        val inHomeDeliverable = deliveryAccessPoint?.fulfillmentType?.isInHomeDelivery() == true
         val accessPoint = when {
             deliverable -> deliveryAccessPoint
             inHomeDeliverable -> deliveryAccessPoint

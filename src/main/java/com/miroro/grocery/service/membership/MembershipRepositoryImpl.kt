@@ -526,7 +526,7 @@ class MembershipRepositoryImpl(
                         // eligible. Null entries in the list are skipped.
                         val accessPoint = Iterables.tryFind(
                             serviceAvailabilityV4.accessPoints
-                        ) { input -> input != null && input.fulfillmentType.isDelivery && input.isMembership }.orNull()
+                        ) { input -> input != null && input.fulfillmentType.isDelivery() && input.isMembership }.orNull()
 
                         if (accessPoint != null) {
                             availability.value = NetworkResource.Success(accessPoint)
@@ -537,7 +537,7 @@ class MembershipRepositoryImpl(
                             // access point.
                             val nonMemberAP = Iterables.tryFind(
                                 serviceAvailabilityV4.accessPoints
-                            ) { input -> input != null && input.fulfillmentType.isDelivery }.orNull()
+                            ) { input -> input != null && input.fulfillmentType.isDelivery() }.orNull()
 
                             availability.value = NetworkResource.Error(
                                 nonMemberAP, MembershipAddressError(

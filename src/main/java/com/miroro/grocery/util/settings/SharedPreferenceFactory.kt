@@ -66,7 +66,7 @@ object SharedPreferenceFactory {
             // The IV is stored as Base64 and decoded before decryption; the encrypted text is
             // passed as stored.
             val decodePublicIvKey = Base64.decode(ivPublicKey, Base64.DEFAULT)
-            preferenceKey = encryptor.decrypt(KEYSTORE_KEY_ALIAS, decodePublicIvKey, publicKey)
+            preferenceKey = encryptor.decrypt(KEYSTORE_KEY_ALIAS, decodePublicIvKey, publicKey)!!
         }
         return SecurePreferencesHelper.create(context, preferenceKey, filename + SECURE_FILE_POSTFIX)
     }

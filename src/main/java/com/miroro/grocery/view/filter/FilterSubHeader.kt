@@ -16,19 +16,18 @@ class FilterSubHeader(var subHeaderDisplayName: String,
                     subHeaderDisplayName,
                     filter.displayName,
                     filter.values)).apply {
-        filter.selectedValue?.let { selectedValue = it }
+        filter.getSelectedValue()?.let { setSelectedValue(it) }
     }
 
-    override val filter: SelectableFilter
-        get() = selectableFilter
+    override fun getFilter(): SelectableFilter = selectableFilter
 
     fun clearSelectedValues() {
-        filter.clearSelectedValues()
+        getFilter().clearSelectedValues()
         selectableFilter.clearSelectedValues()
     }
 
     /**
      * Compares by equality with the wrapped filter's single selected value.
      */
-    fun isFilterSelected(filterValue: Filter.FilterValue) = selectableFilter.selectedValue == filterValue
+    fun isFilterSelected(filterValue: Filter.FilterValue) = selectableFilter.getSelectedValue() == filterValue
 }

@@ -24,11 +24,11 @@ open class CartItemImpl(
             // missing product throws.
             override fun createFromParcel(source: Parcel): CartItemImpl {
                 return CartItemImpl(
-                    readParcelable(source, Product::class)!!,
+                    source.readParcelable(Product::class)!!,
                     source.readInt(),
-                    readBoolean(source),
-                    readBoolean(source),
-                    readBoolean(source)
+                    source.readBoolean(),
+                    source.readBoolean(),
+                    source.readBoolean()
                 )
             }
 
@@ -46,9 +46,9 @@ open class CartItemImpl(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(product, flags)
         dest.writeInt(quantity)
-        writeBoolean(dest, isSubstitutable)
-        writeBoolean(dest, isSynchronized)
-        writeBoolean(dest, isSubstitutionsAllowed)
+        dest.writeBoolean(isSubstitutable)
+        dest.writeBoolean(isSynchronized)
+        dest.writeBoolean(isSubstitutionsAllowed)
     }
 
     override fun describeContents(): Int {

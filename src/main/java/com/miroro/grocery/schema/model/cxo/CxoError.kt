@@ -9,7 +9,7 @@ import org.json.JSONObject
  * Not every field is parcelled: the parcel constructor leaves isMembershipError at its default, so
  * a round trip turns true into false.
  */
-data class CxoError(val type: Type,
+data class CxoError @JvmOverloads constructor(val type: Type,
                     val affectedPaymentId: String? = null,
                     val description: String? = null,
                     val error: String? = "",

@@ -104,7 +104,7 @@ private fun CartSlotOptionResponse.toSlot(
     isAvailable = available,
     accessPointId = accessPointId,
     isPrimary = isPrimary ?: true,
-    isExpress = fulfillmentType.isExpress,
+    isExpress = fulfillmentType.isExpress(),
     slaTime = slaInMins,
     slotMeta = Slot.SlotMeta(
         pickerSla = pickCompleteSla,
@@ -264,7 +264,7 @@ fun CartItemResponse.getUnitOfMeasure(salesUnit: SalesUnit): String {
     val unitOfMeasure = unitOfMeasure?.toLowerCase()
     // Weighted units keep the response's unit in lower case, and a missing unit gives "". Every
     // other case, including a weighted item whose unit is "ea" in any case, reads "each".
-    return if (salesUnit.isWeighted && unitOfMeasure != "ea") unitOfMeasure?.toLowerCase().orEmpty() else "each"
+    return if (salesUnit.isWeighted() && unitOfMeasure != "ea") unitOfMeasure?.toLowerCase().orEmpty() else "each"
 }
 
 fun CartItemResponse.toCartItemOrNull(): CartItem? = tryTransform(CartItemResponse::toCartItem)
@@ -363,7 +363,7 @@ fun CartInfoResponse.toFulfillment(): Fulfillment {
     val fulfillmentType = FulfillmentType::class.valueOf(accessPoint?.fulfillmentType, FulfillmentType.UNSUPPORTED)
     // The fulfillment type decides which address source is read. An unrecognised type becomes
     // UNSUPPORTED instead of failing.
-    val address = requireNotNull(toAddressOrNull(fulfillmentType.isPickup)) { "address cannot be null" }
+    val address = requireNotNull(toAddressOrNull(fulfillmentType.isPickup())) { "address cannot be null" }
 
     return Fulfillment(
         address = address,

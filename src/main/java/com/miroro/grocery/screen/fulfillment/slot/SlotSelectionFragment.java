@@ -1292,8 +1292,8 @@ public class SlotSelectionFragment extends GroceryDialogFragment {
                         break;
                     }
                 }
-                final String PLAN_ID = membershipPlan.getId();
-                final String TENURE_ID = optInTenure.getId();
+                final int PLAN_ID = membershipPlan.getId();
+                final int TENURE_ID = optInTenure.getId();
 
                 membershipViewModel.optInMembership(PLAN_ID, TENURE_ID, mCartManager.getStoreId());
             }

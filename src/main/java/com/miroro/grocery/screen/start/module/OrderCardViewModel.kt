@@ -40,10 +40,10 @@ class OrderCardViewModel(
             OrderCardViewModel.State.PLACED, OrderCardViewModel.State.ORDER_PROCESSED -> {
 
                 // Handling New Fulfillment Types e.g. express delivery
-                if (order?.fulfillment?.type != null && order.fulfillment?.type?.isExpress!!) {
+                if (order?.fulfillment?.type != null && order.fulfillment?.type?.isExpress()!!) {
                     // For express orders the title picks the pickup or delivery thanks message,
                     // filled with the planned time. The subtitle comes from getPlacedString.
-                    viewData = ViewData(getString(if (order.fulfillment?.type?.isPickup!!) R.string.home_message_thanks_express_pickup else R.string.home_message_thanks_express_delivery, getPlannedDeliveryTimeFormatted()), getPlacedString())
+                    viewData = ViewData(getString(if (order.fulfillment?.type?.isPickup()!!) R.string.home_message_thanks_express_pickup else R.string.home_message_thanks_express_delivery, getPlannedDeliveryTimeFormatted()), getPlacedString())
                 } else if (isInHome) {
                     viewData = ViewData(getString(R.string.inhome_delivery_order_placed),
                             getString(R.string.inhome_you_can_reschedule_or_edit) + " " + GroceryDateFormatting.formatCutoffTime(order?.reservation?.cutoffTime))
@@ -129,9 +129,9 @@ class OrderCardViewModel(
         }
 
     private val fulfillmentPrefix: CharSequence
-        get() = if (order?.fulfillment?.type?.isPickup == true) {
+        get() = if (order?.fulfillment?.type?.isPickup() == true) {
             getString(R.string.home_pickup)
-        } else if (order?.fulfillment?.type?.isDelivery == true) {
+        } else if (order?.fulfillment?.type?.isDelivery() == true) {
             getString(R.string.home_delivery)
         } else {
             ""
@@ -154,9 +154,9 @@ class OrderCardViewModel(
         val fulfillment = order?.fulfillment
         // A missing fulfillment or type gives an empty string.
         return fulfillment?.type?.let { type ->
-            if (type.isDelivery) {
+            if (type.isDelivery()) {
                 getString(R.string.home_delivery_charge)
-            } else if (type.isPickup) {
+            } else if (type.isPickup()) {
                 getString(R.string.amend_home_title)
             } else {
                 ""
@@ -200,7 +200,7 @@ class OrderCardViewModel(
         get() {
             // Item edits need direct amend and an amendable order. The amend count is not checked
             // here.
-            return amendDirect && (order?.isAmendable ?: false)
+            return amendDirect && (order?.isAmendable() ?: false)
         }
 
     // The getter derives the value from the order; the stored value is not read.
@@ -208,7 +208,7 @@ class OrderCardViewModel(
         get() {
             // Rescheduling needs all three: direct amend, an amend count below the max, and an
             // amendable order.
-            return amendDirect && !isMaxAmendCountExceeded && (order?.isAmendable ?: false)
+            return amendDirect && !isMaxAmendCountExceeded && (order?.isAmendable() ?: false)
         }
 
     private val isMaxAmendCountExceeded: Boolean

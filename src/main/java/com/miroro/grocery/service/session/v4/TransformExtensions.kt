@@ -131,7 +131,7 @@ fun AvailabilityV4Response.toServiceAvailabilityOrNull(logError: Boolean = true)
 
         ServiceAvailabilityV4(
             modifiedErrorData.toServiceAvailabilityErrorType(),
-            immutableList(accessPoints),
+            accessPoints.immutableList(),
             supportsDelivery(supportedFulfillmentTypes),
             isDefault,
             accessPoints.map { it.fulfillmentType }.toSet(),
@@ -405,8 +405,8 @@ fun SessionV4Response.toGuest(): Customer {
         requireNotEmpty(customer?.id) { "Guest: id cannot be empty" },
         "",
         "",
-        address = immutableList(emptyList<Address>()),
-        phoneNumbers = immutableList(emptyList<String>()),
+        address = emptyList<Address>().immutableList(),
+        phoneNumbers = emptyList<String>().immutableList(),
         type = customer?.type.apply {
             // apply returns the receiver, so type keeps the original string. Anything other than
             // "GUEST", including null, throws IllegalArgumentException.

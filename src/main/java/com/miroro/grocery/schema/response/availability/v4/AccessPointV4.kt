@@ -34,7 +34,7 @@ data class AccessPointV4(
         fun filterPickupLocations(accessPoints: List<AccessPointV4>): ImmutableList<AccessPointV4> {
             // Keeps input order and only points whose fulfillment type is pickup; an empty input,
             // or one with no pickup points, yields an empty list.
-            return (accessPoints.filter { it.fulfillmentType.isPickup }).immutableList()
+            return (accessPoints.filter { it.fulfillmentType.isPickup() }).immutableList()
         }
     }
 }

@@ -328,7 +328,7 @@ private fun CheckoutItemResponse.getUnitOfMeasure(salesUnit: SalesUnit): String 
     val unitOfMeasure = unitOfMeasure?.toLowerCase()
     // For a weighted unit, "LB" becomes "lb" and "EA" becomes "each". A weighted item with no unit
     // of measure gives an empty string.
-    return if (salesUnit.isWeighted && unitOfMeasure != "ea") {
+    return if (salesUnit.isWeighted() && unitOfMeasure != "ea") {
         unitOfMeasure?.toLowerCase() ?: ""
     } else {
         "each"
@@ -449,7 +449,7 @@ internal fun CheckoutResponse.toFulfillment(): Fulfillment {
     // decides whether the pickup or the shipping address is required.
     val fulfillmentType = valueOf(FulfillmentType::class, accessPoint.fulfillmentType, FulfillmentType.UNSUPPORTED)
 
-    val address = requireNotNull(toAddressOrNull(fulfillmentType.isPickup)) { "address cannot be null" }
+    val address = requireNotNull(toAddressOrNull(fulfillmentType.isPickup())) { "address cannot be null" }
     // A missing zone, or one that converts to null, falls back to the JVM default zone, so slot
     // times depend on the server's zone in that case.
     val accessPointTimeZone = when {
@@ -535,7 +535,7 @@ fun CheckoutSelectedSlotResponse.toSlot(
         isAvailable = false,
         accessPointId = accessPointId ?: "accessPointId was null",
         isPrimary = isPrimary ?: true,
-        isExpress = fulfillmentType.isExpress,
+        isExpress = fulfillmentType.isExpress(),
         slaTime = slaInMins,
         slotMeta = Slot.SlotMeta(pickerSla = 0, priority = priority),
         slotIndicator = null
@@ -633,7 +633,7 @@ private fun CheckoutSlotOptionResponse.toSlot(
         isAvailable = available,
         accessPointId = requireNotNull(accessPointId) { "accessPointId cannot be null" },
         isPrimary = isPrimary ?: true,
-        isExpress = fulfillmentType.isExpress,
+        isExpress = fulfillmentType.isExpress(),
         slaTime = slaInMins,
         slotMeta = Slot.SlotMeta(pickerSla = 0, priority = priority),
         slotIndicator = Slot.SlotIndicator.toSlotIndicatorOrNull(slotIndicator)
