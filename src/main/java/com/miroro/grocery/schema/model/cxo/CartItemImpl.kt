@@ -24,7 +24,7 @@ open class CartItemImpl(
             // missing product throws.
             override fun createFromParcel(source: Parcel): CartItemImpl {
                 return CartItemImpl(
-                    source.readParcelable(Product::class),
+                    source.readParcelable(Product::class)!!,
                     source.readInt(),
                     source.readBoolean(),
                     source.readBoolean(),
