@@ -48,7 +48,7 @@ public class DialogReviewOrderMembershipBindingImpl extends DialogReviewOrderMem
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -102,13 +102,13 @@ public class DialogReviewOrderMembershipBindingImpl extends DialogReviewOrderMem
         }
         else if (fieldId == BR.membershipName) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
         else if (fieldId == BR.membershipTerms) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -123,8 +123,10 @@ public class DialogReviewOrderMembershipBindingImpl extends DialogReviewOrderMem
             mDirtyFlags = 0;
         }
         com.miroro.grocery.screen.checkout.ViewModel model = mModel;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, model != null ? model.getMembershipName() : null);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, model != null ? model.getMembershipTerms() : null);
         }
     }
@@ -132,6 +134,8 @@ public class DialogReviewOrderMembershipBindingImpl extends DialogReviewOrderMem
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model
-        flag 1 (0x2L): null
+        flag 1 (0x2L): model.membershipName
+        flag 2 (0x4L): model.membershipTerms
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -77,7 +77,7 @@ public class FragmentAddPromotionBindingImpl extends FragmentAddPromotionBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -143,13 +143,13 @@ public class FragmentAddPromotionBindingImpl extends FragmentAddPromotionBinding
         }
         else if (fieldId == BR.inputPromoCode) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
         else if (fieldId == BR.errorMessage) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -165,19 +165,23 @@ public class FragmentAddPromotionBindingImpl extends FragmentAddPromotionBinding
         }
         com.miroro.grocery.screen.checkout.ApplyPromotionFragment.ViewModel model = mModel;
         com.miroro.grocery.screen.checkout.ApplyPromotionFragment.Presenter presenter = mPresenter;
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x15L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, model != null ? model.getInputPromoCode() : null);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
             this.mboundView1.setError(model != null ? model.getErrorMessage() : null);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView4.setVisibility(model != null ? model.getOffersAvailableVisibility() : android.view.View.GONE);
             this.mboundView5.setVisibility(model != null ? model.getShowDisclaimer() : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x6L) != 0) {
+        if ((dirtyFlags & 0x12L) != 0) {
             this.mboundView2.setOnEditorActionListener(presenter != null ? presenter::onEditorAction : null);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeandroidTextAttrChanged);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView3.setOnClickListener(mCallback300);
         }
     }
@@ -199,6 +203,8 @@ public class FragmentAddPromotionBindingImpl extends FragmentAddPromotionBinding
     /* flag mapping
         flag 0 (0x1L): model
         flag 1 (0x2L): presenter
-        flag 2 (0x4L): null
+        flag 2 (0x4L): model.inputPromoCode
+        flag 3 (0x8L): model.errorMessage
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -59,7 +59,7 @@ public class FragmentDeliveryBindingImpl extends FragmentDeliveryBinding impleme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -137,7 +137,7 @@ public class FragmentDeliveryBindingImpl extends FragmentDeliveryBinding impleme
         }
         else if (fieldId == BR.hasAddresses) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
@@ -154,16 +154,16 @@ public class FragmentDeliveryBindingImpl extends FragmentDeliveryBinding impleme
         com.miroro.grocery.screen.fulfillment.DeliveryFragment.ViewModel model = mModel;
         com.miroro.grocery.screen.fulfillment.DeliveryFragment.Presenter presenter = mPresenter;
         boolean loading = mLoading;
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x14L) != 0) {
             this.mboundView1.setVisibility((loading) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x1dL) != 0) {
             this.mboundView2.setVisibility((!loading && (model == null || !model.getHasAddresses())) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             this.listView.setVisibility((model != null && model.getHasAddresses()) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             this.mboundView4.setOnClickListener(mCallback301);
         }
     }
@@ -186,6 +186,7 @@ public class FragmentDeliveryBindingImpl extends FragmentDeliveryBinding impleme
         flag 0 (0x1L): model
         flag 1 (0x2L): presenter
         flag 2 (0x4L): loading
-        flag 3 (0x8L): null
+        flag 3 (0x8L): model.hasAddresses
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -58,7 +58,7 @@ public class LayoutDriverTipCardBindingImpl extends LayoutDriverTipCardBinding i
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -124,25 +124,25 @@ public class LayoutDriverTipCardBindingImpl extends LayoutDriverTipCardBinding i
         }
         else if (fieldId == BR.orderId) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
         else if (fieldId == BR.driverName) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x8L;
             }
             return true;
         }
         else if (fieldId == BR.completedDate) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x10L;
             }
             return true;
         }
         else if (fieldId == BR.state) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x20L;
             }
             return true;
         }
@@ -158,15 +158,17 @@ public class LayoutDriverTipCardBindingImpl extends LayoutDriverTipCardBinding i
         }
         com.miroro.grocery.screen.start.module.DriverTippingHomeSectionViewModel model = mModel;
         com.miroro.grocery.screen.start.ModulesPresenter presenter = mPresenter;
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x61L) != 0) {
             this.mboundView0.setVisibility((model != null && model.getState() == com.miroro.grocery.screen.start.module.DriverTippingHomeSectionViewModel.State.READY) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x59L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, model != null ? model.getDriverName() + " \u00b7 " + model.getCompletedDate() : null);
+        }
+        if ((dirtyFlags & 0x41L) != 0) {
             this.noTip.setVisibility((model != null && model.isDriverTippingLaterButtonEnabled()) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x40L) != 0) {
             this.addTip.setOnClickListener(mCallback300);
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
             this.noTip.setOnClickListener(mCallback301);
         }
     }
@@ -196,6 +198,10 @@ public class LayoutDriverTipCardBindingImpl extends LayoutDriverTipCardBinding i
     /* flag mapping
         flag 0 (0x1L): model
         flag 1 (0x2L): presenter
-        flag 2 (0x4L): null
+        flag 2 (0x4L): model.orderId
+        flag 3 (0x8L): model.driverName
+        flag 4 (0x10L): model.completedDate
+        flag 5 (0x20L): model.state
+        flag 6 (0x40L): null
     flag mapping end*/
 }

@@ -116,7 +116,7 @@ public class LayoutFulfillmentDetailsBindingImpl extends LayoutFulfillmentDetail
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100L;
+                mDirtyFlags = 0x2000L;
         }
         requestRebind();
     }
@@ -252,45 +252,33 @@ public class LayoutFulfillmentDetailsBindingImpl extends LayoutFulfillmentDetail
             }
             return true;
         }
-        else if (fieldId == BR.pickup) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
         else if (fieldId == BR.contactLessDelivery) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40L;
+                    mDirtyFlags |= 0x100L;
             }
             return true;
         }
         else if (fieldId == BR.contactLessDeliveryOptIn) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40L;
+                    mDirtyFlags |= 0x200L;
             }
             return true;
         }
         else if (fieldId == BR.storeNameVisibility) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.editable) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
+                    mDirtyFlags |= 0x400L;
             }
             return true;
         }
         else if (fieldId == BR.isInstructionsShown) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40L;
+                    mDirtyFlags |= 0x800L;
             }
             return true;
         }
         else if (fieldId == BR.isDeliveryInstructionsEditable) {
             synchronized(this) {
-                    mDirtyFlags |= 0x40L;
+                    mDirtyFlags |= 0x1000L;
             }
             return true;
         }
@@ -312,66 +300,68 @@ public class LayoutFulfillmentDetailsBindingImpl extends LayoutFulfillmentDetail
         boolean hideCheckBox = mHideCheckBox;
         com.miroro.grocery.screen.common.modular.fulfillment.FulfillmentDetailsViewModel model = mModel;
         com.miroro.grocery.screen.common.modular.fulfillment.FulfillmentDetailsPresenter presenter = mPresenter;
-        if ((dirtyFlags & 0x102L) != 0) {
+        if ((dirtyFlags & 0x2002L) != 0) {
             this.textView5.setVisibility((hideTitle) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
-        if ((dirtyFlags & 0x104L) != 0) {
+        if ((dirtyFlags & 0x2004L) != 0) {
             this.mboundView6.setVisibility((hideSlot) ? android.view.View.GONE : android.view.View.VISIBLE);
             this.slotDivider.setVisibility((hideSlot) ? android.view.View.GONE : android.view.View.VISIBLE);
             this.slotDivider2.setVisibility((hideSlot) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
-        if ((dirtyFlags & 0x108L) != 0) {
+        if ((dirtyFlags & 0x2008L) != 0) {
             this.btnFulfillmentEditReserveTime.setVisibility((showFulfillmentEdit) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x110L) != 0) {
+        if ((dirtyFlags & 0x2010L) != 0) {
             this.mobileEditTextInDetails.setVisibility((hideEditNumber) ? android.view.View.GONE : android.view.View.VISIBLE);
             this.tvMobileNumberInfo.setVisibility((hideEditNumber) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
-        if ((dirtyFlags & 0x120L) != 0) {
+        if ((dirtyFlags & 0x2020L) != 0) {
             this.smsCheckboxInDetails.setVisibility((hideCheckBox) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
-        if ((dirtyFlags & 0x101L) != 0) {
+        if ((dirtyFlags & 0x2001L) != 0) {
             this.mboundView23.setVisibility((loading) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
-        if ((dirtyFlags & 0x140L) != 0) {
+        if ((dirtyFlags & 0x2040L) != 0) {
             if (model != null) {
                 com.miroro.grocery.view.binding.TextViewBindingAdapter.setText(this.textView5, model.getFulfillmentText());
                 com.miroro.grocery.view.binding.TextViewBindingAdapter.setText(this.deliveryNote, model.getInstructionsTitle());
                 com.miroro.grocery.view.binding.TextViewBindingAdapter.setText(this.tvMobileContact, model.getMobilePhoneLabel());
                 com.miroro.grocery.view.binding.TextViewBindingAdapter.setText(this.contactlessInfo, model.getContactLessDeliveryText());
                 com.miroro.grocery.view.binding.TextViewBindingAdapter.setText(this.contactlessLearnMoreText, model.getContactLessLearnMoreText());
+                com.miroro.grocery.view.binding.TextInputLayoutBindingAdapter.setOnChildFocusChanged(this.driverInstructionsEditText, model.getOnDeliveryInstructionsFocusChange());
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, model != null ? model.getFormattedName() : null);
-            this.name.setVisibility(model != null ? model.getStoreNameVisibility() : android.view.View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, model != null ? model.getFormattedFulfillmentAddress() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, model != null ? model.getSlotTime() : null);
             this.deliveryNote.setVisibility((model != null && model.showInstructions()) ? android.view.View.VISIBLE : android.view.View.GONE);
             this.instructionsTotalsToggle.setVisibility((model != null && model.showInstructions() && model.showToggleButton()) ? android.view.View.VISIBLE : android.view.View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, model != null ? model.getInstructions() : null);
-            this.mboundView10.setVisibility((model != null && model.getIsInstructionsShown() && !model.getIsDeliveryInstructionsEditable()) ? android.view.View.VISIBLE : android.view.View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, model != null && model.getIsDeliveryInstructionsEditable() ? model.getInstructions() : null);
-            this.driverInstructionsEditText.setVisibility((model != null && model.getIsDeliveryInstructionsEditable()) ? android.view.View.VISIBLE : android.view.View.GONE);
-            if (model != null) {
-                com.miroro.grocery.view.binding.TextInputLayoutBindingAdapter.setOnChildFocusChanged(this.driverInstructionsEditText, model.getOnDeliveryInstructionsFocusChange());
-            }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, model != null ? model.getPhoneNumber() : null);
-            this.contactlessLayout.setVisibility((model != null && model.isContactLessDelivery()) ? android.view.View.VISIBLE : android.view.View.GONE);
-            this.contactlessCheckboxInDetails.setChecked(model != null && model.isContactLessDeliveryOptIn());
             this.instructionsTotalsToggle.setListener(model != null ? button -> model.toggleInstructionsShown() : null);
         }
-        if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0x2440L) != 0) {
+            this.name.setVisibility(model != null ? model.getStoreNameVisibility() : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x3840L) != 0) {
+            this.mboundView10.setVisibility((model != null && model.getIsInstructionsShown() && !model.getIsDeliveryInstructionsEditable()) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x3040L) != 0) {
+            this.driverInstructionsEditText.setVisibility((model != null && model.getIsDeliveryInstructionsEditable()) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x2140L) != 0) {
+            this.contactlessLayout.setVisibility((model != null && model.isContactLessDelivery()) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x2240L) != 0) {
+            this.contactlessCheckboxInDetails.setChecked(model != null && model.isContactLessDeliveryOptIn());
+        }
+        if ((dirtyFlags & 0x2080L) != 0) {
             this.contactlessCheckboxInDetails.setOnCheckedChangeListener(presenter != null ? (button, checked) -> presenter.contactLessDeliveryClicked(checked) : null);
         }
-        if ((dirtyFlags & 0x100L) != 0) {
+        if ((dirtyFlags & 0x2000L) != 0) {
             this.btnFulfillmentEditReserveTime.setOnClickListener(mCallback302);
-        }
-        if ((dirtyFlags & 0x100L) != 0) {
             this.textView6.setOnClickListener(mCallback303);
-        }
-        if ((dirtyFlags & 0x100L) != 0) {
             this.btnCollapseSmsInfo.setOnClickListener(mCallback304);
-        }
-        if ((dirtyFlags & 0x100L) != 0) {
             this.contactlessLearnMoreText.setOnClickListener(mCallback305);
         }
     }
@@ -420,6 +410,11 @@ public class LayoutFulfillmentDetailsBindingImpl extends LayoutFulfillmentDetail
         flag 5 (0x20L): hideCheckBox
         flag 6 (0x40L): model
         flag 7 (0x80L): presenter
-        flag 8 (0x100L): null
+        flag 8 (0x100L): model.contactLessDelivery
+        flag 9 (0x200L): model.contactLessDeliveryOptIn
+        flag 10 (0x400L): model.storeNameVisibility
+        flag 11 (0x800L): model.isInstructionsShown
+        flag 12 (0x1000L): model.isDeliveryInstructionsEditable
+        flag 13 (0x2000L): null
     flag mapping end*/
 }

@@ -138,8 +138,6 @@ public class LayoutMembershipFaqTermsBindingImpl extends LayoutMembershipFaqTerm
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.faqLink.setOnClickListener(mCallback300);
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
             this.txtTerms.setOnClickListener(mCallback301);
         }
     }

@@ -46,7 +46,7 @@ public class ParkBaySelectionBindingImpl extends ParkBaySelectionBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -100,13 +100,13 @@ public class ParkBaySelectionBindingImpl extends ParkBaySelectionBinding {
         }
         else if (fieldId == BR.isSelected) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
         else if (fieldId == BR.selectedParkBayVisibility) {
             synchronized(this) {
-                    mDirtyFlags |= 0x1L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -121,12 +121,16 @@ public class ParkBaySelectionBindingImpl extends ParkBaySelectionBinding {
             mDirtyFlags = 0;
         }
         com.miroro.grocery.checkin.BayNumberViewModel model = mModel;
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bayNumber, model != null ? model.getBayNumber() : null);
             if (getBuildSdkInt() >= 4) {
                 this.bayNumber.setContentDescription(model != null ? model.getBayNumberDescription() : null);
             }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
             this.selectedBayNumber.setVisibility(model != null ? model.getSelectedParkBayVisibility() : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
             this.unselectedBayNumber.setVisibility((model != null && model.isSelected()) ? android.view.View.GONE : android.view.View.VISIBLE);
         }
     }
@@ -134,6 +138,8 @@ public class ParkBaySelectionBindingImpl extends ParkBaySelectionBinding {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): model
-        flag 1 (0x2L): null
+        flag 1 (0x2L): model.isSelected
+        flag 2 (0x4L): model.selectedParkBayVisibility
+        flag 3 (0x8L): null
     flag mapping end*/
 }
