@@ -91,6 +91,9 @@ fun createMembershipData(membershipDetails: MembershipDetails?): HashMap<String,
     return map
 }
 
+@JvmName("membershipDataOf")
+fun MembershipDetails?.createMembershipData(): HashMap<String, Any?> = createMembershipData(this)
+
 /**
  * Every state other than OPT_IN is reported as "no thanks".
  */

@@ -11,7 +11,7 @@ import com.miroro.grocery.schema.model.cxo.OrderItem
 import com.miroro.grocery.schema.model.cxo.OrderType
 
 fun Order.createCancelledOrder(): Order =
-    copy(orderStatus = OrderStatus.CANCELLED)
+    copy(status = OrderStatus.CANCELLED)
 
 /**
  * Keeps this order's version, unlike the purchase-contract variant, which takes the version from
@@ -19,7 +19,7 @@ fun Order.createCancelledOrder(): Order =
  */
 fun Order.createAmendedOrderFromCart(amendResult: Cart): Order {
     val version = this.version
-    val orderItems = amendResult.cartItems.mergeItemLists(this.items).immutableList()
+    val orderItems = amendResult.cartItems!!.mergeItemLists(this.items).immutableList()
     val reservation = amendResult.reservation ?: this.reservation
     return copy(
         version = version,
@@ -63,8 +63,8 @@ private fun List<CartItem>.mergeItemLists(items: List<OrderItem>): List<OrderIte
  * the cart.
  */
 fun Order.createAmendedOrderFromPurchaseContract(amendResult: Cart): Order {
-    val version = amendResult.cartInfo.version
-    val orderItems = amendResult.cartItems.map { createUnfulfilledOrderItem(it) }.immutableList()
+    val version = amendResult.cartInfo!!.version
+    val orderItems = amendResult.cartItems!!.map { createUnfulfilledOrderItem(it) }.immutableList()
     val reservation = amendResult.reservation ?: this.reservation
     return copy(
         version = version,
@@ -75,7 +75,7 @@ fun Order.createAmendedOrderFromPurchaseContract(amendResult: Cart): Order {
 }
 
 fun Order.updateOrderVersion(amendResult: Cart): Order {
-    return copy(version = amendResult.cartInfo.version)
+    return copy(version = amendResult.cartInfo!!.version)
 }
 
 fun createUnfulfilledOrderItem(item: CartItem): OrderItem {
