@@ -21,7 +21,7 @@ class SelectBayNumberAdapter(private val context: Context,
                              private val bayNumberListener: BayNumberSelectedListener) : RecyclerView.Adapter<BindingViewHolder<ParkBaySelectionBinding>>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ParkBaySelectionBinding> {
-        val binding = ViewUtil.inflate<ParkBaySelectionBinding>(R.layout.park_bay_selection, parent)
+        val binding = ParkBaySelectionBinding.bind(ViewUtil.inflate(R.layout.park_bay_selection, parent))
         return BindingViewHolder(binding)
     }
 

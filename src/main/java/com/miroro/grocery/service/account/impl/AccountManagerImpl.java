@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.base.Strings;
+import com.miroro.checkinsdk.CheckInSdk;
 import com.miroro.checkinsdk.model.ServiceProfile;
 import com.miroro.grocery.FeaturesManager;
 import com.miroro.grocery.MessageBus;
@@ -127,8 +128,9 @@ public class AccountManagerImpl implements AccountManager {
     }
 
     /**
-     * Makes the account manager and joins it to the session interceptor of the shared client and,
-     * when it listens to account changes, to the customer manager.
+     * Makes the account manager and joins it to the session interceptor of the shared client, starts
+     * the check-in SDK on the check-in services' profiles and, when it listens to account changes,
+     * joins it to the customer manager.
      */
     public static AccountManagerImpl create(Context context, ObjectMapper objectMapper, Lazy<AuthenticationService> authenticationService,
                                             Provider<CustomerServiceV4> customerServiceV4, Lazy<CartManager> cartManager,
@@ -146,6 +148,7 @@ public class AccountManagerImpl implements AccountManager {
                 customerServiceV4, cartManager, sessionService, accountSettings, persistentCookieStore, accountAnalytics,
                 cookieManager, messageBus, favoritesProvider, customerManager, membershipRepository, mParticleEventTracker);
         accountSessionInterceptor.setAccountManager(accountManager);
+        CheckInSdk.init(application, cineProfile.get(), pegasusProfile.get());
         if (customerManager instanceof AccountStatusListener) {
             accountManager.addAccountStatusListener((AccountStatusListener) customerManager);
         }
