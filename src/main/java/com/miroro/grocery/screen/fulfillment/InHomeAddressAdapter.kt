@@ -19,7 +19,7 @@ class InHomeAddressAdapter(val addresses: List<DeliverableAddress>) : RecyclerVi
   var onDeliverableAddressClicked: ((address: DeliverableAddress) -> Unit)? = null
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<InhomeAddressListItemBinding> =
-      BindingViewHolder(ViewUtil.inflate(R.layout.inhome_address_list_item, parent))
+      BindingViewHolder(ViewUtil.inflate<android.view.View>(R.layout.inhome_address_list_item, parent))
 
   override fun getItemCount() = addresses.size
 

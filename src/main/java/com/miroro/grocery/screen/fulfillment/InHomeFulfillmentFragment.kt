@@ -78,9 +78,9 @@ class InHomeFulfillmentFragment : GroceryFragment() {
                         InHomeAddressAdapter(result.data ?: emptyList())
                 // The current access point and address are set on each new adapter, since it
                 // starts without them.
-                inHomeDeliveryAddressAdapter.setCurrentFulfillmentAccessPointId(cartManager.fulfillment.accessPointId)
-                inHomeDeliveryAddressAdapter.setCurrentFulfillmentAddress(cartManager.fulfillment.address)
-                inHomeDeliveryAddressAdapter.setOnDeliverableAddressClicked { deliverableAddress ->
+                inHomeDeliveryAddressAdapter.currentFulfillmentAccessPointId = cartManager.fulfillment.accessPointId
+                inHomeDeliveryAddressAdapter.currentFulfillmentAddress = cartManager.fulfillment.address
+                inHomeDeliveryAddressAdapter.onDeliverableAddressClicked = { deliverableAddress ->
                     deliveryAddressClicked(deliverableAddress)
                 }
                 binding.listView.adapter = inHomeDeliveryAddressAdapter
@@ -149,7 +149,7 @@ class InHomeFulfillmentFragment : GroceryFragment() {
         // Addresses with no access point, or with the access point the account already uses, are
         // ignored on click.
         deliverableAddress.accessPoint?.apply {
-            if (getId() != accountManager.accessPointId) {
+            if (id != accountManager.accessPointId) {
                 val addressId = deliverableAddress.address.id
                 confirmDeliveryAmountAndShowAlertDialog(
                         this,

@@ -44,7 +44,7 @@ class InHomeFulfillmentViewModel @Inject constructor(
      * Shows the dialog only for delivery when the cart subtotal exceeds a non-zero checkout cap.
      */
     fun needDeliveryDialog(newAccessPoint: AccessPoint): Boolean {
-        val greaterThan = cartManager.subtotal.isGreaterThan(newAccessPoint.maxAmountForCheckout)
+        val greaterThan = cartManager.subtotal!!.isGreaterThan(newAccessPoint.maxAmountForCheckout)
         // A null cap is not counted as zero, so only the subtotal comparison decides.
         val maxAmountZero = newAccessPoint.maxAmountForCheckout?.isZero ?: false
 

@@ -85,7 +85,7 @@ class CombinedTippingFragment : ElectrodeCoreFragment() {
                 val meta = JSONObject()
                     .put("customerId", accountManager.customerId)
                     .put("customerSegment", "")
-                    .put("customerType", cartManager.getCartInfo().type.toString())
+                    .put("customerType", cartManager.cartInfo!!.type.toString())
                     .toString()
 
                 argsBundle.putString("meta", meta)

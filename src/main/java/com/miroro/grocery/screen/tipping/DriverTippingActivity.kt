@@ -85,7 +85,7 @@ class DriverTippingActivity : ElectrodeCoreActivity() {
                 // extra.
                 getIntent().getSerializableExtra("arg:entryType")?.let {
                     val entryType = it as TippingEntryType?
-                    tippingAnalytics.setTippingSource(TippingSource(tipId!!, entryType!!))
+                    tippingAnalytics.tippingSource = TippingSource(tipId!!, entryType!!)
                 }
 
                 getSupportFragmentManager().beginTransaction()

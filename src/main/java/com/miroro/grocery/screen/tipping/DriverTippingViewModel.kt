@@ -35,7 +35,7 @@ class DriverTippingViewModel private constructor(
 
     private val payment: Payment? = order?.payments?.let { it.firstNonEbtPayment() }
     val cardTitle = payment?.let { PaymentCardUtil.getPaymentText(it, context).toString()}
-    @DrawableRes val cardIcon = PaymentCardIconMapper.mapResId(payment?.cardType)
+    @DrawableRes val cardIcon = PaymentCardIconMapper.INSTANCE.mapResId(payment?.cardType)
     val driverInfo: DriverInfo? = order?.fulfillment?.driverInfo
     val tippingInfo: TippingInfo? = order?.fulfillment?.tippingInfo
     val deliveryDateFormatted = order?.reservation?.complete?.let {

@@ -54,7 +54,7 @@ class TipAmountAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ListItemTipAmountBinding> {
-        return BindingViewHolder(ViewUtil.inflate(R.layout.list_item_tip_amount, parent))
+        return BindingViewHolder(ViewUtil.inflate<android.view.View>(R.layout.list_item_tip_amount, parent))
     }
 
     interface TipSelectionListener {

@@ -88,6 +88,6 @@ class TippingRNEventHandler @Inject constructor(
 
     private fun showMessage(message: CharSequence?, messageType: TippingMessageType, amount: Money?) {
         Toast.makeText(appContext, message, Toast.LENGTH_LONG).show()
-        tippingAnalytics.trackTippingToastEvent(tippingAnalytics.pageName, messageType, amount, message?.toString())
+        tippingAnalytics.trackTippingToastEvent(tippingAnalytics.pageName, messageType, amount, message.toString())
     }
 }
