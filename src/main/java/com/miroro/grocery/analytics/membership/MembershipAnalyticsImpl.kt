@@ -344,8 +344,8 @@ class MembershipAnalyticsImpl(
         val membership = membershipRepository.membership
         if (membership != null) {
             membershipData["id"] = membership.id
-            membershipData["isMember"] = if (membership.isMember) 1 else 0
-            membershipData["isTrial"] = if (membership.isTrial) 1 else 0
+            membershipData["isMember"] = if (membership.isMember()) 1 else 0
+            membershipData["isTrial"] = if (membership.isTrial()) 1 else 0
         } else {
             membershipData["isMember"] = 0
             membershipData["isTrial"] = 0

@@ -52,8 +52,8 @@ class ReviewOrderAnalyticsEventFactory @Inject constructor() {
         val membershipDetails = membershipRepository?.membership
         if (membershipDetails != null) {
             data["id"] = membershipDetails.id
-            data["isMember"] = if (membershipDetails.isMember) 1 else 0
-            data["isTrial"] = if (membershipDetails.isTrial) 1 else 0
+            data["isMember"] = if (membershipDetails.isMember()) 1 else 0
+            data["isTrial"] = if (membershipDetails.isTrial()) 1 else 0
         } else {
             data["isMember"] = 0
             data["isTrial"] = 0

@@ -143,7 +143,7 @@ class MembershipCheckEligibilityFragment : GroceryFragment(), MembershipCheckEli
     override fun onResume() {
         if (firstLoad) {
             // A null list and an empty list both mean there is no eligible saved address.
-            if (viewModel.membershipEligibleAddressList == null || viewModel.membershipEligibleAddressList!!.isEmpty()) {
+            if (viewModel.getMembershipEligibleAddressList() == null || viewModel.getMembershipEligibleAddressList()!!.isEmpty()) {
                 addressEligible = false
                 firstLoad = false
                 showSaveAddressError()
@@ -283,7 +283,7 @@ class MembershipCheckEligibilityFragment : GroceryFragment(), MembershipCheckEli
     fun setObservers() {
         // Observed with the fragment as lifecycle owner, so callbacks stop once the fragment is
         // destroyed.
-        viewModel.availability.observe(this, object : NetworkObserver<AccessPoint, MembershipAddressError>() {
+        viewModel.getAvailability().observe(this, object : NetworkObserver<AccessPoint, MembershipAddressError>() {
             override fun onSuccess(result: NetworkResource.Success<AccessPoint, MembershipAddressError>) {
                 hideProgress()
                 openEligibilityResult()
@@ -301,7 +301,7 @@ class MembershipCheckEligibilityFragment : GroceryFragment(), MembershipCheckEli
                 } else if (errorType != null) {
                     when (errorType) {
                         MembershipError.Type.CLARIFY_ADDRESS ->
-                            handleInvalidAddress(result.errorData!!.suggestions, getAddress())
+                            handleInvalidAddress(result.errorData!!.suggestions!!, getAddress())
                         MembershipError.Type.UNABLE_TO_VALIDATE_ADDRESS ->
                             showToast(result.errorData!!.message)
                         MembershipError.Type.ADDRESS_NOT_ELIGIBLE ->
@@ -338,7 +338,7 @@ class MembershipCheckEligibilityFragment : GroceryFragment(), MembershipCheckEli
     }
 
     override fun showSaveAddressError() {
-        val deliverableAddressList = viewModel.deliverableAddressList
+        val deliverableAddressList = viewModel.getDeliverableAddressList()
         // The error shows only when at least one deliverable address exists. One address gets the
         // single-address message and several get the plural one.
         if (deliverableAddressList != null && deliverableAddressList.size > 0) {

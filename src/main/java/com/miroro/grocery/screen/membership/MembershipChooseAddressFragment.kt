@@ -66,7 +66,7 @@ class MembershipChooseAddressFragment : GroceryFragment(), MembershipChooseAddre
         // Throws if the context or the view model's eligible address list is null when the view is
         // created.
         binding.listView.adapter = MembershipChooseAddressAdapter(
-                context!!, viewModel.membershipEligibleAddressList!!)
+                context!!, viewModel.getMembershipEligibleAddressList()!!)
 
         // A tap only moves the adapter's selection; the chosen address is read later by
         // getSelectedDeliveryAddress.

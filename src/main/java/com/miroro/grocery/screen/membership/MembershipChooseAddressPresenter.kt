@@ -16,7 +16,7 @@ class MembershipChooseAddressPresenter(
     fun continueClicked() {
         view.showProgress()
         val selectedAddress: DeliverableAddress = view.getSelectedDeliveryAddress()
-        viewModel.customerFulfillmentAddress = selectedAddress.address
+        viewModel.setCustomerFulfillmentAddress(selectedAddress.address)
         view.setResult(selectedAddress)
         view.hideProgress()
         view.finish()

@@ -131,8 +131,8 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
 
         // An existing membership's store takes precedence over the cart's store for enrollment and
         // plan retries.
-        enrollStoreId = viewModel.membership?.enrolledStoreId ?: cartManager.storeId
-        viewModel.membership?.let {
+        enrollStoreId = viewModel.getMembership()?.enrolledStoreId ?: cartManager.storeId
+        viewModel.getMembership()?.let {
             ELog.i(this, "[Membership]  last enrolledStoreId: ${it.enrolledStoreId}")
         }
 
@@ -150,7 +150,7 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
     }
 
     private fun setObservers() {
-        viewModel.customerPayments.observe(this, object : NetworkObserver<ImmutableList<CustomerPayment>, Result.Error>() {
+        viewModel.getCustomerPayments().observe(this, object : NetworkObserver<ImmutableList<CustomerPayment>, Result.Error>() {
             override fun onSuccess(result: NetworkResource.Success<ImmutableList<CustomerPayment>, Result.Error>) {
                 customerPayments = result.data
 
@@ -163,7 +163,7 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
                 } else {
                     // Plans are refetched for enrollStoreId when none are cached or an existing
                     // membership has its own enrolled store, since plans are fetched by store id.
-                    if (viewModel.availablePlans == null || viewModel.membership?.enrolledStoreId != null) {
+                    if (viewModel.getAvailablePlans() == null || viewModel.getMembership()?.enrolledStoreId != null) {
                         viewModel.fetchAvailablePlans(enrollStoreId)
                     } else {
                         binding.loadingPayments = false
@@ -184,12 +184,12 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
             }
         })
 
-        viewModel.availablePlansDataSource.observe(this, object : NetworkObserver<Plan, PlansErrorType>() {
+        viewModel.getAvailablePlansDataSource().observe(this, object : NetworkObserver<Plan, PlansErrorType>() {
             override fun onSuccess(result: NetworkResource.Success<Plan, PlansErrorType>) {
                 binding.loadingPayments = false
                 // Observers are dropped after the first successful plans load, so later emissions
                 // cannot replace the sign-up fragment a second time.
-                viewModel.availablePlansDataSource.removeObservers(this@MembershipCreationActivity)
+                viewModel.getAvailablePlansDataSource().removeObservers(this@MembershipCreationActivity)
 
                 checkMembershipEligibility()
             }
@@ -248,7 +248,7 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
         }
 
     private fun checkMembershipEligibility() {
-        membershipPlan = viewModel.availablePlans
+        membershipPlan = viewModel.getAvailablePlans()
         paymentPreferenceId = validPaymentId
         addressPreferenceId = membershipEligibleDefaultAddressId
 
@@ -281,11 +281,11 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
 
     private fun getMembershipSignUpFragment(membershipSignUpState: SignUpState): MembershipSignUpFragment {
         return MembershipSignUpFragment.newInstance(
-                membershipState = membershipSignUpState,
-                plan = membershipPlan,
-                storeId = enrollStoreId,
-                addressPreferenceId = addressPreferenceId,
-                paymentPreferenceId = paymentPreferenceId,
+                membershipSignUpState = membershipSignUpState,
+                membershipPlan = membershipPlan,
+                eligibleAddressStoreId = enrollStoreId,
+                eligibleAddressPreferenceId = addressPreferenceId,
+                eligiblePaymentPreferenceId = paymentPreferenceId,
                 selectedPlanTenureId = selectedPlanTenureId)
     }
 

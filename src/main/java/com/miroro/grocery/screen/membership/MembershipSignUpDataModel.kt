@@ -192,7 +192,7 @@ abstract class MembershipSignUpDataModel private constructor(
    * Null when no payment was resolved, unlike getCardDetail, which yields an empty string.
    */
   fun getCardLogo(context: Context) = payment?.let {
-    context.getDrawable(PaymentCardIconMapper.mapResId(it.cardType))
+    context.getDrawable(PaymentCardIconMapper.INSTANCE.mapResId(it.cardType))
   }
 
   fun getCardDetail(context: Context) = payment?.let {

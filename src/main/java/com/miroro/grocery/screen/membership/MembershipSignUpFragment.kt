@@ -233,10 +233,10 @@ class MembershipSignUpFragment : GroceryFragment(), OnPaymentSelectedListener, M
      * address and marked eligible. Two or more let the user choose.
      */
     private fun checkAddressEligibility() {
-        val eligibleAddressList = viewModel.membershipEligibleAddressList
+        val eligibleAddressList = viewModel.getMembershipEligibleAddressList()
         when {
             eligibleAddressList == null || eligibleAddressList.isEmpty() -> {
-                val addressList = viewModel.deliverableAddressList
+                val addressList = viewModel.getDeliverableAddressList()
                 if (addressList != null && addressList.isNotEmpty()) {
                     membershipActionListener.onAction(MembershipActionListener.Action.SHOW_ELIGIBILITY_RESULT_SCREEN, bundle)
                 } else {
@@ -244,7 +244,7 @@ class MembershipSignUpFragment : GroceryFragment(), OnPaymentSelectedListener, M
                 }
             }
             eligibleAddressList.size == 1 -> {
-                viewModel.address = eligibleAddressList[0].address
+                viewModel.setAddress(eligibleAddressList[0].address)
                 viewModel.setIsMemberEligible(true)
                 membershipActionListener.onAction(MembershipActionListener.Action.SHOW_ELIGIBILITY_RESULT_SCREEN, bundle)
             }
@@ -266,7 +266,7 @@ class MembershipSignUpFragment : GroceryFragment(), OnPaymentSelectedListener, M
     }
 
     private fun setObservers() {
-        viewModel.deliverableAddressesResult.observe(this, object : NetworkObserver<Boolean, Result.Error>() {
+        viewModel.getDeliverableAddressesResult().observe(this, object : NetworkObserver<Boolean, Result.Error>() {
             override fun onLoading() = showLoading()
             override fun onSuccess(result: NetworkResource.Success<Boolean, Result.Error>) {
                 stopLoading()
@@ -279,7 +279,7 @@ class MembershipSignUpFragment : GroceryFragment(), OnPaymentSelectedListener, M
             }
         })
 
-        viewModel.membershipSignUpData.observe(this, object : NetworkObserver<MembershipDetails, MembershipError>() {
+        viewModel.getMembershipSignUpData().observe(this, object : NetworkObserver<MembershipDetails, MembershipError>() {
             override fun onLoading() {
                 showLoading()
             }
@@ -364,7 +364,7 @@ class MembershipSignUpFragment : GroceryFragment(), OnPaymentSelectedListener, M
         val layoutInflater = LayoutInflater.from(context)
         // With no tenures, planSize is 0 and the range is empty, so no buttons are added.
         for (position in 0..planSize - 1) {
-            val node: Boolean = tenures?.get(position)?.isDefaultTenure() ?: false
+            val node: Boolean = tenures?.get(position)?.isDefaultTenure ?: false
             val radioButton = layoutInflater.inflate(R.layout.list_item_membership_radio_button, binding.rgrpMembershipPlans, false) as RadioButton
             radioButton.apply {
                 // A button's id is its index in tenures. The checked-change listener reads its "i"

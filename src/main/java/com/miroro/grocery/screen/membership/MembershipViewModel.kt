@@ -108,7 +108,7 @@ class MembershipViewModel @Inject constructor(
         availablePlansData.value = NetworkResource.Loading()
         membershipRepository.fetchPlans(
             storeId,
-            object : NetworkResponseCallback<Plan, PlansErrorType>() {
+            object : NetworkResponseCallback<Plan?, PlansErrorType?> {
                 override fun onSuccess(data: Plan?) {
                     // A successful response with no plan is reported as an UNKNOWN error, so
                     // observers never get Success holding null.
@@ -134,7 +134,7 @@ class MembershipViewModel @Inject constructor(
         return membershipRepository.availablePlans
     }
 
-    fun getMembershipSignUpData(): MutableLiveData<NetworkResource<MembershipDetails?, MembershipError>> {
+    fun getMembershipSignUpData(): MutableLiveData<NetworkResource<MembershipDetails, MembershipError>> {
         return membershipRepository.getMembershipSignUpData()
     }
 
@@ -142,7 +142,7 @@ class MembershipViewModel @Inject constructor(
         optInMembershipData.value = NetworkResource.Loading()
         membershipRepository.optInMembership(
             planId, tenureId, storeId,
-            object : NetworkResponseCallback<MembershipOptIn, MembershipError>() {
+            object : NetworkResponseCallback<MembershipOptIn?, MembershipError?> {
                 override fun onSuccess(data: MembershipOptIn?) {
                     // Unlike the plans call, a null opt-in body is passed through as
                     // Success(null), and a null error stays null inside Error.
@@ -232,10 +232,10 @@ class MembershipViewModel @Inject constructor(
     fun fetchDeliverableAddresses() {
         deliverableAddressesResult.value = NetworkResource.Loading()
         membershipRepository.fetchDeliverableAddresses(
-            object : CallbackSameThread<ImmutableList<DeliverableAddress>?>() {
+            object : CallbackSameThread<ImmutableList<DeliverableAddress>>() {
                 override fun onResultSameThread(
-                    request: Request<ImmutableList<DeliverableAddress>?>,
-                    result: Result<ImmutableList<DeliverableAddress>?>?
+                    request: Request<ImmutableList<DeliverableAddress>>,
+                    result: Result<ImmutableList<DeliverableAddress>>?
                 ) {
                     // A null result is treated as a failure too, and its Error then carries a null
                     // error. Success only signals completion; the list itself is read from the
@@ -298,7 +298,7 @@ class MembershipViewModel @Inject constructor(
         return membershipRepository.getIsAreaSupportedByMembership().value ?: false
     }
 
-    fun isAreaSupportedByMembership(): LiveData<Boolean> {
+    fun isAreaSupportedByMembership(): LiveData<Boolean?> {
         return membershipRepository.getIsAreaSupportedByMembership()
     }
 

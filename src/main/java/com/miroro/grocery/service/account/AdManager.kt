@@ -47,7 +47,7 @@ class AdManager(app: Context, analyticsSettings: AnalyticsSettings) {
             analyticsSettings?.adId = info?.id
             // Ad info counts as allowed unless the user has limited ad tracking. A failed lookup
             // also counts as allowed.
-            analyticsSettings?.setAdInfo(info == null || !info.isLimitAdTrackingEnabled)
+            analyticsSettings?.adInfo = info == null || !info.isLimitAdTrackingEnabled
         }
     }
 }

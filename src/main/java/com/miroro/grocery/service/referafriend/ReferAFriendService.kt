@@ -33,9 +33,9 @@ class ReferAFriendService(okHttpClient: OkHttpClient, jacksonConverter: JacksonC
     fun requestReferralLink(campaignId: Int, customerId: String, email: String, firstName: String, lastName: String): Request<Referral?> {
         // Fully qualified because the response model Referral is imported under the same simple
         // name.
-        val referral = com.miroro.grocery.schema.request.referral.Referral(Customer(customerId, email = email, first_name = firstName, last_name = lastName), Campaign(campaignId))
+        val referral = com.miroro.grocery.schema.request.referral.Referral(Customer(customerId, email = email, firstName = firstName, lastName = lastName), Campaign(campaignId))
         return service.newRequest()
                 .appendPath("referral_codes")
-                .post(referral, ReferralCodeResponse::class.java, ::toReferralOrNull)
+                .post(referral, ReferralCodeResponse::class.java, ReferralCodeResponse::toReferralOrNull)
     }
 }
