@@ -37,7 +37,7 @@ internal class SessionAnalyticsEventFactory @Inject constructor() {
         put("isFirstVisit", if (isFirstVisit) "1" else "0")
         put("storeId", order?.fulfillment?.storeNumber ?: "")
         put("cartQuantity", order?.items?.size?.toString().orEmpty())
-        put("membership", customer.membershipDetails.createMembershipData())
+        put("membership", createMembershipData(customer.membershipDetails))
       }
       .let { eventParams ->
         AniviaEventAsJson.Builder(SESSION_EVENT_NAME).apply {

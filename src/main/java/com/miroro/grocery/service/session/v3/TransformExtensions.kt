@@ -6,8 +6,8 @@ import com.miroro.grocery.schema.emptyAsNull
 import com.miroro.grocery.schema.immutableList
 import com.miroro.grocery.schema.model.Customer
 import com.miroro.grocery.schema.model.FailedSession
-import com.miroro.grocery.schema.model.Identity
-import com.miroro.grocery.schema.model.LinkedAccountContext
+import com.miroro.grocery.schema.model.Address
+import com.miroro.grocery.schema.model.CustomerPayment
 import com.miroro.grocery.schema.model.RecentOrders
 import com.miroro.grocery.schema.model.Session
 import com.miroro.grocery.schema.model.SuccessfulSession
@@ -41,9 +41,9 @@ fun SessionV3Response.toSession(): Session {
     }
     else {
         return FailedSession(
-            errorType = error.toErrorType(),
-            recaptchaEnterpriseKey = reCaptchaKey,
-            recaptchaEnterpriseCorrelationId = correlationId
+            error = error.toErrorType(),
+            recaptchaKey = reCaptchaKey,
+            correlationId = correlationId
         )
     }
 
@@ -63,15 +63,15 @@ fun SessionV3Response.toCart(): Cart {
     // If the cart info cannot be built, toCart fails here.
     val info = requireNotNull(toCartInfoOrNull())
     return CartImpl(
-        info = info,
-        items = ImmutableList.copyOf(this.items?.map{it.toCartItem()}.orEmpty()),
+        cartInfo = info,
+        cartItems = ImmutableList.copyOf(this.items?.map{it.toCartItem()}.orEmpty()),
         reservation = cart.toReservationOrNull(),
         fulfillment = cart.toFulfillment(),
-        savedForLater = ImmutableSet.of(),
+        payments = ImmutableSet.of(),
         total = cart.toTotal(),
         orderInfo = null,
-        originalCart = null,
-        capacityPreference = ImmutableList.of()
+        newCart = null,
+        promotions = ImmutableList.of()
     )
 }
 
@@ -88,15 +88,15 @@ fun SessionV3Response.toGuestOrNull(logError: Boolean = true): Customer? =
 
 fun SessionV3Response.toGuest(): Customer {
     val id = requireNotEmpty(customer?.id) { "Guest: id cannot be empty" }
-    // Exact, case-sensitive match, so membershipTypeId below is always "GUEST".
+    // Exact, case-sensitive match, so type below is always "GUEST".
     require(customer?.type == "GUEST") { "Guest: type must be 'GUEST'" }
     return Customer(
         id = id,
-        phoneNumber = "",
+        firstName = "",
         lastName = "",
-        identitySet = emptyList<Identity>().immutableList(),
-        linkedPharmacies = emptyList<LinkedAccountContext>().immutableList(),
-        membershipTypeId = customer?.type,
-        requirePasswordReset = true
+        payments = emptyList<CustomerPayment>().immutableList(),
+        addresses = emptyList<Address>().immutableList(),
+        type = customer?.type,
+        isGop = false
     )
 }
