@@ -204,7 +204,7 @@ final class AccountApi {
         }
         String pan = call.text("encryptedPan");
         if (pan == null || pan.length() < 4) {
-            return ok(obj("code", "invalid_card", "statusCode", 400));
+            return new GroceryBackend.Reply(400, obj("code", "invalid_card", "statusCode", 400));
         }
         ObjectNode card = obj("id", mShop.newId("p-"), "encryptedPan", pan,
                 "encryptedCvv", call.text("encryptedCvv"), "keyId", call.text("keyId"),
@@ -273,7 +273,7 @@ final class AccountApi {
     private GroceryBackend.Reply saveAddress(Shop.Customer customer, ObjectNode address, JsonNode body) {
         if (!body.hasNonNull("line1") || !body.hasNonNull("city") || !body.hasNonNull("state")
                 || !body.path("postalCode").asText().matches("\\d{5}(-\\d{4})?")) {
-            return ok(obj("code", "invalid_address", "statusCode", 400));
+            return new GroceryBackend.Reply(400, obj("code", "invalid_address", "statusCode", 400));
         }
         for (String field : new String[] {"line1", "line2", "city", "state", "postalCode", "deliveryInstructions"}) {
             address.set(field, body.path(field).isMissingNode() ? null : body.get(field));
@@ -327,8 +327,9 @@ final class AccountApi {
         if (card == null) {
             return error(404, "payment_not_found", "No such EBT card.");
         }
+        card.put("transId", mShop.newId("trans-"));
         return ok(obj("paymentHandle", "ph-" + card.path("id").asText(), "accuId", mShop.newId("accu-"),
-                "transId", mShop.newId("trans-")));
+                "transId", card.path("transId").asText()));
     }
 
     // ---- favorites

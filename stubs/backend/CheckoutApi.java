@@ -31,6 +31,7 @@ final class CheckoutApi {
         CheckoutApi api = new CheckoutApi(shop);
         String base = "/v3/api/checkout/contract";
         server.route("POST", base, api::create);
+        server.route("GET", base + "/ebt-balance", api::ebtBalanceByCustomer);
         server.route("GET", base + "/{id}", api::get);
         server.route("PUT", base + "/{id}/fulfillment", api::updateAccessPoint);
         server.route("POST", base + "/{id}/fulfillment", api::reserveSlot);
@@ -42,6 +43,9 @@ final class CheckoutApi {
         server.route("PUT", base + "/{id}/order", api::placeOrder);
         server.route("POST", base + "/amend/{orderId}", api::amend);
         server.route("PUT", base + "/{id}/amend", api::submitAmend);
+        server.route("POST", base + "/{id}/acculynk", api::initAcculynk);
+        server.route("POST", base + "/{id}/payments/{paymentId}/initiate-acculynk", api::initiateAcculynkForPayment);
+        server.route("POST", base + "/{id}/ebt-balance", api::ebtBalance);
         server.route("POST", "/v3/api/checkout/customer/{customerId}/initiate-acculynk/{cardId}", api::initiateAcculynk);
         server.route("POST", "/v4/api/orders/{orderId}/reservation", api::amendSlot);
     }
@@ -390,8 +394,77 @@ final class CheckoutApi {
         if (!customer.id.equals(call.param("customerId")) || card == null || !"EBT".equals(card.path("type").asText())) {
             return failure(404, "payment_not_found", null, null);
         }
+        return accuSession(card);
+    }
+
+    /** The contract's EBT card, by payment id ("pay-" + card id) or card id; null when there is none. */
+    private ObjectNode ebtCard(Shop.Contract contract, String paymentId) {
+        for (ObjectNode card : mShop.customers.get(contract.customerId).cards.values()) {
+            String id = card.path("id").asText();
+            if ("EBT".equals(card.path("type").asText()) && (paymentId == null || paymentId.equals(id) || paymentId.equals("pay-" + id))) {
+                return card;
+            }
+        }
+        return null;
+    }
+
+    private GroceryBackend.Reply accuSession(ObjectNode card) {
+        String transId = mShop.newId("trans-");
+        card.put("transId", transId);
         return ok(obj("paymentHandle", "ph-" + card.path("id").asText(), "accuId", mShop.newId("accu-"),
-                "transId", mShop.newId("trans-"), "statusCode", 200));
+                "transId", transId, "statusCode", 200));
+    }
+
+    private GroceryBackend.Reply initAcculynk(GroceryBackend.Call call) {
+        Shop.Contract contract = own(call);
+        ObjectNode card = contract == null ? null : ebtCard(contract, null);
+        if (card == null || !"PAP_EBT".equals(call.text("paymentType"))) {
+            return contract == null ? notFound() : failure(400, "payment_not_found", null, null);
+        }
+        String transId = mShop.newId("trans-");
+        card.put("transId", transId);
+        return ok(GroceryBackend.JSON.getNodeFactory().textNode(transId));
+    }
+
+    private GroceryBackend.Reply initiateAcculynkForPayment(GroceryBackend.Call call) {
+        Shop.Contract contract = own(call);
+        ObjectNode card = contract == null ? null : ebtCard(contract, call.param("paymentId"));
+        return card == null ? failure(404, "payment_not_found", null, null) : accuSession(card);
+    }
+
+    /** The balances of the EBT card whose PIN transaction the answer names, dated now. */
+    private ObjectNode balances(ObjectNode card, BigDecimal due) {
+        BigDecimal food = Shop.money(card.path("balance").asText("0.00"));
+        return obj("currentSnap", Shop.text(food), "remainingSnap", Shop.text(food.subtract(due.min(food))),
+                "currentCash", "0.00", "remainingCash", "0.00", "ebtBalanceTime", System.currentTimeMillis());
+    }
+
+    private GroceryBackend.Reply ebtBalance(GroceryBackend.Call call) {
+        Shop.Contract contract = own(call);
+        if (contract == null) {
+            return notFound();
+        }
+        ObjectNode card = ebtCard(contract, null);
+        if (card == null || !call.text("transId").equals(card.path("transId").asText(null))
+                || !("pi-" + card.path("id").asText()).equals(call.text("piHash"))) {
+            return failure(400, "invalid_pihash", null, null);
+        }
+        ObjectNode answer = contractJson(contract);
+        answer.set("ebtBalances", balances(card, Shop.money(answer.path("summary").path("ebtSnapEligible").asText())));
+        return ok(answer);
+    }
+
+    private GroceryBackend.Reply ebtBalanceByCustomer(GroceryBackend.Call call) {
+        Shop.Customer customer = mShop.customer(call.session);
+        if (!customer.id.equals(call.query("customerId"))) {
+            return failure(401, "UNAUTHORIZED", null, null);
+        }
+        for (ObjectNode card : customer.cards.values()) {
+            if ("EBT".equals(card.path("type").asText()) && String.valueOf(call.query("transId")).equals(card.path("transId").asText(null))) {
+                return ok(obj("ebtBalances", balances(card, BigDecimal.ZERO), "statusCode", 200));
+            }
+        }
+        return failure(404, "payment_not_found", null, null);
     }
 
     // ---- rendering

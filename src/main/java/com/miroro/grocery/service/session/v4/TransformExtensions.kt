@@ -12,6 +12,7 @@ import com.miroro.grocery.schema.model.AccessPoint
 import com.miroro.grocery.schema.model.Address
 import com.miroro.grocery.schema.model.AvailablePlans
 import com.miroro.grocery.schema.model.Customer
+import com.miroro.grocery.schema.model.CustomerPayment
 import com.miroro.grocery.schema.model.ExpressOption
 import com.miroro.grocery.schema.model.FulfillmentType
 import com.miroro.grocery.schema.model.cxo.Cart
@@ -187,7 +188,7 @@ fun AccessPointV4Response.toAccessPoint(): AccessPoint {
         distance ?: "",
         expressOptions.map { it.toExpressOptionOrNull() }.filterNotNull(),
         isStoreEbtEligible,
-        membership = isMembership ?: false,
+        isMembership = isMembership ?: false,
         minAmountForCheckout = minAmountForCheckout,
         maxAmountForCheckout = maxAmountForCheckout,
         membershipStartDate = membershipStartDate
@@ -331,12 +332,12 @@ fun AddressResponse.toAddress(): Address {
     // IllegalArgumentException when null.
     return Address(
         id = id ?: UUID.randomUUID().toString(),
-        line1 = requireNotNull(line1),
-        line2 = line2,
+        lineOne = requireNotNull(line1),
+        lineTwo = line2,
         city = requireNotNull(city),
         postalCode = requireNotNull(postalCode),
         state = requireNotNull(state),
-        primaryPhoneNumber = primaryPhoneNumber
+        phoneNumber = primaryPhoneNumber
     )
 }
 //endregion
@@ -405,8 +406,8 @@ fun SessionV4Response.toGuest(): Customer {
         requireNotEmpty(customer?.id) { "Guest: id cannot be empty" },
         "",
         "",
-        address = emptyList<Address>().immutableList(),
-        phoneNumbers = emptyList<String>().immutableList(),
+        payments = emptyList<CustomerPayment>().immutableList(),
+        addresses = emptyList<Address>().immutableList(),
         type = customer?.type.apply {
             // apply returns the receiver, so type keeps the original string. Anything other than
             // "GUEST", including null, throws IllegalArgumentException.
@@ -414,7 +415,7 @@ fun SessionV4Response.toGuest(): Customer {
                 this == "GUEST"
             ) { "Guest: type must be 'GUEST'" }
         },
-        isGuest = true
+        isGop = false
     )
 }
 //endregion
