@@ -17,7 +17,7 @@ import com.miroro.grocery.impl.R;
  */
 public abstract class ListItemOrderPaymentBinding extends ViewDataBinding {
   @Bindable
-  protected String mTitle;
+  protected CharSequence mTitle;
 
   @Bindable
   protected Integer mCardIcon;
@@ -26,10 +26,10 @@ public abstract class ListItemOrderPaymentBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setTitle(@Nullable String title);
+  public abstract void setTitle(@Nullable CharSequence title);
 
   @Nullable
-  public String getTitle() {
+  public CharSequence getTitle() {
     return mTitle;
   }
 

@@ -59,7 +59,7 @@ public class ListItemOrderPaymentBindingImpl extends ListItemOrderPaymentBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.title == variableId) {
-            setTitle((java.lang.String) variable);
+            setTitle((java.lang.CharSequence) variable);
         }
         else if (BR.cardIcon == variableId) {
             setCardIcon((java.lang.Integer) variable);
@@ -70,7 +70,7 @@ public class ListItemOrderPaymentBindingImpl extends ListItemOrderPaymentBinding
             return variableSet;
     }
 
-    public void setTitle(@Nullable java.lang.String Title) {
+    public void setTitle(@Nullable java.lang.CharSequence Title) {
         this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +102,7 @@ public class ListItemOrderPaymentBindingImpl extends ListItemOrderPaymentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.CharSequence title = mTitle;
         java.lang.Integer cardIcon = mCardIcon;
         if ((dirtyFlags & 0x6L) != 0) {
             com.miroro.grocery.view.binding.TextViewBindingAdapter.setDrawableLeft(this.mboundView0, androidx.databinding.ViewDataBinding.safeUnbox(cardIcon));

@@ -451,7 +451,7 @@ public class IneligibleItemsFragment extends GroceryFragment {
     private List<CartItemUpdate> getRemoveCartItemUpdateList(final List<CartItem> ineligibleItems) {
         List<CartItemUpdate> cartItemUpdateList = new LinkedList<>();
         for (CartItem cartItem : ineligibleItems) {
-            cartItemUpdateList.add(new CartItemUpdate(cartItem.getProduct().getOfferId(), BigDecimal.ZERO, ImmutableList.<String>of()));
+            cartItemUpdateList.add(new CartItemUpdate(cartItem.getProduct().getOfferId(), BigDecimal.ZERO, ImmutableList.of()));
         }
         return cartItemUpdateList;
     }
@@ -487,7 +487,7 @@ public class IneligibleItemsFragment extends GroceryFragment {
                         productId, 
                         product.isSoldByWeight() ? CartItemHelper.calculateWeight(processed.getProduct().getQuantityStep(), processed.getQuantity())
                         : new BigDecimal(processed.getQuantity()),
-                        ImmutableList.<String>of()));
+                        ImmutableList.of()));
             }
         }
         return cartItemUpdateList;

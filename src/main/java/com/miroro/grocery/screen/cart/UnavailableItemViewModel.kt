@@ -17,7 +17,7 @@ class UnavailableItemViewModel @JvmOverloads constructor(private val product: Pr
      * These fields are computed once at construction from the product and quantity.
      */
     val title: String = product.name
-    val variantsDescription: String = product.variantsDescription
+    val variantsDescription: String? = product.variantsDescription
     /**
      * True for any positive quantity; the default quantity 0 gives false.
      */

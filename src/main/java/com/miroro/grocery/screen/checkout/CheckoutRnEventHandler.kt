@@ -22,7 +22,7 @@ class CheckoutRnEventHandler @Inject constructor(val checkoutManager: CheckoutMa
       // A response that cannot become a purchase contract leaves the checkout manager unchanged
       // and only logs a warning.
       checkoutResponse.toPurchaseContractOrNull()?.let {
-        checkoutManager.setPurchaseContract(it)
+        checkoutManager.purchaseContract = it
       } ?: ELog.w(this, "Could not transform checkout response")
     } catch (e: JsonParseException) {
       ELog.d(this, "checkout payload formatting issue. $e")

@@ -187,7 +187,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
      * call succeeds, through standardCvvCheckout or the encrypted callback.
      */
     fun validatePayments(){
-        if (checkoutManager.selectedPayments != null && checkoutManager.selectedPayments.any { payment -> payment.cvvRequired })
+        if (checkoutManager.getSelectedPayments() != null && checkoutManager.getSelectedPayments().any { payment -> payment.cvvRequired })
             showCvvDialog();
         else{
             validateNextPayment();
@@ -204,7 +204,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
         //iterate through payments
             if (ebtPaymentsToValidate == null){
                 val list = LinkedList<CheckoutPayment>();
-                for (payment in checkoutManager.selectedPayments){
+                for (payment in checkoutManager.getSelectedPayments()){
                     if (payment.cardType == CardType.EBT && payment.amountPaid.isPositive)
                         list.add(payment);
                 }
@@ -287,7 +287,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
                             // Falls back to the generic network error when the response has no
                             // data or an empty error message.
                             val errorMessage: String = if (result?.data != null  && !TextUtils.isEmpty(result.data.errorMessage)) {
-                                result.data.errorMessage
+                                result.data.errorMessage!!
                             } else getString(R.string.error_network)
 
                             var cxoError: CxoError? = CxoError(CxoError.Type.SERVER_ERROR, null, null, errorMessage)
@@ -383,7 +383,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
     override fun onPaymentAdded(creditCard: CustomerPayment) {
         // LinkedHashSet keeps the current order, drops a duplicate, and appends the new card last.
         // The result of setPayments and any IllegalStateException are ignored.
-        val payments = Sets.newLinkedHashSet<CheckoutPayment>(checkoutManager.selectedPayments)
+        val payments = Sets.newLinkedHashSet<Payment>(checkoutManager.getSelectedPayments())
         payments.add(creditCard)
         try {
             checkoutManager.setPayments(payments, object : CartManager.SingleCallback() {

@@ -20,7 +20,7 @@ fun arePaymentsEqual(local: Set<Payment>, foreign: Set<Payment>): Boolean {
     return local.size == foreign.size && localPaymentIds.containsAll(foreignPaymentIds)
 }
 
-fun mapIds(payments: Set<Payment>): HashSet<String> {
+fun mapIds(payments: Set<Payment>): HashSet<String?> {
     return payments.map { it.id }.toHashSet()
 }
 
@@ -99,16 +99,6 @@ fun Iterable<CustomerPayment>.firstByDate(): CustomerPayment? {
 fun Iterable<CheckoutPayment>.deltaPayments(): Set<CheckoutPayment> {
     return this.filter { it.isDelta == true || it.paymentType == PaymentType.CREDITCARD }.toSet()
 }
-
-/**
- * The first EBT food (SNAP) payment; only checkout payments carry a payment type, so other
- * payments never match.
- */
-val <T : Payment> Iterable<T>.ebtFoodPayment: T?
-    get() = firstOrNull { (it as? CheckoutPayment)?.paymentType == PaymentType.EBTSNAP }
-
-val <T : Payment> Iterable<T>.ebtCashPayment: T?
-    get() = firstOrNull { (it as? CheckoutPayment)?.paymentType == PaymentType.EBTCASH }
 
 fun Iterable<CheckoutPayment>.ebtFoodAmount(): Money {
     return ebtFoodPayment?.amountPaid ?: MoneyUtil.ZERO

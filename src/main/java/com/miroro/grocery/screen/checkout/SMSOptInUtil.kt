@@ -70,7 +70,7 @@ class SMSOptInUtil(private val checkoutManager: CheckoutManager, private val fea
         // Reading the fulfillment can throw IllegalStateException. That case counts as not pickup,
         // so the checkbox shows and the checked state decides.
         return try {
-            checkoutManager.fulfillment.type.isPickup()
+            checkoutManager.getFulfillment().type.isPickup()
         } catch (ignored: IllegalStateException) {
             false
         }

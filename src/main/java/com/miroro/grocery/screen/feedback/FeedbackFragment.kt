@@ -47,7 +47,7 @@ class FeedbackFragment : ElectrodeCoreFragment() {
             bundle.putString("meta", JSONObject()
                 .put("customerId", accountManager.customerId)
                 .put("customerSegment", "")
-                .put("customerType", cartManager.cartInfo.type.toString())
+                .put("customerType", cartManager.cartInfo?.type.toString())
                 .toString())
             // Arguments are kept across fragment recreation, unlike constructor parameters.
             fragment.arguments = bundle

@@ -17,7 +17,7 @@ fun updateItemsInCart(items: ImmutableList<OrderItem>, cartManager: CartManager)
         val cartItem = cartManager.getCartItem(orderItem.id)
         val supplements = CartApiSupplements()
         supplements.section = SectionAnalytics.ORDER_DETAILS.name
-        supplements.synchronized = false
+        supplements.isSynchronized = false
         // An OrderItem is passed where getRelativeChange takes a CartItem.
         val relativeChange = getRelativeChange(cartItem, orderItem)
         if (!isCollectiveItemLimitExceeded) {

@@ -95,7 +95,7 @@ class ENOrderDetailsFragment : CheckInBinderFragment() {
         val orderItems = jsonPayload.toOrderItems()
         // True when any item's quantity was limited. The message then switches to the
         // over-quantity text with a Review action.
-        val anItemHasBeenLimited = orderItems.updateItemsInCart(mCartManager)
+        val anItemHasBeenLimited = updateItemsInCart(orderItems, mCartManager)
         showMessage(orderItems.getAccumulatedQuantity(), anItemHasBeenLimited)
     }
 

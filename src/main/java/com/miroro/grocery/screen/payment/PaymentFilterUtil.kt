@@ -8,7 +8,7 @@ import com.miroro.grocery.schema.model.Payment
 /**
  * Keeps the set's iteration order.
  */
-fun filterNonEbtPayments(payments: Set<Payment>): List<Payment> =  payments.filter { p -> p.cardType != CardType.EBT }
+fun <T : Payment> filterNonEbtPayments(payments: Set<T>): List<T> =  payments.filter { p -> p.cardType != CardType.EBT }
 
 /**
  * Null when no EBT payment exists. With several, the set's iteration order decides which one is

@@ -118,8 +118,8 @@ class PaymentViewModel(
             // On a new total, the EBT model takes the new eligible amounts, and its used amounts
             // are reset to the full eligible amounts.
             ebtViewModel?.apply {
-                setFoodEligible(field.ebtFoodEligible)
-                setCashEligible(field.ebtCashEligible)
+                foodEligible = field.ebtFoodEligible
+                cashEligible = field.ebtCashEligible
                 foodUsed = foodEligible
                 cashUsed = cashEligible
             }

@@ -74,14 +74,14 @@ class PaymentsFragment : GroceryFragment() {
 
         // EBT counts only when the feature flag is on and the fulfillment supports it.
         val ebtEnabled = if (featuresManager.isFeatureEnabled(FeaturesManager.Feature.EBT_SNAP)) {
-            checkoutManager.fulfillment.isEbtSupported
+            checkoutManager.getFulfillment().isEbtSupported
         } else {
             false
         }
 
         // Pay at pickup and EBT exclude each other here. For example, when both are available, no
         // pay-at-pickup tab is added.
-        val showPayAtPickup = checkoutManager.fulfillment.hasPayAtPickup && !ebtEnabled
+        val showPayAtPickup = checkoutManager.getFulfillment().hasPayAtPickup && !ebtEnabled
         val args = Bundle()
         // Passes this fragment's own arguments on to the selection tab.
         if (arguments != null) {

@@ -35,7 +35,7 @@ class SelectPaymentAdapter(
     lateinit var onPaymentRemoveCc: (CustomerPayment) -> Unit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<ListItemPaymentBinding> {
-        return BindingViewHolder(ViewUtil.inflate(R.layout.list_item_payment, parent))
+        return BindingViewHolder(ViewUtil.inflate<View>(R.layout.list_item_payment, parent))
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<ListItemPaymentBinding>, position: Int) {

@@ -155,19 +155,19 @@ class SelectPaymentFragment : GroceryFragment(), SetupPaymentFragment.OnPaymentA
                 adapter = SelectPaymentAdapter(customerManager.payments.toMutableList(), membershipRepository.membership, checkedItemPosition)
                 binding.paymentList?.adapter = adapter
 
-                adapter.setOnPaymentEditClicked {
+                adapter.onPaymentEditClicked = {
                     editCreditCardClicked(it)
                 }
 
-                adapter.setOnPaymentRemoveCc {
+                adapter.onPaymentRemoveCc = {
                     removeCreditCardClicked(it)
                 }
 
-                adapter.setOnPaymentSelectedClicked {
+                adapter.onPaymentSelectedClicked = {
                     paymentSelected(it)
                 }
 
-                adapter.setOnRadioButtonClicked {
+                adapter.onRadioButtonClicked = {
                     paymentSelected(it)
                 }
                 binding.paymentList.adapter = adapter

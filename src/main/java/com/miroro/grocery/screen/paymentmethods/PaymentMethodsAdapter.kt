@@ -30,7 +30,7 @@ class PaymentMethodsAdapter(private val items: List<CardType>) :
         val binding = holder.viewDataBinding
         // Title and icon both come from the same CardType at this position.
         binding.title = items[position].prettyFormat()
-        binding.cardIcon = PaymentCardIconMapper.mapResId(items[position])
+        binding.cardIcon = PaymentCardIconMapper.INSTANCE.mapResId(items[position])
     }
 
     override fun getItemCount(): Int = items.size

@@ -133,7 +133,7 @@ class PaymentMethodsDialogFragment : GroceryDialogFragment() {
         if (isFeatureFlagEnabled) {
             // This reads cartManager's fulfillment, while pay-at-pickup reads checkoutManager's.
             // The cart is queried only when the flag is on.
-            return cartManager.getFulfillment().isEbtSupported
+            return cartManager.fulfillment.isEbtSupported
         }
         return false
     }

@@ -70,7 +70,7 @@ interface CartManager {
     fun getItemCount(): Int
     fun getLineItemCount(): Int
     fun empty()
-    fun removeItems(cartItems: List<CartItem>, callback: Callback?, section: String, aisleName: String)
+    fun removeItems(cartItems: List<@JvmSuppressWildcards CartItem>, callback: Callback?, section: String, aisleName: String)
     fun removeItem(item: CartItem, supplements: CartApiSupplements?)
     fun getAllItems(): List<CartItem>
     val cartInfo: CartInfo?

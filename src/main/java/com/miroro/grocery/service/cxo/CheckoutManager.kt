@@ -55,7 +55,7 @@ interface CheckoutManager {
     fun removePromotion(promotionId: String, callback: CartManager.Callback)
     fun addPromoCode(type: Promotion.Type, code: String, callback: CartManager.Callback)
     fun getReservation() : Reservation?
-    fun getFulfillment() : Fulfillment?
+    fun getFulfillment() : Fulfillment
     val cartId: String?
     val storeId: String?
     fun getPromotions(): List<Promotion>?

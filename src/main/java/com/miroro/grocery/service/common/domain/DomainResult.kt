@@ -8,6 +8,8 @@ import lanletra.electrode.net.Result
  */
 open class DomainResult<D, E>(val result: Result<*>, val data: D?, val domainError: E?) {
 
+    fun hasData(): Boolean = data != null
+
     /**
      * Turns raw results into domain results: a successful answer is transformed into data (the
      * default error when that gives nothing), any other answer into a domain error.

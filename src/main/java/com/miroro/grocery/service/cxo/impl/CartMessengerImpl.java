@@ -179,7 +179,7 @@ public class CartMessengerImpl implements CartMessenger, Handler.Callback {
 
         ELog.d(this, "Handling event = " + event);
         boolean done = false;
-        CxoResult<Cart> result = null;
+        CxoResult result = null;
         if (event != null) {
             try {
                 result = event.handle(mCartService.get());
@@ -198,7 +198,7 @@ public class CartMessengerImpl implements CartMessenger, Handler.Callback {
         }
     }
 
-    private void notifyCartUpdated(final CxoResult<Cart> result, final Event event) {
+    private void notifyCartUpdated(final CxoResult result, final Event event) {
         mUiHandler.post(new Runnable() {
             @Override
             public void run() {
