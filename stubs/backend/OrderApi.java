@@ -9,7 +9,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.math.BigDecimal;
-import java.time.OffsetDateTime;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -25,7 +24,7 @@ import static backend.GroceryBackend.ok;
 
 final class OrderApi {
 
-    private static final DateTimeFormatter START_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+    private static final DateTimeFormatter START_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[Z]");
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX");
     private static final BigDecimal MAX_TIP = new BigDecimal("100.00");
 
@@ -79,7 +78,7 @@ final class OrderApi {
             long start = Long.MIN_VALUE;
             try {
                 start = call.query("start") == null ? start
-                        : OffsetDateTime.parse(call.query("start"), START_FORMAT).toInstant().toEpochMilli();
+                        : ZonedDateTime.parse(call.query("start"), START_FORMAT.withZone(mShop.zone)).toInstant().toEpochMilli();
             } catch (DateTimeParseException e) {
                 return error(400, "bad_request", "start must read yyyy-MM-dd'T'HH:mm:ssZ");
             }

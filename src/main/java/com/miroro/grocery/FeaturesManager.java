@@ -811,7 +811,7 @@ public class FeaturesManager {
         private void listenForConfigFetchCompletion() {
             // Reacts only to the "features" property. A null new value is ignored, so the current
             // config is kept.
-            mAppConfigManager.addPropertyChangeListener("features", (oldValue, newValue) -> {
+            mAppConfigManager.<Map<String, AppConfig.FeatureConfig>>addPropertyChangeListener("features", (oldValue, newValue) -> {
                 ELog.d(this, "propertychangeListener fired");
                 if (newValue != null) {
                     handleFeatures(newValue);
