@@ -1,6 +1,6 @@
 // Stand-in for the PerimeterX mobile SDK (not served). No bot-protection service is reached: no
 // challenge is ever shown, so handleResponse always takes the callback's success path, and no
-// bot-protection headers are added to requests.
+// PerimeterX token exists to send as a header.
 package com.perimeterx.msdk;
 
 import java.util.HashMap;
