@@ -9,15 +9,15 @@ import com.miroro.grocery.util.CBBModalAnalyticsData
  */
 interface FavoritesAnalytics : LoadableContentAnalytics<FavoritesFragment>, RenderContentAnalytics<FavoritesFragment> {
 
-    fun trackCBBModal(cbbModalAnalyticsData: CBBModalAnalyticsData)
+    fun trackCBBModal(cbbModalAnalyticsData: CBBModalAnalyticsData?)
 
     fun trackContentLoaded(fragment: FavoritesFragment)
 
-    fun trackModuleView(moduleType: String, products: List<Product>)
+    fun trackModuleView(moduleType: String, products: List<Product>?)
 
-    fun trackUpdateFavorite(id: String, isFavorite: Boolean, product: Product, sourceModule: String, additionalParams: Map<String, String>)
+    fun trackUpdateFavorite(id: String, isFavorite: Boolean, product: Product?, sourceModule: String?, additionalParams: Map<String, String>)
 
-    fun trackCBBModalClick(cbbModalAnalyticsData: CBBModalAnalyticsData)
+    fun trackCBBModalClick(cbbModalAnalyticsData: CBBModalAnalyticsData?)
     fun trackRenderLoadTime(eventName: String, loadTimeInMillis: Long)
     fun trackOperationLoadTime(id: String, isFavorite: Boolean, durationInMillis: Long)
 

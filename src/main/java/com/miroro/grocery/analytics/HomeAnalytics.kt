@@ -10,7 +10,7 @@ import com.miroro.grocery.service.favorites.FavoritesProvider
 
 interface HomeAnalytics : RenderContentAnalytics<HomeFragment> {
 
-    fun trackReservationChange(reservation: Reservation)
+    fun trackReservationChange(reservation: Reservation?)
 
     fun trackChangeOrderShown(orderId: String)
 
@@ -27,8 +27,8 @@ interface HomeAnalytics : RenderContentAnalytics<HomeFragment> {
         position: Int,
         isBanner: Boolean,
         isVisible: Boolean,
-        productListModule: ProductListModule,
-        favoritesProvider: FavoritesProvider
+        productListModule: ProductListModule?,
+        favoritesProvider: FavoritesProvider?
     )
 
     fun trackRenderLoadTime(eventName: String, loadTimeInMillis: Long)
@@ -41,7 +41,7 @@ interface HomeAnalytics : RenderContentAnalytics<HomeFragment> {
 
     fun trackInHomeOrderStatusChange(status: OrderStatus)
 
-    fun trackViewAllClicked(moduleName: String, buttonText: String)
+    fun trackViewAllClicked(moduleName: String?, buttonText: String?)
 
     /**
      * A Set, so a position added twice through addToModulesList is held only once.

@@ -3,7 +3,7 @@ package com.miroro.grocery.analytics
 import com.lanletra.anivia.AniviaEventAsJson
 import javax.inject.Inject
 
-internal class OrderAnalyticsEventFactory @Inject constructor() {
+class OrderAnalyticsEventFactory @Inject constructor() {
 
   /**
    * Builds the event without sending it; the caller tracks it. Section, page name and context all

@@ -4,7 +4,7 @@ import android.app.Activity
 
 interface NavigationCreator {
   /**
-   * The route may be null, but a Navigator must still be returned.
+   * Returns null when no screen handles the route.
    */
-  fun createNavigator(context: Activity, route: Route?): Navigator
+  fun createNavigator(context: Activity, route: Route): Navigator?
 }

@@ -15,11 +15,16 @@ import com.miroro.grocery.impl.R;
 @SuppressWarnings("unchecked")
 public abstract class ListItemCcmpBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
+  public final com.google.android.material.tabs.TabLayout listItemCcmpDots;
+
+  @NonNull
   public final androidx.viewpager.widget.ViewPager listItemCcmpViewPager;
 
   protected ListItemCcmpBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.google.android.material.tabs.TabLayout listItemCcmpDots,
       androidx.viewpager.widget.ViewPager listItemCcmpViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listItemCcmpDots = listItemCcmpDots;
     this.listItemCcmpViewPager = listItemCcmpViewPager;
   }
 

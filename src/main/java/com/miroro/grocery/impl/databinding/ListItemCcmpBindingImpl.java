@@ -19,7 +19,8 @@ public class ListItemCcmpBindingImpl extends ListItemCcmpBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.miroro.grocery.impl.R.id.list_item_ccmp_view_pager, 1);
+        sViewsWithIds.put(com.miroro.grocery.impl.R.id.list_item_ccmp_dots, 1);
+        sViewsWithIds.put(com.miroro.grocery.impl.R.id.list_item_ccmp_view_pager, 2);
     }
     // views
     @NonNull
@@ -27,11 +28,12 @@ public class ListItemCcmpBindingImpl extends ListItemCcmpBinding  {
     // listeners
 
     public ListItemCcmpBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ListItemCcmpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.viewpager.widget.ViewPager) bindings[1]
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (androidx.viewpager.widget.ViewPager) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

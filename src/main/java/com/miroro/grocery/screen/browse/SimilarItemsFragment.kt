@@ -127,7 +127,7 @@ class SimilarItemsFragment : GroceryFragment(), SimilarItemsControllerContract.C
                 )
         adapter.setSubscribingEnabled(true)
         adapter.setOnChangeListener(object : OnItemChangeListenerImpl(cartManager) {
-            override fun onAmountChanged(product: Product, oldAmount: Int, newAmount: Int, supplements: CartApiSupplements) {
+            override fun onAmountChanged(product: Product, oldAmount: Int, newAmount: Int, supplements: CartApiSupplements?) {
                 super.onAmountChanged(product, oldAmount, newAmount, supplements)
                 // Counts only the first unit added; later increments and removals are not tracked
                 // as adds.

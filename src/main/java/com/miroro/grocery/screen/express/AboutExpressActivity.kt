@@ -42,7 +42,7 @@ class AboutExpressActivity : GroceryActivity(), OpenBookSlotListener {
 
     override fun onAttachFragment(fragment: Fragment) {
         super.onAttachFragment(fragment)
-        (fragment as? AboutExpressFragment)?.setListener(this)
+        (fragment as? AboutExpressFragment)?.listener = this
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -112,8 +112,8 @@ class OnboardingFragmentV4 : GroceryFragment() {
 		// no animation keys are written, and restoring falls back to scene 0 at fraction 0.
 		if (this::storyboard.isInitialized) {
 			outState.putBoolean(KEY_ANIM_HAS_STARTED, animationHasStarted)
-			outState.putInt(KEY_SCENE, storyboard.getScene())
-			outState.putFloat(KEY_FRACTION, storyboard.getFraction())
+			outState.putInt(KEY_SCENE, storyboard.scene)
+			outState.putFloat(KEY_FRACTION, storyboard.fraction)
 		}
 
 		super.onSaveInstanceState(outState)
@@ -207,10 +207,10 @@ class OnboardingFragmentV4 : GroceryFragment() {
 			// is then restored.
 			fragmentManager
 				.beginTransaction()
-				.addSharedElement(binding.logo?.image, activity.getString(R.string.transition_logo))
-				.addSharedElement(binding.logo?.background, activity.getString(R.string.transition_appbar))
-				.addSharedElement(binding.logo?.slogan, activity.getString(R.string.transition_subtitle))
-				.addSharedElement(binding.logo?.placeholderForm, activity.getString(R.string.transition_form))
+				.addSharedElement(binding.logo.image, activity.getString(R.string.transition_logo))
+				.addSharedElement(binding.logo.background, activity.getString(R.string.transition_appbar))
+				.addSharedElement(binding.logo.slogan, activity.getString(R.string.transition_subtitle))
+				.addSharedElement(binding.logo.placeholderForm, activity.getString(R.string.transition_form))
 				.replace(R.id.container, fragment, fragment::class.java.simpleName)
 				.addToBackStack(fragment::class.java.simpleName)
 				.commitAllowingStateLoss()

@@ -20,7 +20,7 @@ class ENStackDetailFragment : ENFullScreenDialogFragment() {
 
             return ENStackDetailFragment().also {
                 // Falls back to an empty title when the route carried none.
-                it.setTitle(args.getString("title", ""))
+                it.title = args.getString("title", "")
             }.apply {
                 arguments = args
             }

@@ -66,15 +66,15 @@ class HomeAnalyticsEventFactory @Inject constructor() {
      * Both maps are attached as nested objects under memBanner and membership. The banner flag is
      * sent as an Int rather than a boolean.
      */
-    fun createMembershipModuleViewEvent(fulfillmentMethod:String,membershipBannerData: HashMap<String,Any>,
-                                        membershipData: HashMap<String,Any>,isMembershipBanner:Int):AniviaEventAsJson.Builder{
+    fun createMembershipModuleViewEvent(fulfillmentMethod:String,membershipBannerData: Map<String,Any>,
+                                        membershipData: Map<String,Any?>,isMembershipBanner:Boolean):AniviaEventAsJson.Builder{
         return AniviaEventAsJson.Builder("moduleView")
                 .putString("pageName", "homePage")
                 .putString("moduleType", "deliveryMembership")
                 .putString("fulfillmentMethod", fulfillmentMethod)
                 .putObject("memBanner", membershipBannerData)
                 .putObject("membership", membershipData)
-                .putInt("isMembershipBanner", isMembershipBanner)
+                .putInt("isMembershipBanner", if (isMembershipBanner) 1 else 0)
 
     }
 

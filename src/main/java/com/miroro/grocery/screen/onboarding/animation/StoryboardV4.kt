@@ -69,7 +69,7 @@ class StoryboardV4(screen: ViewGroup) {
                     val target1 = keyframes[i - 1]
                     val target2 = keyframes[i]
                     val progress = Scene(target1, target2)
-                    progress.duration = REFERENCE_DURATION
+                    progress.setDuration(REFERENCE_DURATION)
                     scenes.add(progress)
                 }
 
@@ -148,7 +148,7 @@ class StoryboardV4(screen: ViewGroup) {
         scene(0) {
             actors(R.id.onboarding_new_sign, R.id.onboarding_new_clouds,
                 R.id.onboarding_new_road, R.id.onboarding_new_car, R.id.onboarding_new_bottle) {
-                defaultInterpolator = linear forInterval 0f..0.5f
+                setDefaultInterpolator(linear forInterval 0f..0.5f)
             }
         }
 
@@ -156,7 +156,7 @@ class StoryboardV4(screen: ViewGroup) {
             actors(R.id.onboarding_new_bottle, R.id.onboarding_new_lipstick,
                 R.id.onboarding_new_bag, R.id.onboarding_bag_front, R.id.onboarding_new_car,
                 R.id.onboarding_new_road, R.id.onboarding_new_clouds, R.id.onboarding_new_sign) {
-                defaultInterpolator = linear forInterval 0.4f..0.95f
+                setDefaultInterpolator(linear forInterval 0.4f..0.95f)
             }
         }
 
@@ -165,10 +165,10 @@ class StoryboardV4(screen: ViewGroup) {
                 R.id.onboarding_new_bag, R.id.onboarding_bag_front, R.id.onboarding_new_bottle,
                 R.id.onboarding_new_lipstick, R.id.onboarding_new_car, R.id.onboarding_new_clouds,
                 R.id.onboarding_new_sign, R.id.onboarding_new_road) {
-                defaultInterpolator = linear forInterval 0.4f..0.95f
+                setDefaultInterpolator(linear forInterval 0.4f..0.95f)
             }
             actor(R.id.onboarding_new_orangejuice_large) {
-                defaultInterpolator = linear forInterval 0.4f..0.95f
+                setDefaultInterpolator(linear forInterval 0.4f..0.95f)
             }
         }
 
@@ -178,10 +178,10 @@ class StoryboardV4(screen: ViewGroup) {
                 R.id.onboarding_bag_front, R.id.onboarding_new_bottle, R.id.onboarding_new_lipstick,
                 R.id.onboarding_new_car, R.id.onboarding_new_clouds, R.id.onboarding_new_sign,
                 R.id.onboarding_new_road) {
-                defaultInterpolator = linear forInterval 0f..0.5f
+                setDefaultInterpolator(linear forInterval 0f..0.5f)
             }
             actor(R.id.onboarding_new_cash) {
-                defaultInterpolator = linear forInterval 0.4f..0.95f
+                setDefaultInterpolator(linear forInterval 0.4f..0.95f)
             }
         }
     }

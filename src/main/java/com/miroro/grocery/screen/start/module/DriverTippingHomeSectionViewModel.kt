@@ -62,7 +62,7 @@ class DriverTippingHomeSectionViewModel @Inject constructor(
         orderId = order.id
         // apply returns the name, so the fallback runs only when fulfillment, driver info or first
         // name is null; without a context driverName becomes null.
-        order.fulfillment?.driverInfo?.firstName?.apply {
+        order.fulfillment?.driverInfo?.getFirstName()?.apply {
             driverName = this
         } ?: run {
             driverName = context?.getString(R.string.your_driver)
