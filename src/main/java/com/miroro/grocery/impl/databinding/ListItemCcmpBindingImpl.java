@@ -19,8 +19,8 @@ public class ListItemCcmpBindingImpl extends ListItemCcmpBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.miroro.grocery.impl.R.id.list_item_ccmp_dots, 1);
-        sViewsWithIds.put(com.miroro.grocery.impl.R.id.list_item_ccmp_view_pager, 2);
+        sViewsWithIds.put(com.miroro.grocery.impl.R.id.list_item_ccmp_view_pager, 1);
+        sViewsWithIds.put(com.miroro.grocery.impl.R.id.list_item_ccmp_dots, 2);
     }
     // views
     @NonNull
@@ -32,8 +32,8 @@ public class ListItemCcmpBindingImpl extends ListItemCcmpBinding  {
     }
     private ListItemCcmpBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.google.android.material.tabs.TabLayout) bindings[1]
-            , (androidx.viewpager.widget.ViewPager) bindings[2]
+            , (com.google.android.material.tabs.TabLayout) bindings[2]
+            , (androidx.viewpager.widget.ViewPager) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
