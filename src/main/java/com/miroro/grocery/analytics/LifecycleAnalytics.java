@@ -52,7 +52,7 @@ public class LifecycleAnalytics implements AppLifecycleManager.Listener {
         mAnalytics.get().trackEvent(new AniviaEventAsJson.Builder(isFirstTimeLaunched ? "appLaunch" : "appForeground")
                 .putBoolean("authenticated", mAccountManager.get().isAuthenticated())
                 .putString("cid", mAccountSettings.get().getCustomerId())
-                .putInt("cartCount", mCartManager.get().getItemCount()));
+                .putInt("cartCount", mCartManager.get().isInitialized() ? mCartManager.get().getItemCount() : 0));
     }
 
     @Override
