@@ -37,7 +37,7 @@ public final class GroceryApp implements ElectrodeApiSupportProvider {
     }
 
     public static synchronized GroceryApp getInstance(Application application) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mApplication != application) {
             sInstance = new GroceryApp(application);
             sInstance.onCreate();
         }
