@@ -1,0 +1,99 @@
+package com.miroro.grocery.electrode.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.DalviTro.ern.api.CartApi;
+import com.DalviTro.ern.model.CartItem;
+import com.DalviTro.ern.model.Product;
+import com.galveLin.ern.api.GalveLin;
+import com.jalsanix.ern.api.JalsaNix;
+import com.jalsanix.ern.model.ErnRoute;
+import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
+import com.lanletra.electrode.reactnative.bridge.ElectrodeBridgeResponseListener;
+import com.lanletra.electrode.reactnative.bridge.None;
+import com.miroro.grocery.FeaturesManager;
+import com.miroro.grocery.GroceryApp;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.screen.account.AccountActivity;
+import com.miroro.grocery.screen.base.StoreLogic;
+import com.miroro.grocery.screen.cart.CartActivity;
+import com.miroro.grocery.screen.search.ENSearchActivity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Requests sent through the bridge as a mini-app sends them, once the app has started and its
+ * first React screen has registered the app's handlers: each handler's answer comes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class BridgeRequestsTest {
+
+    private static final class Answer<T> implements ElectrodeBridgeResponseListener<T> {
+        final List<Object> received = new ArrayList<>();
+
+        @Override
+        public void onSuccess(T response) {
+            received.add(response);
+        }
+
+        @Override
+        public void onFailure(BridgeFailureMessage failureMessage) {
+            received.add(failureMessage.getCode());
+        }
+    }
+
+    @Test
+    public void miniAppRequestsReachTheAppsHandlers() throws Exception {
+        final AppHost host = new AppHost();
+        host.startBackend();
+        final Activity first = host.launch(AppHost.launcherIntent());
+        final MonolithComponent component = (MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent();
+        component.featuresManager().overrideFeature(FeaturesManager.Feature.RN_SEARCH, true);
+        assertTrue(host.launch(ENSearchActivity.createIntent(first)) instanceof ENSearchActivity);
+
+        final Boolean[] cartReady = new Boolean[1];
+        StoreLogic.handleUnknownStoreChange(component.sessionService(), component.cartManager(), (success, cart) -> cartReady[0] = success);
+        for (int i = 0; i < 10 && cartReady[0] == null; i++) {
+            host.settle();
+        }
+        assertEquals(Boolean.TRUE, cartReady[0]);
+
+        final Answer<String> ccm = new Answer<>();
+        GalveLin.requests().getCcm(Collections.singletonList("ORDER_LIVE_TRACKER"), ccm);
+        assertEquals(1, ccm.received.size());
+        assertTrue((String) ccm.received.get(0), ((String) ccm.received.get(0)).contains("ORDER_LIVE_TRACKER"));
+
+        final Answer<None> navigated = new Answer<>();
+        JalsaNix.requests().navigate(new ErnRoute.Builder("cart").build(), navigated);
+        final Activity top = host.settle();
+        assertTrue(top.getClass().getName(), top instanceof CartActivity);
+        assertEquals(1, navigated.received.size());
+
+        final Answer<None> unknown = new Answer<>();
+        JalsaNix.requests().navigate(new ErnRoute.Builder("no-such-page").build(), unknown);
+        host.settle();
+        assertEquals(Collections.singletonList("NAVIGATION_FAILED"), unknown.received);
+
+        final Answer<Boolean> updated = new Answer<>();
+        final Product bananas = new Product.Builder("44390948", "44390948", "Bananas, each").salesUnit("EACH").build();
+        CartApi.requests().updateItem(new CartItem.Builder("44390948", bananas, 3).isRelative(false).build(), updated);
+        final Activity shown = host.settle();
+        assertEquals(Collections.singletonList(true), updated.received);
+        // A new install is a guest: the item is taken back out and guest registration opens.
+        assertNull(component.cartManager().getCartItem("44390948"));
+        assertTrue(shown.getClass().getName(), shown instanceof AccountActivity);
+    }
+}

@@ -1,0 +1,64 @@
+package com.miroro.grocery.screen.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.miroro.grocery.GroceryApp;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.screen.browse.DepartmentsFragment;
+import com.miroro.grocery.screen.search.SearchFragment;
+import com.miroro.grocery.service.account.AccountManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Issue 12: after sign-in the app reaches the main screen, and each tab opens its fragment. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MainActivityTest {
+    @Test
+    public void signedInUserReachesMainScreenAndEachTabOpens() throws Exception {
+        final AppHost host = new AppHost();
+        host.startBackend();
+        host.launch(AppHost.launcherIntent());
+
+        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
+        component.accountSettings().setZipCode("65804"); // the seeded customer's, as the location step keeps it
+        final AccountManager accountManager = component.accountManager();
+        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null)
+                .observeForever(resource -> { });
+        host.settle();
+        assertTrue(accountManager.isAuthenticated());
+        accountManager.getSession(accountManager.getZipCode(), null).observeForever(resource -> { });
+        host.settle();
+
+        final Activity shown = host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
+        assertEquals(AppHost.describe(shown), MainActivity.class, shown.getClass());
+        final MainActivity main = (MainActivity) shown;
+        final Object[][] tabs = {{NavigationListener.Tags.HOME, HomeFragment.class},
+                {NavigationListener.Tags.FAVORITES, FavoritesFragment.class},
+                {NavigationListener.Tags.DEPARTMENTS, DepartmentsFragment.class},
+                {NavigationListener.Tags.SEARCH, SearchFragment.class},
+                {NavigationListener.Tags.ACCOUNT, AccountFragment.class}};
+        for (Object[] tab : tabs) {
+            main.navigateTo((NavigationListener.Tags) tab[0]);
+            host.settle();
+            Fragment opened = null;
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment.getClass() == tab[1] && fragment.isResumed() && fragment.getView() != null) {
+                    opened = fragment;
+                }
+            }
+            assertNotNull(tab[0] + " opens " + tab[1], opened);
+        }
+    }
+}
