@@ -2,6 +2,8 @@
  * Grocery service stand-in (see GroceryBackend): the pickup check-in services the check-in SDK
  * calls (order eligibility and status, check-in, arrival, wait time). A check-in is accepted on
  * arrival; the store readies the order a minute later and serves it five minutes after arrival.
+ * Eligibility and order statuses know the customer by the id in the path (the app asks for them
+ * before it hands the SDK a token); the other services by the auth token.
  */
 package backend;
 
@@ -63,6 +65,12 @@ final class CheckInApi {
         return customer == null || customer.guest ? null : customer;
     }
 
+    /** The signed-up customer whose id is in the path, or null. */
+    private Shop.Customer pathCustomer(GroceryBackend.Call call) {
+        Shop.Customer customer = mShop.customers.get(call.param("customerId"));
+        return customer == null || customer.guest ? null : customer;
+    }
+
     private Shop.Order order(Shop.Customer customer, String orderId) {
         Shop.Order order = mShop.orders.get(orderId);
         return order != null && customer != null && order.customerId.equals(customer.id) ? order : null;
@@ -99,9 +107,9 @@ final class CheckInApi {
     }
 
     private GroceryBackend.Reply eligible(GroceryBackend.Call call) {
-        Shop.Customer customer = caller(call);
-        if (customer == null || !customer.id.equals(call.param("customerId"))) {
-            return unauthorized();
+        Shop.Customer customer = pathCustomer(call);
+        if (customer == null) {
+            return error(404, "customer_not_found", "No such customer.");
         }
         List<JsonNode> orders = new ArrayList<>();
         for (Shop.Order order : mShop.ordersOf(customer.id)) {
@@ -128,18 +136,15 @@ final class CheckInApi {
     }
 
     private GroceryBackend.Reply status(GroceryBackend.Call call) {
-        Shop.Customer customer = caller(call);
-        if (customer == null) {
-            return unauthorized();
-        }
+        Shop.Customer customer = pathCustomer(call);
         Shop.Order order = order(customer, call.param("orderId"));
         return order == null ? error(404, "order_not_found", "No such order.") : ok(statusJson(order));
     }
 
     private GroceryBackend.Reply statuses(GroceryBackend.Call call) {
-        Shop.Customer customer = caller(call);
+        Shop.Customer customer = pathCustomer(call);
         if (customer == null) {
-            return unauthorized();
+            return error(404, "customer_not_found", "No such customer.");
         }
         ObjectNode body = obj();
         for (JsonNode id : call.body.path("orderIds")) {

@@ -4,9 +4,9 @@
 // ARRIVAL_RADIUS_METERS of its geo point), driver features, wait time, recommended arrival and
 // pickup hours. Every call carries the profile's headers and auth token (RequestInterceptor); a
 // 401 is broadcast as unauthorized. Results reach the app as local broadcasts or through the
-// given handler, on the main thread. A profile without a base URL uses the URL in the system
-// property checkinsdk.baseUrl. The ETA (a distance-matrix service) and the check-in timeout are
-// not produced.
+// given handler, on the main thread. A profile without a base URL (the maker's production
+// services) has no service to reach here. The ETA (a distance-matrix service) and the check-in
+// timeout are not produced.
 package com.miroro.checkinsdk;
 
 import android.annotation.SuppressLint;
@@ -69,7 +69,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public final class CheckInSdk {
-    public static final String BASE_URL_PROPERTY = "checkinsdk.baseUrl";
     static final int NOTIFICATION_ID = 1;
     static final float ARRIVAL_RADIUS_METERS = 150f;
     private static final long LOCATION_INTERVAL_MILLIS = 10_000L;
@@ -314,8 +313,7 @@ public final class CheckInSdk {
     }
 
     private static HttpUrl url(ServiceProfile profile, String... pathSegments) {
-        String baseUrl = profile.getBaseUrl() != null ? profile.getBaseUrl() : System.getProperty(BASE_URL_PROPERTY);
-        HttpUrl base = baseUrl == null ? null : HttpUrl.parse(baseUrl);
+        HttpUrl base = profile.getBaseUrl() == null ? null : HttpUrl.parse(profile.getBaseUrl());
         if (base == null) {
             throw new CheckInException("No service URL for " + profile.getServiceName());
         }

@@ -118,8 +118,8 @@ public class ServiceSettings extends Settings {
     }
 
     public PegasusEnvironment getPegasusEnvironment() {
-        //currently the app does not support swapping pegasus environment
-        return PegasusEnvironment.PRODUCTION;
+        //currently the app does not support swapping pegasus environment; only the automation host moves it, with the other services
+        return getGroceryV4Environment() == GroceryV4Environment.LOCAL_MOCK ? PegasusEnvironment.MOCK : PegasusEnvironment.PRODUCTION;
     }
 
     private BlueGreenEnvironment getGhsBlueGreenEnvironment() {

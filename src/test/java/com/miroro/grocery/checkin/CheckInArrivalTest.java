@@ -1,0 +1,104 @@
+package com.miroro.grocery.checkin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+import com.miroro.checkinsdk.CheckInSdk;
+import com.miroro.grocery.GroceryApp;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.dagger.module.AppServices;
+import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.host.ShadowGoogleApiClient;
+import com.miroro.grocery.impl.R;
+import com.miroro.grocery.schema.model.FulfillmentType;
+import com.miroro.grocery.schema.model.Slot;
+import com.miroro.grocery.schema.model.v4.auth.SuccessfulAuthentication;
+import com.miroro.grocery.schema.request.service.cxo.impl.checkout.PurchaseContract;
+import com.miroro.grocery.service.account.AccountManager;
+import com.miroro.grocery.service.cxo.CartService;
+import com.miroro.grocery.service.cxo.impl.v3.checkout.CheckoutService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.math.BigDecimal;
+import java.util.HashMap;
+
+/**
+ * Issue 15: with a pickup order for today, the check-in screen checks the order in with the
+ * check-in services, and arriving at the store brings the bay-number notification.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = ShadowGoogleApiClient.class)
+public class CheckInArrivalTest {
+
+    @Test
+    public void checkedInCustomerArrivingAtTheStoreIsAskedForTheBayNumber() throws Exception {
+        final AppHost host = new AppHost();
+        final int port = host.startBackend();
+        host.launch(AppHost.launcherIntent());
+        final Application app = RuntimeEnvironment.getApplication();
+        placePickupOrderForToday(new AppServices(app, port));
+
+        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
+        final AccountManager accountManager = component.accountManager();
+        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(resource -> { });
+        host.settle();
+        assertTrue(accountManager.isAuthenticated());
+        component.accountSettings().setHasPreviouslyCheckedIn();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        final Activity shown = host.launch(CheckInActivity.createIntent(app, null, null));
+        assertEquals(AppHost.describe(shown), CheckInActivity.class, shown.getClass());
+        assertTrue(AppHost.describe(shown), CheckInSdk.getInstance().isLocationServiceRunning());
+
+        final Location store = new Location(LocationManager.GPS_PROVIDER);
+        store.setLatitude(37.20);
+        store.setLongitude(-93.29);
+        store.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(store);
+        host.settle();
+
+        final Notification bayNumber = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(3);
+        assertNotNull(bayNumber);
+        assertEquals(app.getString(R.string.baynumber_notification_title), shadowOf(bayNumber).getContentTitle());
+    }
+
+    private static void placePickupOrderForToday(AppServices services) throws InterruptedException {
+        final String customerId = ((SuccessfulAuthentication) services.authentication()
+                .signIn("pat.lee@example.com", "Groceries1!", "", new HashMap<>(), null, null).getResult().getData()).getCustomerId();
+        final CartService cartService = services.cart();
+        final String cartId = cartService.getCartFromSession().getDomainResult().getData().getCartInfo().getId();
+        cartService.updateAccessPointOnCart(cartId, "pk-5260", null).getDomainResult();
+        cartService.updateItems(cartId, ImmutableMap.of("OF10450114", new BigDecimal(6), "OF27608763", new BigDecimal(5))).getDomainResult();
+        Slot today = null;
+        for (Slot slot : cartService.getSlots(cartId, "pk-5260", FulfillmentType.INSTORE_PICKUP, false, false)
+                .getResult().getData().getSlotDays().get(0).getSlots()) {
+            today = today == null && slot.isAvailable() ? slot : today;
+        }
+        assertNotNull("a pickup slot is left today", today);
+        cartService.reserveSlot(cartId, "pk-5260", today.getId(), null, today.getSlaTime(), today.getSlotMeta(), null, null, null).getDomainResult();
+        final CheckoutService checkout = services.checkout();
+        final PurchaseContract contract = (PurchaseContract) checkout.createContract(customerId, cartId, null, false).getDomainResult().getData();
+        assertNotNull(checkout.placeOrder(contract.getPurchaseContractId(), false, null, false, null, null, false,
+                ImmutableList.of(), null, null, null, null, "5260").getDomainResult().getData());
+    }
+}
