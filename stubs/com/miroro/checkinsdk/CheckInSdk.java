@@ -1,12 +1,12 @@
 // Stand-in for the maker's check-in SDK (not served by any registry). It does the SDK's work
 // against the check-in services of the backend: eligible orders, order statuses, check-in, the
 // customer's position while checked in (arrival at the pickup point is detected here, within
-// ARRIVAL_RADIUS_METERS of its geo point), driver features, wait time, recommended arrival and
-// pickup hours. Every call carries the profile's headers and auth token (RequestInterceptor); a
-// 401 is broadcast as unauthorized. Results reach the app as local broadcasts or through the
-// given handler, on the main thread. A profile without a base URL (the maker's production
-// services) has no service to reach here. The ETA (a distance-matrix service) and the check-in
-// timeout are not produced.
+// ARRIVAL_RADIUS_METERS of its geo point, and broadcast with each position there), driver
+// features, wait time, recommended arrival and pickup hours. Every call carries the profile's
+// headers and auth token (RequestInterceptor); a 401 is broadcast as unauthorized. Results reach
+// the app as local broadcasts or through the given handler, on the main thread. A profile without
+// a base URL (the maker's production services) has no service to reach here. The ETA (a
+// distance-matrix service) and the check-in timeout are not produced.
 package com.miroro.checkinsdk;
 
 import android.annotation.SuppressLint;
@@ -257,7 +257,7 @@ public final class CheckInSdk {
 
     private void onLocation(Location location) {
         for (PegasusOrder order : new ArrayList<>(mCheckedInOrders)) {
-            if (!mHasArrived && isAtAccessPoint(location, order.getFirstAccessPoint())) {
+            if (isAtAccessPoint(location, order.getFirstAccessPoint())) {
                 mHasArrived = true;
                 mBroadcaster.broadcastHasArrived(true);
             }

@@ -13,6 +13,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
@@ -39,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.HashMap;
 
 /**
@@ -70,16 +75,28 @@ public class CheckInArrivalTest {
         assertEquals(AppHost.describe(shown), CheckInActivity.class, shown.getClass());
         assertTrue(AppHost.describe(shown), CheckInSdk.getInstance().isLocationServiceRunning());
 
+        final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        arriveAtTheStore(host, app);
+        final Notification bayNumber = shadowOf(notifications).getNotification(3);
+        assertNotNull(bayNumber);
+        assertEquals(app.getString(R.string.baynumber_notification_title), shadowOf(bayNumber).getContentTitle());
+
+        // Away from the screen with no bay number chosen, the background receiver asks again.
+        notifications.cancel(3);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(shown);
+        arriveAtTheStore(host, app);
+        assertNotNull(shadowOf(notifications).getNotification(3));
+    }
+
+    private static void arriveAtTheStore(AppHost host, Application app) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         final Location store = new Location(LocationManager.GPS_PROVIDER);
         store.setLatitude(37.20);
         store.setLongitude(-93.29);
         store.setTime(System.currentTimeMillis());
+        store.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(store);
         host.settle();
-
-        final Notification bayNumber = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(3);
-        assertNotNull(bayNumber);
-        assertEquals(app.getString(R.string.baynumber_notification_title), shadowOf(bayNumber).getContentTitle());
     }
 
     private static void placePickupOrderForToday(AppServices services) throws InterruptedException {
