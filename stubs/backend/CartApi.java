@@ -181,7 +181,8 @@ final class CartApi {
                 "fulfillmentType", ap.path("fulfillmentType").asText(), "supportedTimeZone", shop.zone.getId(),
                 "minimumPurchase", store.path("minCheckout").asText(), "maximumPurchase", store.path("maxCheckout").asText(),
                 "isCrowdSourced", false, "isStoreEbtEligible", store.path("ebt").asBoolean(),
-                "allowAlcohol", true, "isMembership", ap.path("fulfillmentType").asText().contains("DELIVERY"));
+                "allowAlcohol", true, "isMembership", ap.path("fulfillmentType").asText().contains("DELIVERY"),
+                "membershipStartDate", ap.path("membershipStartDate").asText(null));
     }
 
     static ObjectNode reservationJson(Shop shop, Shop.Reservation reservation) {

@@ -138,7 +138,8 @@ final class CatalogApi {
                 "distance", "3.2 mi",
                 "expressOptions", GroceryBackend.JSON.createArrayNode(),
                 "isStoreEbtEligible", store.path("ebt").asBoolean(),
-                "isMembership", ap.path("fulfillmentType").asText().contains("DELIVERY"));
+                "isMembership", ap.path("fulfillmentType").asText().contains("DELIVERY"),
+                "membershipStartDate", ap.path("membershipStartDate").asText(null));
     }
 
     static ObjectNode availabilityJson(Shop shop, String postalCode) {

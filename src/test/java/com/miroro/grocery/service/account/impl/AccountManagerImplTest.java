@@ -9,6 +9,7 @@ import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.schema.model.Customer;
+import com.miroro.grocery.schema.model.v4.auth.Authentication;
 import com.miroro.grocery.schema.model.v4.auth.FailedAuthentication;
 import com.miroro.grocery.schema.model.v4.auth.SuccessfulAuthentication;
 import com.miroro.grocery.schema.response.data.vo.NetworkResource;
@@ -76,11 +77,31 @@ public class AccountManagerImplTest {
     }
 
     @Test
-    public void aWrongPasswordIsRefused() throws InterruptedException {
+    public void aWrongPasswordAndATakenEmailAreRefusedWithTheirReasons() throws InterruptedException {
         final NetworkResource<SuccessfulAuthentication, FailedAuthentication> refused = signIn("wrong");
 
-        assertTrue(refused instanceof NetworkResource.Error);
+        assertEquals(Authentication.AuthStatus.INVALID_CREDENTIALS,
+                ((NetworkResource.Error<SuccessfulAuthentication, FailedAuthentication>) refused).getErrorData().getAuthStatus());
         assertEquals(AccountStatus.ANONYMOUS, mAccountManager.getAccountStatus());
         assertEquals(401, mCustomerServiceV4.getCustomer().getResult().getStatusCode());
+        final NetworkResource<SuccessfulAuthentication, FailedAuthentication> taken = await(mAccountManager.createAccount(
+                "pat.lee@example.com", "Other3!", "Pat", "Again", false, null, null, null, null));
+        assertEquals(Authentication.AuthStatus.CUSTOMER_EXISTS,
+                ((NetworkResource.Error<SuccessfulAuthentication, FailedAuthentication>) taken).getErrorData().getAuthStatus());
+    }
+
+    @Test
+    public void aNewAccountSignsInAgainWithItsOwnPassword() throws InterruptedException {
+        final NetworkResource<SuccessfulAuthentication, FailedAuthentication> created = await(mAccountManager.createAccount(
+                "sam.new@example.com", "Fresh2!", "Sam", "New", true, null, null, null, null));
+        final String customerId = ((NetworkResource.Success<SuccessfulAuthentication, FailedAuthentication>) created).getData().getCustomerId();
+        assertEquals(customerId, mAccountSettings.getCustomerId());
+        mAccountManager.signOut();
+        assertEquals(AccountStatus.ANONYMOUS, mAccountManager.getAccountStatus());
+
+        final NetworkResource<SuccessfulAuthentication, FailedAuthentication> signedIn = await(mAccountManager.authenticate(
+                "sam.new@example.com", "Fresh2!", null, null, null, null));
+        assertEquals(customerId, ((NetworkResource.Success<SuccessfulAuthentication, FailedAuthentication>) signedIn).getData().getCustomerId());
+        assertEquals("Sam", mCustomerServiceV4.getCustomer().getResult().getData().getFirstName());
     }
 }
