@@ -1,6 +1,7 @@
 package com.miroro.grocery.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ import com.miroro.grocery.service.account.AccountManager;
 import com.miroro.grocery.service.cxo.CartService;
 import com.miroro.grocery.service.cxo.impl.v3.checkout.CheckoutService;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,21 +50,23 @@ import java.util.HashMap;
 
 /**
  * Issue 15: with a pickup order for today, the check-in screen checks the order in with the
- * check-in services, and arriving at the store brings the bay-number notification.
+ * check-in services, and arriving at the store brings the bay-number notification; without one
+ * the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = ShadowGoogleApiClient.class)
 public class CheckInArrivalTest {
+    private final AppHost host = new AppHost();
+    private int port;
+    private Application app;
 
-    @Test
-    public void checkedInCustomerArrivingAtTheStoreIsAskedForTheBayNumber() throws Exception {
-        final AppHost host = new AppHost();
-        final int port = host.startBackend();
+    /** The app started and signed in with the seeded account, a returning check-in user. */
+    @Before
+    public void setUp() throws Exception {
+        port = host.startBackend();
         host.launch(AppHost.launcherIntent());
-        final Application app = RuntimeEnvironment.getApplication();
-        placePickupOrderForToday(new AppServices(app, port));
-
+        app = RuntimeEnvironment.getApplication();
         final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
         final AccountManager accountManager = component.accountManager();
         accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(resource -> { });
@@ -70,13 +74,24 @@ public class CheckInArrivalTest {
         assertTrue(accountManager.isAuthenticated());
         component.accountSettings().setHasPreviouslyCheckedIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
 
+    @Test
+    public void withNoPickupOrderForTodayTheCheckInScreenCloses() throws Exception {
+        final Activity shown = host.launch(CheckInActivity.createIntent(app, null, null));
+        assertFalse(AppHost.describe(shown), shown instanceof CheckInActivity);
+        assertFalse(CheckInSdk.getInstance().isLocationServiceRunning());
+    }
+
+    @Test
+    public void checkedInCustomerArrivingAtTheStoreIsAskedForTheBayNumber() throws Exception {
+        placePickupOrderForToday(new AppServices(app, port));
         final Activity shown = host.launch(CheckInActivity.createIntent(app, null, null));
         assertEquals(AppHost.describe(shown), CheckInActivity.class, shown.getClass());
         assertTrue(AppHost.describe(shown), CheckInSdk.getInstance().isLocationServiceRunning());
 
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        arriveAtTheStore(host, app);
+        arriveAtTheStore();
         final Notification bayNumber = shadowOf(notifications).getNotification(3);
         assertNotNull(bayNumber);
         assertEquals(app.getString(R.string.baynumber_notification_title), shadowOf(bayNumber).getContentTitle());
@@ -84,11 +99,11 @@ public class CheckInArrivalTest {
         // Away from the screen with no bay number chosen, the background receiver asks again.
         notifications.cancel(3);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(shown);
-        arriveAtTheStore(host, app);
+        arriveAtTheStore();
         assertNotNull(shadowOf(notifications).getNotification(3));
     }
 
-    private static void arriveAtTheStore(AppHost host, Application app) throws Exception {
+    private void arriveAtTheStore() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         final Location store = new Location(LocationManager.GPS_PROVIDER);
         store.setLatitude(37.20);
