@@ -354,6 +354,7 @@ final class CatalogApi {
             for (String filter : filters) {
                 String value = filter.substring(filter.indexOf(':') + 1);
                 found.removeIf(p -> !p.path("aisle").asText().equals(value) && !p.path("aisle").asText().startsWith(value + "_")
+                        && !mShop.aisle(p.path("aisle").asText()).path("name").asText().equals(value)
                         && !(filter.startsWith("brand:") && p.path("brand").asText().equals(value)));
             }
         }

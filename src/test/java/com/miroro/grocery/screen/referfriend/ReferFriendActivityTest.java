@@ -1,0 +1,71 @@
+package com.miroro.grocery.screen.referfriend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.miroro.grocery.GroceryApp;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.impl.R;
+import com.miroro.grocery.screen.start.MainActivity;
+import com.miroro.grocery.screen.start.NavigationListener;
+import com.miroro.grocery.screen.start.StartupActivity;
+import com.miroro.grocery.service.account.AccountManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Refer a friend from the account menu: its terms link raises the alert, whose okay button closes it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ReferFriendActivityTest {
+    @Test
+    public void termsLinkShowsTheTermsUntilOkayIsPressed() throws Exception {
+        final AppHost host = new AppHost();
+        host.startBackend();
+        host.launch(AppHost.launcherIntent());
+        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
+        component.accountSettings().setZipCode("65804");
+        final AccountManager accountManager = component.accountManager();
+        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null)
+                .observeForever(resource -> { });
+        host.settle();
+        accountManager.getSession(accountManager.getZipCode(), null).observeForever(resource -> { });
+        host.settle();
+        final MainActivity main = (MainActivity) host.launch(
+                new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
+        main.navigateTo(NavigationListener.Tags.ACCOUNT);
+        host.settle();
+
+        main.findViewById(R.id.nav_refer_friends).performClick();
+        final Activity shown = host.settle();
+        assertEquals(AppHost.describe(shown), ReferFriendActivity.class, shown.getClass());
+
+        shown.findViewById(R.id.terms_conditions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(shown.getString(R.string.refer_friend_terms_and_conditions),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(shown.getString(R.string.refer_friend_terms_and_conditions_okay_button),
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+        assertEquals(shown, host.settle());
+    }
+}
