@@ -1,6 +1,7 @@
 package com.miroro.grocery.view.filter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,8 +35,8 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * The search screen's filter drawer: an aisle chosen there narrows the search, and the aisle
- * header stays on top while its values scroll.
+ * The search screen's filter drawer: an aisle chosen there narrows the search, the aisle header
+ * stays on top while its values scroll, "clear all" widens the search again and "done" closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,6 +81,14 @@ public class FilterViewTest {
         list.findViewHolderForAdapterPosition(position(list, "Cheese")).itemView.performClick();
         host.settle();
         assertEquals(2, fragment.lastQueryTotalResultCount());
+
+        assertTrue(search.findViewById(R.id.clear_all).isEnabled());
+        search.findViewById(R.id.clear_all).performClick();
+        host.settle();
+        assertEquals(10, fragment.lastQueryTotalResultCount());
+        search.findViewById(R.id.done).performClick();
+        frames(screen);
+        assertFalse(((DrawerLayout) search.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.RIGHT));
     }
 
     private static int position(RecyclerView list, String name) {
