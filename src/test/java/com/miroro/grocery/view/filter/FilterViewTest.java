@@ -81,6 +81,8 @@ public class FilterViewTest {
         list.findViewHolderForAdapterPosition(position(list, "Cheese")).itemView.performClick();
         host.settle();
         assertEquals(2, fragment.lastQueryTotalResultCount());
+        assertEquals(2, fragment.getItemCount());
+        assertTrue(fragment.getProduct(0).getName().contains("Cheese"));
 
         assertTrue(search.findViewById(R.id.clear_all).isEnabled());
         search.findViewById(R.id.clear_all).performClick();
