@@ -1,7 +1,8 @@
 /*
  * Grocery service stand-in (see GroceryBackend): the pickup check-in services the check-in SDK
- * calls (order eligibility and status, check-in, arrival, wait time). A check-in is accepted on
- * arrival; the store readies the order a minute later and serves it five minutes after arrival.
+ * calls (order eligibility and status, check-in, arrival, wait time). A pickup order can be
+ * checked in within a day of its slot's start. A check-in is accepted on arrival; the store
+ * readies the order a minute later and serves it five minutes after arrival.
  * Eligibility and order statuses know the customer by the id in the path (the app asks for them
  * before it hands the SDK a token); the other services by the auth token.
  */
@@ -102,7 +103,8 @@ final class CheckInApi {
     private boolean eligible(Shop.Order order) {
         ZonedDateTime now = ZonedDateTime.now(mShop.zone);
         boolean pickup = !mShop.accessPoints.get(order.accessPointId).path("fulfillmentType").asText().contains("DELIVERY");
-        return pickup && !order.state.endsWith("CANCELLED") && order.reservation.start.toLocalDate().equals(now.toLocalDate())
+        return pickup && !order.state.endsWith("CANCELLED") && !order.reservation.start.isBefore(now.minusDays(1))
+                && order.reservation.start.isBefore(now.plusDays(1))
                 && !"SERVED".equals(checkInStatus(order.id));
     }
 
