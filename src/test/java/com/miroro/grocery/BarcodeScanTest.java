@@ -3,16 +3,28 @@ package com.miroro.grocery;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.util.SparseArray;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.lanletra.electrode.util.logging.DefaultLogger;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.impl.R;
+import com.miroro.grocery.screen.scan.ScanActivity;
+import com.miroro.grocery.screen.start.StartupActivity;
+import com.miroro.grocery.service.account.AccountManager;
 import com.miroro.logger.WGLogger;
 
 import java.util.ArrayList;
@@ -26,10 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -38,6 +52,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
  * frame, and the engine finds in it the barcode held in front of the camera.
  */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = {BarcodeScanTest.ShadowBarcodeEngine.class, BarcodeScanTest.ShadowOpenedCamera.class},
         instrumentedPackages = {"com.google.android.gms.vision"})
 public class BarcodeScanTest {
@@ -73,14 +88,29 @@ public class BarcodeScanTest {
         }
     }
 
-    @Test
-    public void barcodeInFrontOfTheBackCameraReachesTheListener() throws InterruptedException {
-        WGLogger.init(new DefaultLogger(false));
+    private static void holdInFrontOfTheBackCamera(String barcode) {
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         back.orientation = 90;
         ShadowCamera.addCameraInfo(0, back);
-        ShadowBarcodeEngine.sBarcodeInView = "78000009712";
+        ShadowBarcodeEngine.sBarcodeInView = barcode;
+    }
+
+    /** The preview surface appears and the camera delivers one frame. */
+    private static void showOneFrame(View detectorView) {
+        SurfaceView preview = (SurfaceView) ((ViewGroup) detectorView).getChildAt(0);
+        for (SurfaceHolder.Callback callback : ((ShadowSurfaceView) Shadow.extract(preview)).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        ShadowCamera camera = Shadow.extract(ShadowOpenedCamera.sOpened);
+        assertTrue(camera.isPreviewing());
+        camera.invokePreviewCallback(camera.getAddedCallbackBuffers().get(0));
+    }
+
+    @Test
+    public void barcodeInFrontOfTheBackCameraReachesTheListener() throws InterruptedException {
+        WGLogger.init(new DefaultLogger(false));
+        holdInFrontOfTheBackCamera("78000009712");
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Barcode> scanned = new ArrayList<>();
@@ -107,15 +137,7 @@ public class BarcodeScanTest {
         detector.start();
         assertTrue(detector.isInitialized());
 
-        SurfaceView preview = (SurfaceView) ((ViewGroup) detector.getDetectorView()).getChildAt(0);
-        SurfaceHolder holder = preview.getHolder();
-        for (SurfaceHolder.Callback callback : ((ShadowSurfaceView) Shadow.extract(preview)).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
-        ShadowCamera camera = Shadow.extract(ShadowOpenedCamera.sOpened);
-        assertTrue(camera.isPreviewing());
-
-        camera.invokePreviewCallback(camera.getAddedCallbackBuffers().get(0));
+        showOneFrame(detector.getDetectorView());
         for (int i = 0; i < 100 && scanned.isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -126,5 +148,44 @@ public class BarcodeScanTest {
 
         detector.stop();
         detector.release();
+    }
+
+    /**
+     * Signs the seeded customer in, starts the app as after sign-in (its cart set up), opens
+     * ScanActivity with the camera allowed and holds the barcode in front of it.
+     */
+    private static Activity scanSignedIn(String barcode) throws Exception {
+        holdInFrontOfTheBackCamera(barcode);
+        AppHost host = new AppHost();
+        host.startBackend();
+        host.launch(AppHost.launcherIntent());
+        MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
+        component.accountSettings().setZipCode("65804");
+        AccountManager account = component.accountManager();
+        account.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(resource -> { });
+        host.settle();
+        account.getSession(account.getZipCode(), null).observeForever(resource -> { });
+        host.settle();
+        host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
+
+        Activity scan = host.launch(new Intent().setClassName(AppHost.PACKAGE, ScanActivity.class.getName()));
+        assertEquals(ScanActivity.class, scan.getClass());
+        shadowOf(scan.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        scan.onEnterAnimationComplete();
+        showOneFrame(((ViewGroup) scan.findViewById(R.id.camera_frame)).getChildAt(0));
+        return scan;
+    }
+
+    @Test
+    public void unknownBarcodeIsReportedAndTheCartStaysEmpty() throws Exception {
+        Activity scan = scanSignedIn("999999999999");
+
+        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(scan.getString(R.string.scanner_product_does_not_exist_message), message.getText().toString());
+        assertTrue(GroceryApp.getMonolithComponentProvider().getComponent().cartManager().getAllItems().isEmpty());
     }
 }
