@@ -1,12 +1,12 @@
 // Stand-in for the maker's check-in SDK (not served by any registry). It does the SDK's work
 // against the check-in services of the backend: eligible orders, order statuses, check-in, the
 // customer's position while checked in (arrival at the pickup point is detected here, within
-// ARRIVAL_RADIUS_METERS of its geo point), driver features, wait time, recommended arrival and
-// pickup hours. Every call carries the profile's headers and auth token (RequestInterceptor); a
-// 401 is broadcast as unauthorized. Results reach the app as local broadcasts or through the
-// given handler, on the main thread. A profile without a base URL uses the URL in the system
-// property checkinsdk.baseUrl. The ETA (a distance-matrix service) and the check-in timeout are
-// not produced.
+// ARRIVAL_RADIUS_METERS of its geo point, and broadcast with each position there), driver
+// features, wait time, recommended arrival and pickup hours. Every call carries the profile's
+// headers and auth token (RequestInterceptor); a 401 is broadcast as unauthorized. Results reach
+// the app as local broadcasts or through the given handler, on the main thread. A profile without
+// a base URL (the maker's production services) has no service to reach here. The ETA (a
+// distance-matrix service) and the check-in timeout are not produced.
 package com.miroro.checkinsdk;
 
 import android.annotation.SuppressLint;
@@ -69,7 +69,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public final class CheckInSdk {
-    public static final String BASE_URL_PROPERTY = "checkinsdk.baseUrl";
     static final int NOTIFICATION_ID = 1;
     static final float ARRIVAL_RADIUS_METERS = 150f;
     private static final long LOCATION_INTERVAL_MILLIS = 10_000L;
@@ -258,7 +257,7 @@ public final class CheckInSdk {
 
     private void onLocation(Location location) {
         for (PegasusOrder order : new ArrayList<>(mCheckedInOrders)) {
-            if (!mHasArrived && isAtAccessPoint(location, order.getFirstAccessPoint())) {
+            if (isAtAccessPoint(location, order.getFirstAccessPoint())) {
                 mHasArrived = true;
                 mBroadcaster.broadcastHasArrived(true);
             }
@@ -314,8 +313,7 @@ public final class CheckInSdk {
     }
 
     private static HttpUrl url(ServiceProfile profile, String... pathSegments) {
-        String baseUrl = profile.getBaseUrl() != null ? profile.getBaseUrl() : System.getProperty(BASE_URL_PROPERTY);
-        HttpUrl base = baseUrl == null ? null : HttpUrl.parse(baseUrl);
+        HttpUrl base = profile.getBaseUrl() == null ? null : HttpUrl.parse(profile.getBaseUrl());
         if (base == null) {
             throw new CheckInException("No service URL for " + profile.getServiceName());
         }
