@@ -10,15 +10,18 @@ import com.miroro.grocery.dagger.component.AppLifeCycleObjectManager;
 import com.miroro.grocery.dagger.component.ComponentProvider;
 import com.miroro.grocery.dagger.component.DaggerMonolithComponent;
 import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.deeplink.AttributionResolverMParticle;
 import com.miroro.grocery.electrode.api.ElectrodeApiSupport;
 import com.miroro.grocery.electrode.api.ElectrodeApiSupportProvider;
 import com.miroro.grocery.service.gcm.RegistrationServiceUtil;
 import com.miroro.logger.WGLogger;
+import com.mparticle.MParticle;
+import com.mparticle.MParticleOptions;
 
 /**
  * The grocery module's process-wide state. The first getInstance call builds the app's Dagger
  * graph from the Application and does the start-up work the module's classes expect: logging and
- * crash reporting, the objects that live as long as the app, push registration and the check-in
+ * crash reporting, mParticle, the objects that live as long as the app, push registration and the check-in
  * time-out listener.
  */
 public final class GroceryApp implements ElectrodeApiSupportProvider {
@@ -54,6 +57,10 @@ public final class GroceryApp implements ElectrodeApiSupportProvider {
     private void onCreate() {
         AppReporting.setup(mApplication);
         initLogging();
+        MParticle.start(MParticleOptions.builder(mApplication)
+                .credentials(com.miroro.grocery.impl.BuildConfig.MPARTICLE_KEY, com.miroro.grocery.impl.BuildConfig.MPARTICLE_SECRET)
+                .attributionListener(AttributionResolverMParticle.INSTANCE)
+                .build());
         mMonolithComponent.inject(mAppLifeCycleObjectManager);
         AppReporting.setSessionId(mAppLifeCycleObjectManager.mAnalytics.getSessionId());
         RegistrationServiceUtil.startGcmRegistrationService(mApplication);
