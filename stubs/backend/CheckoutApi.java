@@ -270,7 +270,7 @@ final class CheckoutApi {
         JsonNode store = mShop.storeOf(reservation.accessPointId);
         if (subTotal.compareTo(Shop.money(store.path("minCheckout").asText())) < 0) {
             return failure(400, "min_threshold_not_match", null, obj("code", "min_threshold_not_match",
-                    "minThreshold", store.path("minCheckout").asText(), "newSubtotal", Shop.text(subTotal),
+                    "minThreshold", Shop.money(store.path("minCheckout").asText()).intValue(), "newSubtotal", subTotal.intValue(),
                     "description", "Orders need a subtotal of $" + store.path("minCheckout").asText() + " or more."));
         }
         List<String> outOfStock = new ArrayList<>();

@@ -88,12 +88,23 @@ public class BridgeRequestsTest {
         assertEquals(Collections.singletonList("NAVIGATION_FAILED"), unknown.received);
 
         final Answer<Boolean> updated = new Answer<>();
-        final Product bananas = new Product.Builder("44390948", "44390948", "Bananas, each").salesUnit("EACH").build();
+        final Product bananas = new Product.Builder("44390948", "OF44390948", "Bananas, each").salesUnit("EACH").maxAllowedQuantity(12).build();
         CartApi.requests().updateItem(new CartItem.Builder("44390948", bananas, 3).isRelative(false).build(), updated);
         final Activity shown = host.settle();
         assertEquals(Collections.singletonList(true), updated.received);
         // A new install is a guest: the item is taken back out and guest registration opens.
         assertNull(component.cartManager().getCartItem("44390948"));
         assertTrue(shown.getClass().getName(), shown instanceof AccountActivity);
+
+        // Signed in, the change the mini-app made stays in the app's cart.
+        component.accountManager().authenticate("pat.lee@example.com", "Groceries1!", "", null, null, null);
+        for (int i = 0; i < 10 && !component.accountManager().isAuthenticated(); i++) {
+            host.settle();
+        }
+        final Answer<Boolean> signedIn = new Answer<>();
+        CartApi.requests().updateItem(new CartItem.Builder("44390948", bananas, 3).isRelative(false).build(), signedIn);
+        host.settle();
+        assertEquals(Collections.singletonList(true), signedIn.received);
+        assertEquals(3, component.cartManager().getCartItem("44390948").getQuantity());
     }
 }

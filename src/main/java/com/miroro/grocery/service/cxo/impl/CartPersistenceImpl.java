@@ -511,9 +511,9 @@ public class CartPersistenceImpl implements CartPersistence {
             // removal, so a failed add deletes the item.
             old = new CartItemImpl(update.getProduct(), 0, update.isSubstitutable(), update.isSynchronized(), update.isSubstitutionsAllowed());
         }
-        // One entry per id. A second edit before the next truth caches the first edit's result,
-        // not the original.
-        mItemsRollbackCache.add(old.getId(), old);
+        // One entry per offer id, the id a failed sync names. A second edit before the next truth
+        // caches the first edit's result, not the original.
+        mItemsRollbackCache.add(old.getProduct().getOfferId(), old);
         ELog.d(this, "cacheOldItemValue: " + old.getId());
     }
 

@@ -14,6 +14,7 @@ import com.miroro.grocery.schema.model.Product;
 import com.miroro.grocery.schema.model.cxo.CartItemUpdate;
 import com.miroro.grocery.schema.model.cxo.CxoError;
 import com.miroro.grocery.screen.base.StoreLogic;
+import com.miroro.grocery.service.cxo.CartListener;
 import com.miroro.grocery.service.cxo.CartManager;
 
 import org.junit.After;
@@ -109,5 +110,23 @@ public class CartManagerImplTest {
         await(() -> subtotalIs(cart, "0"));
         assertNull(cart.getCartItem(milk.getId()));
         assertTrue(cart.getAllItems().isEmpty());
+    }
+
+    @Test
+    public void aChangeTheServerNeverGetsIsTakenBack() throws Exception {
+        final CartManager cart = signedIn().cartManager();
+        add(cart, "OF10450114", 3);
+        final Product milk = cart.getAllItems().get(0).getProduct();
+        final CxoError[] failed = new CxoError[1];
+        cart.addCartListener(new CartListener.EmptyCartListener() {
+            @Override
+            public void onError(CxoError error) {
+                failed[0] = error;
+            }
+        });
+        GroceryBackend.stop();
+        cart.updateItem(milk, 2, null);
+        await(() -> failed[0] != null);
+        assertEquals(3, cart.getCartItem(milk.getId()).getQuantity());
     }
 }

@@ -2,12 +2,14 @@ package com.miroro.grocery.service.cxo.impl.v3.checkout;
 
 import static com.miroro.grocery.service.cxo.impl.CartManagerImplTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.google.common.collect.ImmutableList;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.schema.model.FulfillmentType;
 import com.miroro.grocery.schema.model.Order;
 import com.miroro.grocery.schema.model.Slot;
+import com.miroro.grocery.schema.model.cxo.CxoError;
 import com.miroro.grocery.screen.checkout.PaymentUtil;
 import com.miroro.grocery.service.cxo.CartManager;
 import com.miroro.grocery.service.cxo.CheckoutManager;
@@ -16,6 +18,7 @@ import com.miroro.grocery.service.cxo.impl.CartManagerImplTest.Done;
 
 import org.joda.time.LocalDateTime;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,45 +36,86 @@ import backend.GroceryBackend;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CheckoutManagerImplTest {
+    private MonolithComponent mApp;
+    private CartManager mCart;
+    private CheckoutManager mCheckout;
+
+    @Before
+    public void setUp() throws Exception {
+        mApp = CartManagerImplTest.signedIn();
+        mCart = mApp.cartManager();
+        mCheckout = mApp.checkoutManager();
+    }
 
     @After
     public void tearDown() {
         GroceryBackend.stop();
     }
 
-    @Test
-    public void aPlacedOrderAppearsInTheOrderList() throws Exception {
-        final MonolithComponent app = CartManagerImplTest.signedIn();
-        final CartManager cart = app.cartManager();
-        CartManagerImplTest.add(cart, "OF10450114", 6, "OF27608763", 5);
-        final Slot slot = cart.getSlots(cart.getFulfillment().getAccessPointId(), FulfillmentType.INSTORE_PICKUP, false, false)
+    private Slot reserveSlot() throws Exception {
+        final Slot slot = mCart.getSlots(mCart.getFulfillment().getAccessPointId(), FulfillmentType.INSTORE_PICKUP, false, false)
                 .getResult().getData().getSlotDays().get(1).getSlots().get(0);
         final Done reserved = new Done();
-        cart.reserveSlot(slot, null, reserved);
+        mCart.reserveSlot(slot, null, reserved);
         await(() -> reserved.done);
+        return slot;
+    }
 
-        final CheckoutManager checkout = app.checkoutManager();
+    private void createContract() throws InterruptedException {
         final Done contracted = new Done();
-        checkout.createPurchaseContract(cart.getCartId(), app.accountManager().getCustomerId(), null, false, contracted);
+        mCheckout.createPurchaseContract(mCart.getCartId(), mApp.accountManager().getCustomerId(), null, false, contracted);
         await(() -> contracted.done);
-        assertEquals(0, new BigDecimal("35.93").compareTo(checkout.getTotal().getSubTotal().getAmount()));
+    }
+
+    /** Submits the order as the review screen does; answers the error, null once placed. */
+    private CxoError submit() throws InterruptedException {
+        final CxoError[] outcome = new CxoError[1];
+        final boolean[] answered = {false};
+        mCheckout.submitOrder(false, null, false, null, null, false, ImmutableList.of(), null, null, null, null,
+                mCart.getStoreId(), new CartManager.SingleCallback() {
+                    @Override
+                    public void onResult(boolean wasSuccessful, CxoError error) {
+                        outcome[0] = error;
+                        answered[0] = true;
+                    }
+                });
+        await(() -> answered[0]);
+        return outcome[0];
+    }
+
+    @Test
+    public void aPlacedOrderAppearsInTheOrderList() throws Exception {
+        CartManagerImplTest.add(mCart, "OF10450114", 6, "OF27608763", 5);
+        final Slot slot = reserveSlot();
+        createContract();
+        assertEquals(0, new BigDecimal("35.93").compareTo(mCheckout.getTotal().getSubTotal().getAmount()));
         final Done paid = new Done();
-        checkout.setPayments(PaymentUtil.filterNonEbt(checkout.getSelectedPayments()), paid);
+        mCheckout.setPayments(PaymentUtil.filterNonEbt(mCheckout.getSelectedPayments()), paid);
         await(() -> paid.done);
-        assertEquals(1, checkout.getSelectedPayments().size());
+        assertEquals(1, mCheckout.getSelectedPayments().size());
 
-        final Done placed = new Done();
-        checkout.submitOrder(false, null, false, null, null, false, ImmutableList.of(), null, null, null, null,
-                cart.getStoreId(), placed);
-        await(() -> placed.done && cart.getAllItems().isEmpty());
-
-        final List<Order> orders = app.orderService().getOrders(LocalDateTime.now().minusDays(1), 0, 10)
+        assertNull(submit());
+        await(() -> mCart.getAllItems().isEmpty());
+        final List<Order> orders = mApp.orderService().getOrders(LocalDateTime.now().minusDays(1), 0, 10)
                 .getResult().getData().getOrders();
         assertEquals(1, orders.size());
         final Order order = orders.get(0);
-        assertEquals(checkout.getOrderInfo().getId(), order.getId());
+        assertEquals(mCheckout.getOrderInfo().getId(), order.getId());
         assertEquals(2, order.getItems().size());
-        assertEquals(checkout.getTotal().getGrandTotal(), order.getTotal().getGrandTotal());
+        assertEquals(mCheckout.getTotal().getGrandTotal(), order.getTotal().getGrandTotal());
         assertEquals(slot.getInterval().getStartMillis(), order.getReservation().getSlotInterval().getStartMillis());
+    }
+
+    @Test
+    public void anOrderWithoutASlotOrBelowTheStoresMinimumIsRefusedAndTheCartKept() throws Exception {
+        CartManagerImplTest.add(mCart, "OF10450114", 1);
+        createContract();
+        assertEquals(CxoError.Type.SUBMIT_RESERVATION_EXPIRED, submit().getType());
+
+        reserveSlot();
+        final CxoError belowMinimum = submit();
+        assertEquals(CxoError.Type.SUBMIT_MINIMUM_AMOUNT, belowMinimum.getType());
+        assertEquals(Integer.valueOf(30), belowMinimum.getErrorDetails().getMinThreshold());
+        assertEquals(1, mCart.getItemCount());
     }
 }
