@@ -138,7 +138,8 @@ final class CatalogApi {
                 "distance", "3.2 mi",
                 "expressOptions", GroceryBackend.JSON.createArrayNode(),
                 "isStoreEbtEligible", store.path("ebt").asBoolean(),
-                "isMembership", ap.path("fulfillmentType").asText().contains("DELIVERY"));
+                "isMembership", ap.path("fulfillmentType").asText().contains("DELIVERY"),
+                "membershipStartDate", ap.path("membershipStartDate").asText(null));
     }
 
     static ObjectNode availabilityJson(Shop shop, String postalCode) {
@@ -285,7 +286,7 @@ final class CatalogApi {
                 "detailed", obj("brand", product.path("brand").asText(null), "isImplicitFavorite", favorite,
                         "description", product.path("name").asText(), "shortDescription", product.path("name").asText()),
                 "store", obj("isSoldAtStore", true, "isOutOfStock", outOfStock,
-                        "price", obj("list", price, "displayPrice", "$" + price, "unit", price,
+                        "price", obj("list", price, "displayPrice", price, "unit", price,
                                 "previousPrice", product.path("wasPrice").asText(null),
                                 "isRollback", product.has("wasPrice"),
                                 "priceUnitOfMeasure", unit, "salesUnitOfMeasure", unit,
