@@ -65,14 +65,17 @@ public class CartManagerImplTest {
 
     /** Starts the backend and the app, signs the seeded customer in and loads the cart. */
     public static MonolithComponent signedIn() throws Exception {
-        new AppHost().startBackend();
+        final AppHost host = new AppHost();
+        host.startBackend();
         RuntimeEnvironment.getApplication();
+        host.settle();
         final MonolithComponent app = GroceryApp.getMonolithComponentProvider().getComponent();
         app.accountManager().authenticate("pat.lee@example.com", "Groceries1!", "", null, null, null);
         await(() -> app.accountManager().isAuthenticated());
         final boolean[] started = {false};
         StoreLogic.handleUnknownStoreChange(app.sessionService(), app.cartManager(), (success, c) -> started[0] = success);
         await(() -> started[0]);
+        assertTrue(app.accountManager().isAuthenticated());
         return app;
     }
 
