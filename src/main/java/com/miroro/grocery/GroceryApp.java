@@ -21,8 +21,8 @@ import com.mparticle.MParticleOptions;
 /**
  * The grocery module's process-wide state. The first getInstance call builds the app's Dagger
  * graph from the Application and does the start-up work the module's classes expect: logging and
- * crash reporting, mParticle, the objects that live as long as the app, push registration and the check-in
- * time-out listener.
+ * crash reporting, mParticle, the objects that live as long as the app, push registration and the
+ * check-in time-out listener.
  */
 public final class GroceryApp implements ElectrodeApiSupportProvider {
 
