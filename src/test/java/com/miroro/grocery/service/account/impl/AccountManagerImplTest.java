@@ -43,8 +43,10 @@ public class AccountManagerImplTest {
 
     @Before
     public void setUp() throws Exception {
-        new AppHost().startBackend();
+        final AppHost host = new AppHost();
+        host.startBackend();
         RuntimeEnvironment.getApplication();
+        host.settle();
         final MonolithComponent component = (MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent();
         mAccountManager = (AccountManagerImpl) component.accountManager();
         mAccountSettings = component.accountSettings();
