@@ -3,6 +3,7 @@ package com.miroro.grocery.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static com.miroro.grocery.service.cxo.impl.CartManagerImplTest.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,21 +21,22 @@ import android.os.SystemClock;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.common.collect.ImmutableList;
-import com.google.common.collect.ImmutableMap;
 import com.miroro.checkinsdk.CheckInSdk;
 import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
-import com.miroro.grocery.dagger.module.AppServices;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.host.ShadowGoogleApiClient;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.schema.model.FulfillmentType;
 import com.miroro.grocery.schema.model.Slot;
-import com.miroro.grocery.schema.model.v4.auth.SuccessfulAuthentication;
-import com.miroro.grocery.schema.request.service.cxo.impl.checkout.PurchaseContract;
+import com.miroro.grocery.schema.model.SlotDay;
+import com.miroro.grocery.screen.base.StoreLogic;
+import com.miroro.grocery.screen.checkout.PaymentUtil;
 import com.miroro.grocery.service.account.AccountManager;
-import com.miroro.grocery.service.cxo.CartService;
-import com.miroro.grocery.service.cxo.impl.v3.checkout.CheckoutService;
+import com.miroro.grocery.service.cxo.CartManager;
+import com.miroro.grocery.service.cxo.CheckoutManager;
+import com.miroro.grocery.service.cxo.impl.CartManagerImplTest;
+import com.miroro.grocery.service.cxo.impl.CartManagerImplTest.Done;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,9 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import java.math.BigDecimal;
 import java.time.Duration;
-import java.util.HashMap;
 
 /**
  * Issue 15: with a pickup order for today, the check-in screen checks the order in with the
@@ -58,13 +58,12 @@ import java.util.HashMap;
 @Config(shadows = ShadowGoogleApiClient.class)
 public class CheckInArrivalTest {
     private final AppHost host = new AppHost();
-    private int port;
     private Application app;
 
     /** The app started and signed in with the seeded account, a returning check-in user. */
     @Before
     public void setUp() throws Exception {
-        port = host.startBackend();
+        host.startBackend();
         host.launch(AppHost.launcherIntent());
         app = RuntimeEnvironment.getApplication();
         final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
@@ -85,7 +84,7 @@ public class CheckInArrivalTest {
 
     @Test
     public void checkedInCustomerArrivingAtTheStoreIsAskedForTheBayNumber() throws Exception {
-        placePickupOrderForToday(new AppServices(app, port));
+        placePickupOrder(GroceryApp.getMonolithComponentProvider().getComponent());
         final Activity shown = host.launch(CheckInActivity.createIntent(app, null, null));
         assertEquals(AppHost.describe(shown), CheckInActivity.class, shown.getClass());
         assertTrue(AppHost.describe(shown), CheckInSdk.getInstance().isLocationServiceRunning());
@@ -114,23 +113,32 @@ public class CheckInArrivalTest {
         host.settle();
     }
 
-    private static void placePickupOrderForToday(AppServices services) throws InterruptedException {
-        final String customerId = ((SuccessfulAuthentication) services.authentication()
-                .signIn("pat.lee@example.com", "Groceries1!", "", new HashMap<>(), null, null).getResult().getData()).getCustomerId();
-        final CartService cartService = services.cart();
-        final String cartId = cartService.getCartFromSession().getDomainResult().getData().getCartInfo().getId();
-        cartService.updateAccessPointOnCart(cartId, "pk-5260", null).getDomainResult();
-        cartService.updateItems(cartId, ImmutableMap.of("OF10450114", new BigDecimal(6), "OF27608763", new BigDecimal(5))).getDomainResult();
-        Slot today = null;
-        for (Slot slot : cartService.getSlots(cartId, "pk-5260", FulfillmentType.INSTORE_PICKUP, false, false)
-                .getResult().getData().getSlotDays().get(0).getSlots()) {
-            today = today == null && slot.isAvailable() ? slot : today;
+    /** A pickup order in the first slot left, placed through the app's cart and checkout managers. */
+    private static void placePickupOrder(MonolithComponent component) throws Exception {
+        final CartManager cart = component.cartManager();
+        final CheckoutManager checkout = component.checkoutManager();
+        final boolean[] started = {false};
+        StoreLogic.handleUnknownStoreChange(component.sessionService(), cart, (success, c) -> started[0] = success);
+        await(() -> started[0]);
+        CartManagerImplTest.add(cart, "OF10450114", 6, "OF27608763", 5);
+        Slot next = null;
+        for (SlotDay day : cart.getSlots(cart.getFulfillment().getAccessPointId(), FulfillmentType.INSTORE_PICKUP, false, false)
+                .getResult().getData().getSlotDays()) {
+            for (Slot slot : day.getSlots()) {
+                next = next == null && slot.isAvailable() ? slot : next;
+            }
         }
-        assertNotNull("a pickup slot is left today", today);
-        cartService.reserveSlot(cartId, "pk-5260", today.getId(), null, today.getSlaTime(), today.getSlotMeta(), null, null, null).getDomainResult();
-        final CheckoutService checkout = services.checkout();
-        final PurchaseContract contract = (PurchaseContract) checkout.createContract(customerId, cartId, null, false).getDomainResult().getData();
-        assertNotNull(checkout.placeOrder(contract.getPurchaseContractId(), false, null, false, null, null, false,
-                ImmutableList.of(), null, null, null, null, "5260").getDomainResult().getData());
+        final Done reserved = new Done();
+        cart.reserveSlot(next, null, reserved);
+        await(() -> reserved.done);
+        final Done contracted = new Done();
+        checkout.createPurchaseContract(cart.getCartId(), component.accountManager().getCustomerId(), null, false, contracted);
+        await(() -> contracted.done);
+        final Done paid = new Done();
+        checkout.setPayments(PaymentUtil.filterNonEbt(checkout.getSelectedPayments()), paid);
+        await(() -> paid.done);
+        final Done placed = new Done();
+        checkout.submitOrder(false, null, false, null, null, false, ImmutableList.of(), null, null, null, null, cart.getStoreId(), placed);
+        await(() -> placed.done);
     }
 }
