@@ -25,10 +25,12 @@ import com.miroro.grocery.impl.R;
 import com.miroro.grocery.screen.scan.ScanActivity;
 import com.miroro.grocery.screen.start.StartupActivity;
 import com.miroro.grocery.service.account.AccountManager;
+import com.miroro.grocery.service.cxo.CartManager;
 import com.miroro.logger.WGLogger;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import lanletra.electrode.scanner.Barcode;
 import lanletra.electrode.scanner.Detector;
@@ -174,6 +176,19 @@ public class BarcodeScanTest {
         scan.onEnterAnimationComplete();
         showOneFrame(((ViewGroup) scan.findViewById(R.id.camera_frame)).getChildAt(0));
         return scan;
+    }
+
+    @Test
+    public void scannedProductGoesIntoTheCart() throws Exception {
+        scanSignedIn("007874235186");
+
+        CartManager cart = GroceryApp.getMonolithComponentProvider().getComponent().cartManager();
+        for (int i = 0; i < 500 && cart.getCartItem("10450114") == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertEquals(1, cart.getCartItem("10450114").getQuantity());
+        assertEquals("Whole Milk, 1 gal", cart.getCartItem("10450114").getProduct().getName());
     }
 
     @Test
