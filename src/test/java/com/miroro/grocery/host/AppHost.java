@@ -12,6 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 
 
 import backend.GroceryBackend;
@@ -90,6 +93,17 @@ public final class AppHost {
             }
         }
         return top();
+    }
+
+    /** The user leaves the app: every Activity still started (finished ones too) is paused and stopped. */
+    public void background() {
+        for (ActivityController<? extends Activity> c : mControllers) {
+            final Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                (state == Lifecycle.State.RESUMED ? c.pause() : c).stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public Activity top() {

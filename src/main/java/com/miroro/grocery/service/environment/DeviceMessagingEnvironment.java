@@ -8,7 +8,8 @@ import com.miroro.grocery.schema.model.service.environment.ServiceConfig;
 public enum DeviceMessagingEnvironment implements Environment {
     STG("https://receipts-stg0.shop.example"),
     TEFLON("https://receipts-teflon0.shop.example"),
-    PRODUCTION("https://receipts.shop.example");
+    PRODUCTION("https://receipts.shop.example"),
+    LOCAL_MOCK("http://dev.shop.example:8000");
 
     private final ServiceConfig mServiceConfig;
 

@@ -111,5 +111,6 @@ public enum EnvironmentConfig {
         MultiVersionEnvironment.LOCAL_MOCK.getServiceConfig(MultiVersionKey.VERSION_V4)
             .setHost(host);
         CxoV3Environment.LOCAL_MOCK.getServiceConfig().setHost(host);
+        DeviceMessagingEnvironment.LOCAL_MOCK.getServiceConfig().setHost("http://" + host);
     }
 }

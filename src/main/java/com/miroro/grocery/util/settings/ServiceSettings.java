@@ -114,7 +114,7 @@ public class ServiceSettings extends Settings {
     }
 
     public DeviceMessagingEnvironment getDeviceMessagingEnvironment() {
-        return getEnvironmentValue(DEVICE_MESSAGING_ENVIRONMENT, EnumSet.allOf(DeviceMessagingEnvironment.class), DeviceMessagingEnvironment.STG, DeviceMessagingEnvironment.PRODUCTION, DeviceMessagingEnvironment.STG);
+        return getEnvironmentValue(DEVICE_MESSAGING_ENVIRONMENT, EnumSet.allOf(DeviceMessagingEnvironment.class), DeviceMessagingEnvironment.STG, DeviceMessagingEnvironment.PRODUCTION, DeviceMessagingEnvironment.LOCAL_MOCK);
     }
 
     public PegasusEnvironment getPegasusEnvironment() {
