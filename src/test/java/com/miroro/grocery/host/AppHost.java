@@ -83,6 +83,8 @@ public final class AppHost {
             if (next != null) {
                 start(resolve(next));
                 quietSince = System.currentTimeMillis();
+            } else if (returnToPrevious()) {
+                quietSince = System.currentTimeMillis();
             } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS) {
                 break;
             } else {
@@ -90,6 +92,32 @@ public final class AppHost {
             }
         }
         return top();
+    }
+
+    /**
+     * When the Activity on top has finished, closes it and brings back the one below, which first
+     * gets the result that the finished one set, if it started that one for a result.
+     */
+    private boolean returnToPrevious() {
+        final Activity previous = top();
+        if (previous == null || previous.isFinishing()) {
+            return false;
+        }
+        final ActivityController<? extends Activity> last = mControllers.get(mControllers.size() - 1);
+        if (!last.get().isFinishing() || last.get().isDestroyed()) {
+            return false;
+        }
+        last.pause().stop().destroy();
+        final ActivityController<? extends Activity> below = controllerOf(previous);
+        below.restart();
+        try {
+            shadowOf(below.get()).receiveResult(last.getIntent(), shadowOf(last.get()).getResultCode(),
+                    shadowOf(last.get()).getResultIntent());
+        } catch (NullPointerException e) {
+            // the Activity below started this one without asking for a result
+        }
+        below.resume().topActivityResumed(true);
+        return true;
     }
 
     public Activity top() {

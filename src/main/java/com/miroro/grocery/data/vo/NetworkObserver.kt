@@ -10,7 +10,7 @@ import com.miroro.grocery.schema.response.data.vo.NetworkResource
  */
 abstract class NetworkObserver<T,E> : Observer<NetworkResource<T,E>> {
 
-    override fun onChanged(result : NetworkResource<T,E>) {
+    override fun onChanged(result : NetworkResource<T,E>?) {
         when( result ) {
             is NetworkResource.Success -> onSuccess(result)
             is NetworkResource.Error -> onError(result)

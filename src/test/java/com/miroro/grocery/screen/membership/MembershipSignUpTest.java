@@ -1,0 +1,78 @@
+package com.miroro.grocery.screen.membership;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.miroro.grocery.GroceryApp;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.impl.R;
+import com.miroro.grocery.schema.response.membership.MembershipDetails;
+import com.miroro.grocery.schema.response.membership.MembershipState;
+import com.miroro.grocery.screen.start.MainActivity;
+import com.miroro.grocery.screen.start.NavigationListener;
+import com.miroro.grocery.screen.start.StartupActivity;
+import com.miroro.grocery.service.account.AccountManager;
+
+import lanletra.electrode.net.CallbackSameThread;
+import lanletra.electrode.net.Request;
+import lanletra.electrode.net.Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** Job 26: Delivery Unlimited sign-up from the account menu, through the address eligibility check, enrols the customer. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class MembershipSignUpTest {
+
+    @Test
+    public void signUpFromTheAccountMenuEnrolsTheCustomerInATrial() throws Exception {
+        final AppHost host = new AppHost();
+        host.startBackend();
+        host.launch(AppHost.launcherIntent());
+        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
+        component.accountSettings().setZipCode("65804");
+        final AccountManager accountManager = component.accountManager();
+        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(r -> { });
+        host.settle();
+        accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
+        host.settle();
+        final MainActivity main = (MainActivity) host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
+        main.navigateTo(NavigationListener.Tags.ACCOUNT);
+        host.settle();
+        main.findViewById(R.id.unlimited_delivery).performClick();
+        final Activity creation = host.settle();
+        assertEquals(AppHost.describe(creation), MembershipCreationActivity.class, creation.getClass());
+
+        creation.findViewById(R.id.sign_up_button).performClick();
+        final Activity eligibility = host.settle();
+        assertEquals(AppHost.describe(eligibility), MembershipEligibilityResultActivity.class, eligibility.getClass());
+        eligibility.findViewById(R.id.btn_start).performClick();
+        final Activity back = host.settle();
+        assertEquals(AppHost.describe(back), creation, back);
+        creation.findViewById(R.id.sign_up_button).performClick();
+        final Activity after = host.settle();
+        assertEquals(AppHost.describe(after), ENDeliveryUnlimitedActivity.class, after.getClass());
+
+        final MembershipDetails[] held = new MembershipDetails[1];
+        component.membershipService().fetchMembership(null, null).addCallback(new CallbackSameThread<MembershipDetails>() {
+            @Override
+            public void onResultSameThread(Request<MembershipDetails> request, Result<MembershipDetails> result) {
+                held[0] = result.getData();
+            }
+        });
+        host.settle();
+        assertEquals(MembershipState.TRIAL, held[0].getStatus());
+        assertEquals("annual", held[0].getPlan().getTenure().getName());
+        assertEquals("p-1001", held[0].getPaymentPreferenceId());
+        assertEquals("a-1001", held[0].getEnrolledAddressPreferenceId());
+        assertEquals(main.getResources().getQuantityString(R.plurals.membership_enjoy_trial_day, 15, 15),
+                ((TextView) main.findViewById(R.id.signed_in_user_text)).getText().toString());
+    }
+}
