@@ -80,7 +80,40 @@ final class Shop {
             }
             seed.path("favorites").forEach(id -> customer.favorites.add(id.asText()));
             customers.put(customer.id, customer);
+            for (JsonNode placed : seed.path("orders")) {
+                orders.put(placed.path("id").asText(), pastOrder(customer, placed));
+            }
         }
+    }
+
+    /** An order placed before the server started, its slot over daysAgo days back. */
+    private Order pastOrder(Customer customer, JsonNode seed) {
+        Order order = new Order(seed.path("id").asText(), customer.id);
+        order.accessPointId = seed.path("accessPointId").asText();
+        order.address = customer.addresses.get(seed.path("addressId").asText()).deepCopy();
+        seed.path("lines").fields().forEachRemaining(line -> {
+            order.lines.put(line.getKey(), new BigDecimal(line.getValue().asText()));
+            order.unitPrices.put(line.getKey(), money(products.get(line.getKey()).path("price").asText()));
+        });
+        JsonNode ap = accessPoints.get(order.accessPointId);
+        Reservation reservation = new Reservation();
+        reservation.id = "res-" + order.id;
+        reservation.accessPointId = order.accessPointId;
+        reservation.start = LocalDate.now(zone).minusDays(seed.path("daysAgo").asInt())
+                .atTime(ap.path("openHour").asInt(), 0).atZone(zone);
+        reservation.end = reservation.start.plusHours(ap.path("slotHours").asInt(1));
+        reservation.cutoff = reservation.start.minusHours(CUTOFF_HOURS);
+        reservation.expiry = reservation.cutoff;
+        reservation.price = money(ap.path("price").asText());
+        reservation.slaInMins = (int) java.time.Duration.between(reservation.start, reservation.end).toMinutes();
+        reservation.slotId = order.accessPointId + "-" + reservation.start.format(SLOT_ID_FORMAT);
+        order.reservation = reservation;
+        com.fasterxml.jackson.databind.node.ObjectNode payment = customer.cards.get(seed.path("paymentId").asText()).deepCopy();
+        payment.set("billingAddress", AccountApi.addressJson(customer.addresses.get(payment.path("addressId").asText())));
+        order.payments.add(payment);
+        order.submitted = reservation.cutoff.minusDays(1).toInstant().toEpochMilli();
+        order.lastModified = order.submitted;
+        return order;
     }
 
     static Shop load() throws IOException {

@@ -28,7 +28,7 @@ interface DriverTippingDataSource {
      * @param tipAmount the tip amount
      * @param tipType the tip amount type.
      */
-    fun submitTip(orderId: String, tipAmount: String, tipType: TipAmountViewModel.TipType)
+    fun submitTip(orderId: String, tipAmount: String, tipType: TipAmountViewModel.TipType?)
 
     /**
      * Submit a no-tip if the number of deferrals for the order has been exceeded.

@@ -75,7 +75,7 @@ class DriverTippingRepository(
         }
     }
 
-    override fun submitTip(orderId: String, tipAmount: String, tipType: TipAmountViewModel.TipType) {
+    override fun submitTip(orderId: String, tipAmount: String, tipType: TipAmountViewModel.TipType?) {
         orderService.tipOrder(orderId, tipAmount)
                 .addCallback(object : CallbackSameThread<TipOrderInfo>() {
                     override fun onResultSameThread(request: Request<TipOrderInfo>?,

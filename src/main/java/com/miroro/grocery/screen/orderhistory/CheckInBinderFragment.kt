@@ -88,7 +88,7 @@ abstract class CheckInBinderFragment : ElectrodeCoreFragment() {
         // Only the first eligible order id is checked. A missing map, a missing id or a value of
         // the wrong type yields an empty status.
         val orderId = (checkinPayload[CheckInEligiblePayloadFactory.CHECK_IN_ELIGIBLE_ORDERS] as? List<*>)
-            ?.get(0) as? String
+            ?.getOrNull(0) as? String
         val status = (checkinPayload[CheckInEligiblePayloadFactory.CHECK_IN_STATUS] as? Map<*, *>)
             ?.get(orderId) as? OrderStatus
         return status?.checkInStatus ?: ""
