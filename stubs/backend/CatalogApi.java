@@ -285,7 +285,7 @@ final class CatalogApi {
                 "detailed", obj("brand", product.path("brand").asText(null), "isImplicitFavorite", favorite,
                         "description", product.path("name").asText(), "shortDescription", product.path("name").asText()),
                 "store", obj("isSoldAtStore", true, "isOutOfStock", outOfStock,
-                        "price", obj("list", price, "displayPrice", "$" + price, "unit", price,
+                        "price", obj("list", price, "displayPrice", price, "unit", price,
                                 "previousPrice", product.path("wasPrice").asText(null),
                                 "isRollback", product.has("wasPrice"),
                                 "priceUnitOfMeasure", unit, "salesUnitOfMeasure", unit,

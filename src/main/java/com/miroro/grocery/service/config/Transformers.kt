@@ -106,6 +106,7 @@ fun TaxonomyResponse.toTaxonomyDepartmentsNode(
             val all = allDepartments()
             DepartmentResponse(
                 children = all,
+                uid = storeId,
                 storeId = storeId
             )
         }.run {
