@@ -77,7 +77,7 @@ public class ZipViewModel extends ViewModel {
       if (email == null || mZipCode == null) {
         return AbsentLiveData.get();
       } else {
-        return mZipDataSource.joinWaitlist(email, mZipCode);
+        return mZipDataSource.joinWaitlist(mZipCode, email);
       }
     });
 
