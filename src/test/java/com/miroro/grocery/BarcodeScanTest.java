@@ -19,12 +19,10 @@ import android.view.ViewGroup;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 import com.lanletra.electrode.util.logging.DefaultLogger;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.screen.scan.ScanActivity;
 import com.miroro.grocery.screen.start.StartupActivity;
-import com.miroro.grocery.service.account.AccountManager;
 import com.miroro.grocery.service.cxo.CartManager;
 import com.miroro.logger.WGLogger;
 
@@ -158,16 +156,8 @@ public class BarcodeScanTest {
      */
     private static Activity scanSignedIn(String barcode) throws Exception {
         holdInFrontOfTheBackCamera(barcode);
-        AppHost host = new AppHost();
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
-        MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        component.accountSettings().setZipCode("65804");
-        AccountManager account = component.accountManager();
-        account.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(resource -> { });
-        host.settle();
-        account.getSession(account.getZipCode(), null).observeForever(resource -> { });
-        host.settle();
+        final AppHost host = new AppHost();
+        host.signIn();
         host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
 
         Activity scan = host.launch(new Intent().setClassName(AppHost.PACKAGE, ScanActivity.class.getName()));

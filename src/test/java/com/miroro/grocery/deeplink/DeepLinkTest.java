@@ -10,8 +10,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.screen.cart.CartActivity;
 import com.miroro.grocery.screen.fulfillment.slot.SlotSelectionFragment;
@@ -23,7 +21,6 @@ import com.miroro.grocery.screen.search.SearchFragment;
 import com.miroro.grocery.screen.start.HomeFragment;
 import com.miroro.grocery.screen.start.MainActivity;
 import com.miroro.grocery.screen.start.StartupActivity;
-import com.miroro.grocery.service.account.AccountManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,15 +45,7 @@ public class DeepLinkTest {
     @Test
     public void eachLinkLandsWhereTheMapperSendsIt() throws Exception {
         final AppHost host = new AppHost();
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
-        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        component.accountSettings().setZipCode("65804");
-        final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(r -> { });
-        host.settle();
-        accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
-        host.settle();
+        host.signIn();
 
         final Object[][] links = {
                 {"walmart-grocery://product/44390948", ProductDetailsActivity.class, ENProductDetailsFragment.class},

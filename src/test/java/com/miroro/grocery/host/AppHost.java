@@ -15,6 +15,10 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.miroro.grocery.GroceryApp;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.service.account.AccountManager;
+
 
 
 import backend.GroceryBackend;
@@ -56,6 +60,23 @@ public final class AppHost {
                 + "<map>\n    <string name=\"automationMockServer\">localhost:" + port + "</string>\n</map>\n")
                 .getBytes(StandardCharsets.UTF_8));
         return port;
+    }
+
+    /**
+     * Starts the backend and the app, then signs the seeded customer in (with the zip code the
+     * location step keeps) and loads the session. Returns the app's graph.
+     */
+    public MonolithComponent signIn() throws Exception {
+        startBackend();
+        launch(launcherIntent());
+        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
+        component.accountSettings().setZipCode("65804");
+        final AccountManager accountManager = component.accountManager();
+        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(r -> { });
+        settle();
+        accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
+        settle();
+        return component;
     }
 
     public static Intent launcherIntent() {

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
@@ -15,7 +14,6 @@ import com.miroro.grocery.schema.response.membership.MembershipState;
 import com.miroro.grocery.screen.start.MainActivity;
 import com.miroro.grocery.screen.start.NavigationListener;
 import com.miroro.grocery.screen.start.StartupActivity;
-import com.miroro.grocery.service.account.AccountManager;
 
 import lanletra.electrode.net.CallbackSameThread;
 import lanletra.electrode.net.Request;
@@ -34,15 +32,7 @@ public class MembershipSignUpTest {
     @Test
     public void signUpFromTheAccountMenuEnrolsTheCustomerInATrial() throws Exception {
         final AppHost host = new AppHost();
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
-        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        component.accountSettings().setZipCode("65804");
-        final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(r -> { });
-        host.settle();
-        accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
-        host.settle();
+        final MonolithComponent component = host.signIn();
         final MainActivity main = (MainActivity) host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         main.navigateTo(NavigationListener.Tags.ACCOUNT);
         host.settle();

@@ -22,15 +22,12 @@ import androidx.fragment.app.FragmentActivity;
 import backend.GroceryBackend;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.screen.base.activity.FullScreenDialog;
 import com.miroro.grocery.screen.start.MainActivity;
 import com.miroro.grocery.screen.start.NavigationListener;
 import com.miroro.grocery.screen.start.StartupActivity;
-import com.miroro.grocery.service.account.AccountManager;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -52,15 +49,7 @@ public class PaymentMethodsTest {
 
     /** Signs in with the seeded account and opens payment methods from the account menu. */
     private Activity openPaymentMethods() throws Exception {
-        mHost.startBackend();
-        mHost.launch(AppHost.launcherIntent());
-        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        component.accountSettings().setZipCode("65804");
-        final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(r -> { });
-        mHost.settle();
-        accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
-        mHost.settle();
+        mHost.signIn();
         final MainActivity main = (MainActivity) mHost.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         main.navigateTo(NavigationListener.Tags.ACCOUNT);
         mHost.settle();

@@ -13,14 +13,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.screen.start.MainActivity;
 import com.miroro.grocery.screen.start.NavigationListener;
 import com.miroro.grocery.screen.start.StartupActivity;
-import com.miroro.grocery.service.account.AccountManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +32,7 @@ public class ReferFriendActivityTest {
     @Test
     public void termsLinkShowsTheTermsUntilOkayIsPressed() throws Exception {
         final AppHost host = new AppHost();
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
-        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        component.accountSettings().setZipCode("65804");
-        final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null)
-                .observeForever(resource -> { });
-        host.settle();
-        accountManager.getSession(accountManager.getZipCode(), null).observeForever(resource -> { });
-        host.settle();
+        host.signIn();
         final MainActivity main = (MainActivity) host.launch(
                 new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         main.navigateTo(NavigationListener.Tags.ACCOUNT);

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.screen.about.AboutActivity;
@@ -51,14 +50,7 @@ public class AccountMenuTest {
     @Test
     public void eachAccountMenuItemGoesWhereTheNavigatorSendsIt() throws Exception {
         final AppHost host = new AppHost();
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
-        final AccountManager accountManager = GroceryApp.getMonolithComponentProvider().getComponent().accountManager();
-        GroceryApp.getMonolithComponentProvider().getComponent().accountSettings().setZipCode("65804");
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(r -> { });
-        host.settle();
-        accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
-        host.settle();
+        final AccountManager accountManager = host.signIn().accountManager();
         final Activity main = host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         assertEquals(AppHost.describe(main), MainActivity.class, main.getClass());
 

@@ -9,12 +9,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.screen.browse.DepartmentsFragment;
 import com.miroro.grocery.screen.search.SearchFragment;
-import com.miroro.grocery.service.account.AccountManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,18 +25,7 @@ public class MainActivityTest {
     @Test
     public void signedInUserReachesMainScreenAndEachTabOpens() throws Exception {
         final AppHost host = new AppHost();
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
-
-        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        component.accountSettings().setZipCode("65804"); // the seeded customer's, as the location step keeps it
-        final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null)
-                .observeForever(resource -> { });
-        host.settle();
-        assertTrue(accountManager.isAuthenticated());
-        accountManager.getSession(accountManager.getZipCode(), null).observeForever(resource -> { });
-        host.settle();
+        assertTrue(host.signIn().accountManager().isAuthenticated());
 
         final Activity shown = host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         assertEquals(AppHost.describe(shown), MainActivity.class, shown.getClass());

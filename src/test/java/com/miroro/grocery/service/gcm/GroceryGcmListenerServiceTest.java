@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.os.PersistableBundle;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.GroceryPushManager;
 import com.miroro.grocery.checkin.CheckInActivity;
 import com.miroro.grocery.dagger.component.MonolithComponent;
@@ -28,7 +27,6 @@ import com.miroro.grocery.screen.orderhistory.LocationTrackerActivity;
 import com.miroro.grocery.screen.orderhistory.OrderDetailsActivity;
 import com.miroro.grocery.screen.start.StartupActivity;
 import com.miroro.grocery.screen.tipping.DriverTippingActivity;
-import com.miroro.grocery.service.account.AccountManager;
 
 import java.lang.reflect.Constructor;
 
@@ -64,15 +62,7 @@ public class GroceryGcmListenerServiceTest {
     @Test
     public void tokenIsRegisteredAndMessagesOpenTheirScreens() throws Exception {
         final AppHost host = new AppHost();
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
-        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        component.accountSettings().setZipCode("65804");
-        final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(r -> { });
-        host.settle();
-        accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
-        host.settle();
+        final MonolithComponent component = host.signIn();
         host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
 
         final Application app = RuntimeEnvironment.getApplication();

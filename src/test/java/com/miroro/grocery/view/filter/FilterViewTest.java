@@ -17,14 +17,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brandongogetap.stickyheaders.StickyLayoutManager;
-import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.screen.search.SearchActivity;
 import com.miroro.grocery.screen.search.SearchFragment;
 import com.miroro.grocery.screen.start.StartupActivity;
-import com.miroro.grocery.service.account.AccountManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,16 +41,7 @@ public class FilterViewTest {
     @Test
     public void choosingAnAisleNarrowsTheSearchWhileItsHeaderStaysOnTop() throws Exception {
         final AppHost host = new AppHost();
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
-        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        component.accountSettings().setZipCode("65804");
-        final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null)
-                .observeForever(resource -> { });
-        host.settle();
-        accountManager.getSession(accountManager.getZipCode(), null).observeForever(resource -> { });
-        host.settle();
+        host.signIn();
         final FragmentActivity main = (FragmentActivity) host.launch(
                 new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
 
