@@ -496,7 +496,7 @@ final class AccountApi {
                 "freeTrialStartDate", m.trialEndDate.isAfter(m.startDate) ? m.startDate.toString() : null,
                 "freeTrialEndDate", m.trialEndDate.isAfter(m.startDate) ? m.trialEndDate.toString() : null,
                 "enrolledStoreTimeZone", mShop.zone.getId(),
-                "supportedBenefitsCodes", GroceryBackend.JSON.createArrayNode().add("DELIVERY_UNLIMITED").add("FREE_DELIVERY"));
+                "supportedBenefitsCodes", plan.path("benefitsCodes"));
     }
 
     private GroceryBackend.Reply membership(GroceryBackend.Call call) {

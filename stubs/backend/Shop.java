@@ -79,6 +79,9 @@ final class Shop {
                 customer.cards.put(card.path("id").asText(), (com.fasterxml.jackson.databind.node.ObjectNode) card.deepCopy());
             }
             seed.path("favorites").forEach(id -> customer.favorites.add(id.asText()));
+            if (seed.has("membership")) {
+                customer.membership = pastMembership(seed.path("membership"));
+            }
             customers.put(customer.id, customer);
             for (JsonNode placed : seed.path("orders")) {
                 orders.put(placed.path("id").asText(), pastOrder(customer, placed));
@@ -114,6 +117,29 @@ final class Shop {
         order.submitted = reservation.cutoff.minusDays(1).toInstant().toEpochMilli();
         order.lastModified = order.submitted;
         return order;
+    }
+
+    /** A membership taken daysAgo days back on the seed's plan and tenure, its trial (if any) from that day. */
+    private Membership pastMembership(JsonNode seed) {
+        Membership membership = new Membership();
+        membership.id = seed.path("id").asInt();
+        membership.planId = seed.path("planId").asInt();
+        membership.tenureId = seed.path("tenureId").asInt();
+        membership.storeId = seed.path("storeId").asText();
+        membership.paymentPreferenceId = seed.path("paymentId").asText();
+        membership.addressPreferenceId = seed.path("addressId").asText();
+        membership.autoRenew = true;
+        membership.startDate = LocalDate.now(zone).minusDays(seed.path("daysAgo").asInt());
+        for (JsonNode plan : data.path("plans")) {
+            for (JsonNode tenure : plan.path("tenures")) {
+                if (plan.path("id").asInt() == membership.planId && tenure.path("id").asInt() == membership.tenureId) {
+                    membership.trialEndDate = membership.startDate.plusDays(tenure.path("trialDays").asInt());
+                    membership.endDate = membership.trialEndDate.plusMonths(tenure.path("months").asInt(1));
+                }
+            }
+        }
+        membership.status = membership.trialEndDate.isAfter(membership.startDate) ? "TRIAL" : "ACTIVE";
+        return membership;
     }
 
     static Shop load() throws IOException {

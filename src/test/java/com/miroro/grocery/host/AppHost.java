@@ -67,12 +67,17 @@ public final class AppHost {
      * location step keeps) and loads the session. Returns the app's graph.
      */
     public MonolithComponent signIn() throws Exception {
+        return signIn("pat.lee@example.com", "Groceries1!");
+    }
+
+    /** The same with another seeded customer. */
+    public MonolithComponent signIn(String email, String password) throws Exception {
         startBackend();
         launch(launcherIntent());
         final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
         component.accountSettings().setZipCode("65804");
         final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(r -> { });
+        accountManager.authenticate(email, password, null, null, null, null).observeForever(r -> { });
         settle();
         accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
         settle();

@@ -56,6 +56,7 @@ public class AccountMenuTest {
 
         assertNull(click(host, R.id.nav_book_slot));
         assertNotNull(((MainActivity) main).getSupportFragmentManager().findFragmentByTag(SlotSelectionFragment.class.getSimpleName()));
+        assertNull(main.findViewById(R.id.nav_inhome_app));
         final Object[][] rows = {{R.id.unlimited_delivery, MembershipCreationActivity.class},
                 {R.id.nav_order_history, OrderHistoryActivity.class},
                 {R.id.nav_payment_method, PaymentActivity.class},
@@ -76,5 +77,16 @@ public class AccountMenuTest {
         final Activity signedOut = host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         assertEquals(AppHost.describe(signedOut), MainActivity.class, signedOut.getClass());
         assertEquals(AccountActivity.class.getName(), click(host, R.id.nav_sign_in).getComponent().getClassName());
+    }
+
+    @Test
+    public void anInHomeMemberGetsTheInHomeRowInPlaceOfDeliveryUnlimited() throws Exception {
+        final AppHost host = new AppHost();
+        host.signIn("sam.ortiz@example.com", "Groceries2!");
+        final Activity main = host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
+        assertEquals(AppHost.describe(main), MainActivity.class, main.getClass());
+
+        assertEquals("https://inhome.example/app", click(host, R.id.nav_inhome_app).getDataString());
+        assertFalse(main.findViewById(R.id.unlimited_delivery).isShown());
     }
 }
