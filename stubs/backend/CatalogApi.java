@@ -58,6 +58,15 @@ final class CatalogApi {
         String storeId = call.text("storeId");
         if (storeId != null && mShop.stores.containsKey(storeId)) {
             List<JsonNode> modules = new ArrayList<>();
+            List<JsonNode> rollbacks = new ArrayList<>();
+            for (JsonNode product : mShop.products.values()) {
+                if (product.has("wasPrice")) {
+                    rollbacks.add(productJson(mShop, product, false));
+                }
+            }
+            modules.add(obj("type", "ItemCarousel", "name", "carousel-rollbacks", "matchedTrigger", obj("zone", "contentZone0"),
+                    "configs", obj("title", "Rollbacks", "products", array(rollbacks), "seeAllLink", obj("title", "Rollbacks",
+                            "linkText", "See all", "clickThrough", obj("type", "manual_shelf", "value", "rollbacks")))));
             int zone = 1;
             for (JsonNode department : mShop.data.path("departments")) {
                 List<JsonNode> products = new ArrayList<>();
