@@ -131,6 +131,12 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The user comes back: the Activity on top starts and resumes again. Returns the Activity on top once quiet. */
+    public Activity foreground() throws Exception {
+        controllerOf(top()).restart().resume().topActivityResumed(true);
+        return settle();
+    }
+
     /**
      * When the Activity on top has finished, closes it and brings back the one below, which first
      * gets the result that the finished one set, if it started that one for a result.
