@@ -3,6 +3,7 @@ package com.miroro.grocery;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import backend.GroceryBackend;
 
@@ -68,5 +69,6 @@ public class MaintenanceUpgradeTest {
         backendData("version").put("oldestSupportedVersion", 7300000);
         final Activity shown = mHost.launch(AppHost.launcherIntent());
         assertEquals(AppHost.describe(shown), UpgradeActivity.class, shown.getClass());
+        assertEquals("Update required", ((TextView) shown.findViewById(com.miroro.grocery.impl.R.id.upgrade_messaging_title)).getText().toString());
     }
 }
