@@ -3,7 +3,6 @@ package com.miroro.grocery.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static com.miroro.grocery.service.cxo.impl.CartManagerImplTest.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,23 +19,13 @@ import android.os.SystemClock;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.google.common.collect.ImmutableList;
 import com.miroro.checkinsdk.CheckInSdk;
 import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.host.ShadowGoogleApiClient;
 import com.miroro.grocery.impl.R;
-import com.miroro.grocery.schema.model.FulfillmentType;
-import com.miroro.grocery.schema.model.Slot;
-import com.miroro.grocery.schema.model.SlotDay;
-import com.miroro.grocery.screen.base.StoreLogic;
-import com.miroro.grocery.screen.checkout.PaymentUtil;
 import com.miroro.grocery.service.account.AccountManager;
-import com.miroro.grocery.service.cxo.CartManager;
-import com.miroro.grocery.service.cxo.CheckoutManager;
-import com.miroro.grocery.service.cxo.impl.CartManagerImplTest;
-import com.miroro.grocery.service.cxo.impl.CartManagerImplTest.Done;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,7 +73,7 @@ public class CheckInArrivalTest {
 
     @Test
     public void checkedInCustomerArrivingAtTheStoreIsAskedForTheBayNumber() throws Exception {
-        placePickupOrder(GroceryApp.getMonolithComponentProvider().getComponent());
+        AppHost.placePickupOrder(GroceryApp.getMonolithComponentProvider().getComponent());
         final Activity shown = host.launch(CheckInActivity.createIntent(app, null, null));
         assertEquals(AppHost.describe(shown), CheckInActivity.class, shown.getClass());
         assertTrue(AppHost.describe(shown), CheckInSdk.getInstance().isLocationServiceRunning());
@@ -111,34 +100,5 @@ public class CheckInArrivalTest {
         store.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(store);
         host.settle();
-    }
-
-    /** A pickup order in the first slot left, placed through the app's cart and checkout managers. */
-    private static void placePickupOrder(MonolithComponent component) throws Exception {
-        final CartManager cart = component.cartManager();
-        final CheckoutManager checkout = component.checkoutManager();
-        final boolean[] started = {false};
-        StoreLogic.handleUnknownStoreChange(component.sessionService(), cart, (success, c) -> started[0] = success);
-        await(() -> started[0]);
-        CartManagerImplTest.add(cart, "OF10450114", 6, "OF27608763", 5);
-        Slot next = null;
-        for (SlotDay day : cart.getSlots(cart.getFulfillment().getAccessPointId(), FulfillmentType.INSTORE_PICKUP, false, false)
-                .getResult().getData().getSlotDays()) {
-            for (Slot slot : day.getSlots()) {
-                next = next == null && slot.isAvailable() ? slot : next;
-            }
-        }
-        final Done reserved = new Done();
-        cart.reserveSlot(next, null, reserved);
-        await(() -> reserved.done);
-        final Done contracted = new Done();
-        checkout.createPurchaseContract(cart.getCartId(), component.accountManager().getCustomerId(), null, false, contracted);
-        await(() -> contracted.done);
-        final Done paid = new Done();
-        checkout.setPayments(PaymentUtil.filterNonEbt(checkout.getSelectedPayments()), paid);
-        await(() -> paid.done);
-        final Done placed = new Done();
-        checkout.submitOrder(false, null, false, null, null, false, ImmutableList.of(), null, null, null, null, cart.getStoreId(), placed);
-        await(() -> placed.done);
     }
 }

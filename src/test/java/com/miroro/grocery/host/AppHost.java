@@ -15,9 +15,19 @@ import android.widget.TextView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.common.collect.ImmutableList;
 import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.schema.model.FulfillmentType;
+import com.miroro.grocery.schema.model.Slot;
+import com.miroro.grocery.schema.model.SlotDay;
+import com.miroro.grocery.screen.base.StoreLogic;
+import com.miroro.grocery.screen.checkout.PaymentUtil;
 import com.miroro.grocery.service.account.AccountManager;
+import com.miroro.grocery.service.cxo.CartManager;
+import com.miroro.grocery.service.cxo.CheckoutManager;
+import com.miroro.grocery.service.cxo.impl.CartManagerImplTest;
+import com.miroro.grocery.service.cxo.impl.CartManagerImplTest.Done;
 
 
 
@@ -49,9 +59,16 @@ public final class AppHost {
     private static final long TIMEOUT_MILLIS = 30000;
 
     private final List<ActivityController<? extends Activity>> mControllers = new ArrayList<>();
+    /** Every Activity started in this sandbox, earlier tests' too (the app's statics outlive a test). */
+    private static final List<ActivityController<? extends Activity>> sStarted = new ArrayList<>();
 
     /** Starts the backend stand-in and writes the app's local-mock host setting. */
     public int startBackend() throws IOException {
+        // A new run is a new process: no Activity of an earlier test stays in front.
+        for (ActivityController<? extends Activity> c : sStarted) {
+            stop(c);
+        }
+        sStarted.clear();
         final int port = GroceryBackend.start(0);
         final Path prefs = RuntimeEnvironment.getTempDirectory()
                 .createIfNotExists(PACKAGE + "-dataDir").resolve("shared_prefs");
@@ -77,6 +94,39 @@ public final class AppHost {
         accountManager.getSession(accountManager.getZipCode(), null).observeForever(r -> { });
         settle();
         return component;
+    }
+
+    /**
+     * Places a pickup order in the first slot left for the signed-in customer, through the app's
+     * cart and checkout managers; returns its id.
+     */
+    public static String placePickupOrder(MonolithComponent component) throws Exception {
+        final CartManager cart = component.cartManager();
+        final CheckoutManager checkout = component.checkoutManager();
+        final boolean[] started = {false};
+        StoreLogic.handleUnknownStoreChange(component.sessionService(), cart, (success, c) -> started[0] = success);
+        CartManagerImplTest.await(() -> started[0]);
+        CartManagerImplTest.add(cart, "OF10450114", 6, "OF27608763", 5);
+        Slot next = null;
+        for (SlotDay day : cart.getSlots(cart.getFulfillment().getAccessPointId(), FulfillmentType.INSTORE_PICKUP, false, false)
+                .getResult().getData().getSlotDays()) {
+            for (Slot slot : day.getSlots()) {
+                next = next == null && slot.isAvailable() ? slot : next;
+            }
+        }
+        final Done reserved = new Done();
+        cart.reserveSlot(next, null, reserved);
+        CartManagerImplTest.await(() -> reserved.done);
+        final Done contracted = new Done();
+        checkout.createPurchaseContract(cart.getCartId(), component.accountManager().getCustomerId(), null, false, contracted);
+        CartManagerImplTest.await(() -> contracted.done);
+        final Done paid = new Done();
+        checkout.setPayments(PaymentUtil.filterNonEbt(checkout.getSelectedPayments()), paid);
+        CartManagerImplTest.await(() -> paid.done);
+        final Done placed = new Done();
+        checkout.submitOrder(false, null, false, null, null, false, ImmutableList.of(), null, null, null, null, cart.getStoreId(), placed);
+        CartManagerImplTest.await(() -> placed.done);
+        return checkout.getOrderInfo().getId();
     }
 
     public static Intent launcherIntent() {
@@ -123,12 +173,16 @@ public final class AppHost {
     /** The user leaves the app: every Activity still started (finished ones too) is paused and stopped. */
     public void background() {
         for (ActivityController<? extends Activity> c : mControllers) {
-            final Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
-            if (state.isAtLeast(Lifecycle.State.STARTED)) {
-                (state == Lifecycle.State.RESUMED ? c.pause() : c).stop();
-            }
+            stop(c);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void stop(ActivityController<? extends Activity> c) {
+        final Lifecycle.State state = ((LifecycleOwner) c.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(Lifecycle.State.STARTED)) {
+            (state == Lifecycle.State.RESUMED ? c.pause() : c).stop();
+        }
     }
 
     /**
@@ -174,9 +228,15 @@ public final class AppHost {
         final Activity previous = top();
         final ActivityController<? extends Activity> controller = Robolectric.buildActivity(clazz, intent);
         mControllers.add(controller);
+        sStarted.add(controller);
         controller.setup();
         if (previous != null && !previous.isFinishing()) {
             mControllers.get(mControllers.indexOf(controllerOf(previous))).pause().stop();
+        }
+        for (ActivityController<? extends Activity> c : mControllers) {
+            if (c.get().isFinishing()) {
+                stop(c);
+            }
         }
     }
 

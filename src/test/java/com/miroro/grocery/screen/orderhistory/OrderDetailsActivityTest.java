@@ -1,0 +1,131 @@
+package com.miroro.grocery.screen.orderhistory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalsanix.ern.api.JalsaNix;
+import com.jalsanix.ern.model.ErnRoute;
+import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
+import com.lanletra.electrode.reactnative.bridge.ElectrodeBridgeResponseListener;
+import com.lanletra.electrode.reactnative.bridge.None;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.impl.R;
+import com.miroro.grocery.schema.model.Order;
+import com.miroro.grocery.schema.model.OrderStatus;
+import com.miroro.grocery.screen.cart.viewholder.CartItemViewHolder;
+import com.miroro.grocery.util.settings.ServiceSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Request;
+
+import org.joda.time.LocalDateTime;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.GroceryBackend;
+
+/**
+ * Job 20: the customer opens a placed order from the order history and changes it on the amend
+ * page its details page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OrderDetailsActivityTest {
+    private final AppHost host = new AppHost();
+
+    /** What the mini-app gets back from a request: "ok" or the failure's message. */
+    private static final class Answer implements ElectrodeBridgeResponseListener<None> {
+        final List<String> received = new ArrayList<>();
+
+        @Override
+        public void onSuccess(None response) {
+            received.add("ok");
+        }
+
+        @Override
+        public void onFailure(BridgeFailureMessage failureMessage) {
+            received.add(failureMessage.getMessage());
+        }
+    }
+
+    @After
+    public void tearDown() {
+        GroceryBackend.stop();
+    }
+
+    /**
+     * The order history mini-app opens the order's details; the details mini-app opens the amend
+     * page with the order as the server sends it. Returns that page.
+     */
+    private AmendItemsFragment openAmendPage(MonolithComponent app, String orderId) throws Exception {
+        host.launch(OrderHistoryActivity.createIntent(app.context()));
+        final Answer opened = new Answer();
+        JalsaNix.requests().navigateToOrderDetails(orderId, opened);
+        final Activity details = host.settle();
+        assertEquals(AppHost.describe(details), OrderDetailsActivity.class, details.getClass());
+
+        final String server = app.context().getSharedPreferences("service_settings", Context.MODE_PRIVATE)
+                .getString(ServiceSettings.AUTOMATION_MOCK_SERVER, null);
+        final String orders = app.okHttpClient().newCall(new Request.Builder()
+                .url("http://" + server + "/v4/api/orders?items=true&id=" + orderId).build()).execute().body().string();
+        final String order = new JSONObject(orders).getJSONArray("orders").getJSONObject(0).toString();
+        final Answer amend = new Answer();
+        JalsaNix.requests().navigate(new ErnRoute.Builder("amendItems")
+                .jsonPayload(new JSONObject().put("order", order).toString()).build(), amend);
+        host.settle();
+        assertEquals("[ok]", amend.received.toString());
+        final Fragment shown = ((OrderDetailsActivity) details).getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(String.valueOf(shown), shown instanceof AmendItemsFragment);
+        return (AmendItemsFragment) shown;
+    }
+
+    /** Clicks the given control of each row of the amend page's list; returns the rows clicked. */
+    private int clickEachRow(AmendItemsFragment amend, int control) throws Exception {
+        final RecyclerView list = amend.getView().findViewById(R.id.list_view);
+        int clicked = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            host.settle();
+            final RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row instanceof CartItemViewHolder) {
+                row.itemView.findViewById(control).performClick();
+                clicked++;
+            }
+        }
+        return clicked;
+    }
+
+    @Test
+    public void emptyingAPlacedOrderFromItsDetailsCancelsIt() throws Exception {
+        final MonolithComponent app = host.signIn();
+        final String orderId = AppHost.placePickupOrder(app);
+        final AmendItemsFragment amend = openAmendPage(app, orderId);
+
+        // With every item taken out, saving offers to cancel the order.
+        assertEquals(2, clickEachRow(amend, R.id.delete_item));
+        amend.getView().findViewById(R.id.save_button).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        host.settle();
+
+        final List<Order> listed = app.orderService().getOrders(LocalDateTime.now().minusDays(1), 0, 10)
+                .getResult().getData().getOrders();
+        assertEquals(orderId, listed.get(0).getId());
+        assertEquals(OrderStatus.CUSTOMER_CANCELLED, listed.get(0).getStatus());
+    }
+}
