@@ -2,7 +2,8 @@
  * Grocery service stand-in (see GroceryBackend): the CXO checkout. A purchase contract is made
  * from the customer's cart; access point, slot, payments and promotions are set on it, and placing
  * it turns the cart into an order (stock taken, slot kept, cart emptied). Amends make a contract
- * from an order's lines and write it back to the order on submit.
+ * from an order's lines (the order AMEND_IN_PROGRESS on it until submitted) and write it back to
+ * the order on submit.
  */
 package backend;
 
@@ -594,8 +595,8 @@ final class CheckoutApi {
                         "addressLineOne", store.path("address").path("line1").asText(), "city", store.path("address").path("city").asText(),
                         "state", store.path("address").path("state").asText(), "storeId", store.path("id").asText(),
                         "storeName", store.path("name").asText(), "countryCode", "USA"),
-                "order", order == null ? null : obj("orderId", order.id, "status", OrderApi.state(mShop, order),
-                        "orderVersion", order.version),
+                "order", order != null ? obj("orderId", order.id, "status", OrderApi.state(mShop, order), "orderVersion", order.version)
+                        : amended == null ? null : obj("orderId", amended.id, "status", "AMEND_IN_PROGRESS", "orderVersion", amended.version),
                 "terms", obj("alcoholAccepted", false, "bagFeeAccepted", false),
                 "promotions", array(promotionList), "statusCode", 200);
     }

@@ -21,6 +21,7 @@ import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.schema.model.Order;
 import com.miroro.grocery.schema.model.OrderStatus;
+import com.miroro.grocery.schema.model.cxo.OrderItem;
 import com.miroro.grocery.screen.cart.viewholder.CartItemViewHolder;
 import com.miroro.grocery.util.settings.ServiceSettings;
 
@@ -127,5 +128,27 @@ public class OrderDetailsActivityTest {
                 .getResult().getData().getOrders();
         assertEquals(orderId, listed.get(0).getId());
         assertEquals(OrderStatus.CUSTOMER_CANCELLED, listed.get(0).getStatus());
+    }
+
+    @Test
+    public void addingToAPlacedOrderFromItsDetailsAmendsIt() throws Exception {
+        final MonolithComponent app = host.signIn();
+        final String orderId = AppHost.placePickupOrder(app);
+        final AmendItemsFragment amend = openAmendPage(app, orderId);
+
+        // One more of each of the 6 + 5 items; the amendment is then placed with the order's card.
+        assertEquals(2, clickEachRow(amend, R.id.add_button));
+        amend.getView().findViewById(R.id.save_button).performClick();
+        final Activity details = host.settle();
+        assertTrue(AppHost.describe(details), ((OrderDetailsActivity) details).getSupportFragmentManager()
+                .findFragmentById(R.id.content) instanceof PaymentSelectionAmendFragment);
+        details.findViewById(R.id.cart_checkout).performClick();
+        host.settle();
+
+        int quantity = 0;
+        for (OrderItem item : app.orderService().getOrder(orderId).getResult().getData().getItems()) {
+            quantity += item.getQuantity();
+        }
+        assertEquals(13, quantity);
     }
 }
