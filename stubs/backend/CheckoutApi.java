@@ -530,6 +530,9 @@ final class CheckoutApi {
         BigDecimal shipping = reservation == null ? BigDecimal.ZERO
                 : member && delivery ? Shop.money(ap.path("memberPrice").asText()) : reservation.price;
         BigDecimal grandTotal = taxable.add(tax).add(shipping);
+        BigDecimal taxBefore = amended == null ? tax : mShop.tax(mShop.subTotal(amended.lines).subtract(amended.promotions));
+        BigDecimal totalBefore = amended == null ? grandTotal
+                : mShop.subTotal(amended.lines).subtract(amended.promotions).add(taxBefore).add(shipping);
 
         List<JsonNode> payments = new ArrayList<>();
         for (ObjectNode card : contract.payments) {
@@ -563,6 +566,7 @@ final class CheckoutApi {
                 "summary", obj("subTotal", Shop.text(subTotal), "taxTotal", Shop.text(tax), "grandTotal", Shop.text(grandTotal),
                         "quantityTotal", quantityTotal, "preTaxTotal", Shop.text(taxable.add(shipping)),
                         "shippingTotal", Shop.text(shipping), "weightHoldTotal", "0.00",
+                        "amendDeltaTotal", Shop.text(grandTotal.subtract(totalBefore)), "deltaTaxTotal", Shop.text(tax.subtract(taxBefore)),
                         "ebtSnapEligible", Shop.text(snapEligible), "ebtCashEligible", Shop.text(grandTotal),
                         "nonEbtEligibleAmount", Shop.text(grandTotal.subtract(snapEligible).max(BigDecimal.ZERO)),
                         "fees", GroceryBackend.JSON.createArrayNode(),

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -136,12 +137,14 @@ public class OrderDetailsActivityTest {
         final String orderId = AppHost.placePickupOrder(app);
         final AmendItemsFragment amend = openAmendPage(app, orderId);
 
-        // One more of each of the 6 + 5 items; the amendment is then placed with the order's card.
+        // One more of each of the 6 + 5 items ($2.68 and $3.97 more); the amendment is then placed
+        // with the order's card.
         assertEquals(2, clickEachRow(amend, R.id.add_button));
         amend.getView().findViewById(R.id.save_button).performClick();
         final Activity details = host.settle();
         assertTrue(AppHost.describe(details), ((OrderDetailsActivity) details).getSupportFragmentManager()
                 .findFragmentById(R.id.content) instanceof PaymentSelectionAmendFragment);
+        assertEquals("$6.65", ((TextView) details.findViewById(R.id.layout_totals_changes_subtotal)).getText().toString());
         details.findViewById(R.id.cart_checkout).performClick();
         host.settle();
 
