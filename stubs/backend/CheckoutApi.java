@@ -2,7 +2,8 @@
  * Grocery service stand-in (see GroceryBackend): the CXO checkout. A purchase contract is made
  * from the customer's cart; access point, slot, payments and promotions are set on it, and placing
  * it turns the cart into an order (stock taken, slot kept, cart emptied). Amends make a contract
- * from an order's lines and write it back to the order on submit.
+ * from an order's lines (the order AMEND_IN_PROGRESS on it until submitted) and write it back to
+ * the order on submit.
  */
 package backend;
 
@@ -529,6 +530,9 @@ final class CheckoutApi {
         BigDecimal shipping = reservation == null ? BigDecimal.ZERO
                 : member && delivery ? Shop.money(ap.path("memberPrice").asText()) : reservation.price;
         BigDecimal grandTotal = taxable.add(tax).add(shipping);
+        BigDecimal taxBefore = amended == null ? tax : mShop.tax(mShop.subTotal(amended.lines).subtract(amended.promotions));
+        BigDecimal totalBefore = amended == null ? grandTotal
+                : mShop.subTotal(amended.lines).subtract(amended.promotions).add(taxBefore).add(shipping);
 
         List<JsonNode> payments = new ArrayList<>();
         for (ObjectNode card : contract.payments) {
@@ -562,6 +566,7 @@ final class CheckoutApi {
                 "summary", obj("subTotal", Shop.text(subTotal), "taxTotal", Shop.text(tax), "grandTotal", Shop.text(grandTotal),
                         "quantityTotal", quantityTotal, "preTaxTotal", Shop.text(taxable.add(shipping)),
                         "shippingTotal", Shop.text(shipping), "weightHoldTotal", "0.00",
+                        "amendDeltaTotal", Shop.text(grandTotal.subtract(totalBefore)), "deltaTaxTotal", Shop.text(tax.subtract(taxBefore)),
                         "ebtSnapEligible", Shop.text(snapEligible), "ebtCashEligible", Shop.text(grandTotal),
                         "nonEbtEligibleAmount", Shop.text(grandTotal.subtract(snapEligible).max(BigDecimal.ZERO)),
                         "fees", GroceryBackend.JSON.createArrayNode(),
@@ -594,8 +599,8 @@ final class CheckoutApi {
                         "addressLineOne", store.path("address").path("line1").asText(), "city", store.path("address").path("city").asText(),
                         "state", store.path("address").path("state").asText(), "storeId", store.path("id").asText(),
                         "storeName", store.path("name").asText(), "countryCode", "USA"),
-                "order", order == null ? null : obj("orderId", order.id, "status", OrderApi.state(mShop, order),
-                        "orderVersion", order.version),
+                "order", order != null ? obj("orderId", order.id, "status", OrderApi.state(mShop, order), "orderVersion", order.version)
+                        : amended == null ? null : obj("orderId", amended.id, "status", "AMEND_IN_PROGRESS", "orderVersion", amended.version),
                 "terms", obj("alcoholAccepted", false, "bagFeeAccepted", false),
                 "promotions", array(promotionList), "statusCode", 200);
     }
