@@ -31,14 +31,17 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Requests sent through the bridge as a mini-app sends them, once the app has started and its
- * first React screen has registered the app's handlers: each handler's answer comes back.
+ * first React screen has registered the app's handlers: each handler's answer comes back. The app
+ * binds the handlers to its graph once per process, so the test runs in a class loader of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = "com.miroro.grocery.electrode.api")
 public class BridgeRequestsTest {
 
     private static final class Answer<T> implements ElectrodeBridgeResponseListener<T> {
