@@ -1,6 +1,7 @@
 package com.miroro.grocery.screen.membership;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 27: a member changes the card of the membership from the Delivery Unlimited mini-app. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,7 @@ public class ENDeliveryUnlimitedActivityTest {
         }
         final Activity back = host.settle();
         assertEquals(AppHost.describe(back), membership, back);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         final MembershipDetails[] held = new MembershipDetails[1];
         component.membershipService().fetchMembership(null, null).addCallback(new CallbackSameThread<MembershipDetails>() {
