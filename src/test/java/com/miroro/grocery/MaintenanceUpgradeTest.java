@@ -21,11 +21,17 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 31: the backend's ops status and version info send the app to maintenance or upgrade. */
+/**
+ * Job 31: the backend's ops status and version info send the app to maintenance or upgrade. The
+ * test starts in a class loader of its own, as a new process would, free of what earlier tests'
+ * apps left in static state.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = "com.miroro.grocery.service.config")
 public class MaintenanceUpgradeTest {
 
     private final AppHost mHost = new AppHost();
