@@ -75,7 +75,7 @@ final class CatalogApi {
                         products.add(productJson(mShop, product, false));
                     }
                 }
-                JsonNode clickThrough = obj("type", "browse", "value", department.path("id").asText());
+                JsonNode clickThrough = obj("type", "category", "value", "walmart-grocery://cp/" + department.path("id").asText());
                 modules.add(obj("type", "ItemCarousel", "name", "carousel-" + department.path("id").asText(),
                         "matchedTrigger", obj("zone", "contentZone" + zone++),
                         "configs", obj("title", department.path("name").asText(), "products", array(products),

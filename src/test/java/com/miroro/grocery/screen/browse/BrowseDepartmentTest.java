@@ -1,0 +1,110 @@
+package com.miroro.grocery.screen.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.miroro.grocery.dagger.component.MonolithComponent;
+import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.impl.R;
+import com.miroro.grocery.impl.databinding.ListItemProductTileBinding;
+import com.miroro.grocery.screen.start.MainActivity;
+import com.miroro.grocery.screen.start.NavigationListener;
+import com.miroro.grocery.screen.start.StartupActivity;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import backend.GroceryBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Job 9: the Departments tab opens a department, an aisle tab shows its products, and a tile's add
+ * button puts the product in the cart; a department carousel's "See all" on Home opens the
+ * department.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1200dp")
+public class BrowseDepartmentTest {
+
+    /** The first shown view with the id under the given view. */
+    private static View find(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            final View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        final Class<?> type = owner instanceof Class ? (Class<?>) owner : owner.getClass();
+        final Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner instanceof Class ? null : owner);
+    }
+
+    @Test
+    public void departmentAisleTileAddsToTheCart() throws Exception {
+        final AppHost host = new AppHost();
+        final MonolithComponent component = host.signIn();
+        final MainActivity main = (MainActivity) host.launch(StartupActivity.createIntent(host.top(), null));
+        main.navigateTo(NavigationListener.Tags.DEPARTMENTS);
+        host.settle();
+        View departments = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            departments = fragment instanceof DepartmentsFragment ? fragment.getView().findViewById(R.id.list_view) : departments;
+        }
+        ((RecyclerView) departments).getChildAt(0).performClick();
+        final Activity browse = host.settle();
+        assertEquals(AppHost.describe(browse), BrowseDepartmentActivity.class, browse.getClass());
+
+        ((TabLayout) browse.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        host.settle();
+        final Fragment aisle = ((BrowseDepartmentActivity) browse).getCurrentFragment();
+        assertTrue(aisle instanceof BrowseAisleFragment);
+        final View add = find(aisle.getView(), R.id.add_button);
+        assertNotNull(AppHost.describe(browse), add);
+        final String productId = ((ListItemProductTileBinding) DataBindingUtil.findBinding(
+                find(aisle.getView(), R.id.product_item))).getModel().getProduct().getId();
+        add.performClick();
+        host.settle();
+        assertEquals(1, component.cartManager().getCartItem(productId).getQuantity());
+        final Object cart = ((Map<?, ?>) field(field(field(GroceryBackend.class, "sRunning"), "mShop"), "carts"))
+                .get(component.cartManager().getCartId());
+        assertTrue(((Map<?, ?>) field(cart, "lines")).containsKey(productId));
+    }
+
+    @Test
+    public void departmentCarouselSeeAllOpensTheDepartment() throws Exception {
+        final AppHost host = new AppHost();
+        host.signIn();
+        final MainActivity main = (MainActivity) host.launch(StartupActivity.createIntent(host.top(), null));
+        final RecyclerView modules = main.findViewById(R.id.product_modules_recycler_view);
+        final View carousel = modules.getChildAt(1);
+        find(carousel, R.id.product_carousel_header_viewall).performClick();
+        final Activity browse = host.settle();
+        assertEquals(AppHost.describe(browse), BrowseDepartmentActivity.class, browse.getClass());
+        assertEquals(((TextView) find(carousel, R.id.title)).getText().toString(), browse.getTitle().toString());
+    }
+}
