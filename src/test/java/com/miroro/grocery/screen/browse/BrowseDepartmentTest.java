@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 /**
  * Job 9: the Departments tab opens a department, an aisle tab shows its products, and a tile's add
  * button puts the product in the cart; a department carousel's "See all" on Home opens the
- * department.
+ * department, and an aisle link opens its department on that aisle's tab.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,8 +79,14 @@ public class BrowseDepartmentTest {
         final Activity browse = host.settle();
         assertEquals(AppHost.describe(browse), BrowseDepartmentActivity.class, browse.getClass());
 
-        ((TabLayout) browse.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        // The all-aisles page's "See all" of an aisle moves the pager to that aisle's tab.
+        final View allAisles = ((BrowseDepartmentActivity) browse).getCurrentFragment().getView();
+        final View second = ((RecyclerView) allAisles.findViewById(R.id.all_aisles_list)).getChildAt(1);
+        find(second, R.id.product_carousel_header_viewall).performClick();
         host.settle();
+        final TabLayout tabs = browse.findViewById(R.id.tab_layout);
+        assertEquals(((TextView) find(second, R.id.title)).getText().toString(),
+                tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         final Fragment aisle = ((BrowseDepartmentActivity) browse).getCurrentFragment();
         assertTrue(aisle instanceof BrowseAisleFragment);
         final View add = find(aisle.getView(), R.id.add_button);
@@ -106,5 +112,16 @@ public class BrowseDepartmentTest {
         final Activity browse = host.settle();
         assertEquals(AppHost.describe(browse), BrowseDepartmentActivity.class, browse.getClass());
         assertEquals(((TextView) find(carousel, R.id.title)).getText().toString(), browse.getTitle().toString());
+    }
+
+    @Test
+    public void aisleLinkOpensItsDepartmentOnThatAisle() throws Exception {
+        final AppHost host = new AppHost();
+        host.signIn();
+        final Activity browse = host.launch(AppHost.viewIntent("walmart-grocery://browse?aisle=976760_976805"));
+        assertEquals(AppHost.describe(browse), BrowseDepartmentActivity.class, browse.getClass());
+        assertEquals("Dairy & Eggs", browse.getTitle().toString());
+        final TabLayout tabs = browse.findViewById(R.id.tab_layout);
+        assertEquals("Eggs", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
     }
 }
