@@ -275,6 +275,18 @@ final class AccountApi {
                 || !body.path("postalCode").asText().matches("\\d{5}(-\\d{4})?")) {
             return new GroceryBackend.Reply(400, obj("code", "invalid_address", "statusCode", 400));
         }
+        for (JsonNode store : mShop.stores.values()) {
+            JsonNode known = store.path("address");
+            if (known.path("postalCode").asText().equals(body.path("postalCode").asText().substring(0, 5))
+                    && !(known.path("city").asText().equalsIgnoreCase(body.path("city").asText())
+                    && known.path("state").asText().equalsIgnoreCase(body.path("state").asText()))) {
+                ObjectNode suggestion = ((ObjectNode) body.deepCopy()).put("id", address.path("id").asText())
+                        .put("city", known.path("city").asText()).put("state", known.path("state").asText());
+                suggestion.set("phone", body.get("primaryPhoneNumber"));
+                return new GroceryBackend.Reply(400, obj("code", "clarify_address", "statusCode", 400,
+                        "suggestions", array(List.of(addressJson(suggestion)))));
+            }
+        }
         for (String field : new String[] {"line1", "line2", "city", "state", "postalCode", "deliveryInstructions"}) {
             address.set(field, body.path(field).isMissingNode() ? null : body.get(field));
         }

@@ -44,11 +44,11 @@ public class EncryptCreditCardService {
 
     /**
      * The result, or the error when no key is loaded or an input is not all digits, reaches the
-     * callback on the main thread.
+     * callback on the main thread. The CVV may be empty, as an EBT card has none.
      */
     public void encrypt(String cardNumber, String cvv, Callback callback) {
         final byte[] key = mKey;
-        if (key == null || !isDigits(cardNumber) || !isDigits(cvv) || cardNumber.length() < CLEAR_DIGITS) {
+        if (key == null || !isDigits(cardNumber) || !(cvv.isEmpty() || isDigits(cvv)) || cardNumber.length() < CLEAR_DIGITS) {
             mHandler.post(() -> callback.onError(Result.Error.ERROR_UNKNOWN));
             return;
         }
