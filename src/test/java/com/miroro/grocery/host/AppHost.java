@@ -111,6 +111,21 @@ public final class AppHost {
         final boolean[] started = {false};
         StoreLogic.handleUnknownStoreChange(component.sessionService(), cart, (success, c) -> started[0] = success);
         CartManagerImplTest.await(() -> started[0]);
+        fillCart(cart);
+        final Done contracted = new Done();
+        checkout.createPurchaseContract(cart.getCartId(), component.accountManager().getCustomerId(), null, false, contracted);
+        CartManagerImplTest.await(() -> contracted.done);
+        final Done paid = new Done();
+        checkout.setPayments(PaymentUtil.filterNonEbt(checkout.getSelectedPayments()), paid);
+        CartManagerImplTest.await(() -> paid.done);
+        final Done placed = new Done();
+        checkout.submitOrder(false, null, false, null, null, false, ImmutableList.of(), null, null, null, null, cart.getStoreId(), placed);
+        CartManagerImplTest.await(() -> placed.done);
+        return checkout.getOrderInfo().getId();
+    }
+
+    /** Puts two items in the cart and reserves the first pickup slot left. */
+    public static void fillCart(CartManager cart) throws Exception {
         CartManagerImplTest.add(cart, "OF10450114", 6, "OF27608763", 5);
         Slot next = null;
         for (SlotDay day : cart.getSlots(cart.getFulfillment().getAccessPointId(), FulfillmentType.INSTORE_PICKUP, false, false)
@@ -122,16 +137,6 @@ public final class AppHost {
         final Done reserved = new Done();
         cart.reserveSlot(next, null, reserved);
         CartManagerImplTest.await(() -> reserved.done);
-        final Done contracted = new Done();
-        checkout.createPurchaseContract(cart.getCartId(), component.accountManager().getCustomerId(), null, false, contracted);
-        CartManagerImplTest.await(() -> contracted.done);
-        final Done paid = new Done();
-        checkout.setPayments(PaymentUtil.filterNonEbt(checkout.getSelectedPayments()), paid);
-        CartManagerImplTest.await(() -> paid.done);
-        final Done placed = new Done();
-        checkout.submitOrder(false, null, false, null, null, false, ImmutableList.of(), null, null, null, null, cart.getStoreId(), placed);
-        CartManagerImplTest.await(() -> placed.done);
-        return checkout.getOrderInfo().getId();
     }
 
     public static Intent launcherIntent() {

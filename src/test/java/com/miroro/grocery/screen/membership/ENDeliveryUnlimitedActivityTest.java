@@ -25,10 +25,6 @@ import com.miroro.grocery.screen.start.StartupActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import lanletra.electrode.net.CallbackSameThread;
-import lanletra.electrode.net.Request;
-import lanletra.electrode.net.Result;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -75,14 +71,7 @@ public class ENDeliveryUnlimitedActivityTest {
         assertEquals(AppHost.describe(back), membership, back);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        final MembershipDetails[] held = new MembershipDetails[1];
-        component.membershipService().fetchMembership(null, null).addCallback(new CallbackSameThread<MembershipDetails>() {
-            @Override
-            public void onResultSameThread(Request<MembershipDetails> request, Result<MembershipDetails> result) {
-                held[0] = result.getData();
-            }
-        });
-        host.settle();
-        assertEquals("p-1003", held[0].getPaymentPreferenceId());
+        final MembershipDetails held = component.membershipService().fetchMembership(null, null).getResult().getData();
+        assertEquals("p-1003", held.getPaymentPreferenceId());
     }
 }

@@ -15,10 +15,6 @@ import com.miroro.grocery.screen.start.MainActivity;
 import com.miroro.grocery.screen.start.NavigationListener;
 import com.miroro.grocery.screen.start.StartupActivity;
 
-import lanletra.electrode.net.CallbackSameThread;
-import lanletra.electrode.net.Request;
-import lanletra.electrode.net.Result;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,18 +46,11 @@ public class MembershipSignUpTest {
         final Activity after = host.settle();
         assertEquals(AppHost.describe(after), ENDeliveryUnlimitedActivity.class, after.getClass());
 
-        final MembershipDetails[] held = new MembershipDetails[1];
-        component.membershipService().fetchMembership(null, null).addCallback(new CallbackSameThread<MembershipDetails>() {
-            @Override
-            public void onResultSameThread(Request<MembershipDetails> request, Result<MembershipDetails> result) {
-                held[0] = result.getData();
-            }
-        });
-        host.settle();
-        assertEquals(MembershipState.TRIAL, held[0].getStatus());
-        assertEquals("annual", held[0].getPlan().getTenure().getName());
-        assertEquals("p-1001", held[0].getPaymentPreferenceId());
-        assertEquals("a-1001", held[0].getEnrolledAddressPreferenceId());
+        final MembershipDetails held = component.membershipService().fetchMembership(null, null).getResult().getData();
+        assertEquals(MembershipState.TRIAL, held.getStatus());
+        assertEquals("annual", held.getPlan().getTenure().getName());
+        assertEquals("p-1001", held.getPaymentPreferenceId());
+        assertEquals("a-1001", held.getEnrolledAddressPreferenceId());
         assertEquals(main.getResources().getQuantityString(R.plurals.membership_enjoy_trial_day, 15, 15),
                 ((TextView) main.findViewById(R.id.signed_in_user_text)).getText().toString());
     }
