@@ -12,15 +12,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
-import com.miroro.grocery.schema.model.FulfillmentType;
 import com.miroro.grocery.schema.model.Order;
-import com.miroro.grocery.schema.model.Slot;
-import com.miroro.grocery.schema.model.SlotDay;
 import com.miroro.grocery.screen.base.StoreLogic;
 import com.miroro.grocery.screen.cart.CartActivity;
 import com.miroro.grocery.service.cxo.CartManager;
 import com.miroro.grocery.service.cxo.impl.CartManagerImplTest;
-import com.miroro.grocery.service.cxo.impl.CartManagerImplTest.Done;
 
 import org.joda.time.LocalDateTime;
 import org.junit.Test;
@@ -47,17 +43,7 @@ public class CheckoutScreensTest {
         final boolean[] started = {false};
         StoreLogic.handleUnknownStoreChange(component.sessionService(), cart, (success, c) -> started[0] = success);
         CartManagerImplTest.await(() -> started[0]);
-        CartManagerImplTest.add(cart, "OF10450114", 6, "OF27608763", 5);
-        Slot next = null;
-        for (SlotDay day : cart.getSlots(cart.getFulfillment().getAccessPointId(), FulfillmentType.INSTORE_PICKUP, false, false)
-                .getResult().getData().getSlotDays()) {
-            for (Slot slot : day.getSlots()) {
-                next = next == null && slot.isAvailable() ? slot : next;
-            }
-        }
-        final Done reserved = new Done();
-        cart.reserveSlot(next, null, reserved);
-        CartManagerImplTest.await(() -> reserved.done);
+        AppHost.fillCart(cart);
 
         final Activity cartScreen = host.launch(new Intent().setClassName(AppHost.PACKAGE, CartActivity.class.getName()));
         cartScreen.findViewById(R.id.cart_checkout).performClick();
