@@ -106,11 +106,8 @@ public final class AppHost {
      * cart and checkout managers; returns its id.
      */
     public static String placePickupOrder(MonolithComponent component) throws Exception {
-        final CartManager cart = component.cartManager();
+        final CartManager cart = startCart(component);
         final CheckoutManager checkout = component.checkoutManager();
-        final boolean[] started = {false};
-        StoreLogic.handleUnknownStoreChange(component.sessionService(), cart, (success, c) -> started[0] = success);
-        CartManagerImplTest.await(() -> started[0]);
         fillCart(cart);
         final Done contracted = new Done();
         checkout.createPurchaseContract(cart.getCartId(), component.accountManager().getCustomerId(), null, false, contracted);
@@ -122,6 +119,14 @@ public final class AppHost {
         checkout.submitOrder(false, null, false, null, null, false, ImmutableList.of(), null, null, null, null, cart.getStoreId(), placed);
         CartManagerImplTest.await(() -> placed.done);
         return checkout.getOrderInfo().getId();
+    }
+
+    /** Starts the signed-in customer's cart at the store, as the app does on an unknown store; returns it. */
+    public static CartManager startCart(MonolithComponent component) throws Exception {
+        final boolean[] started = {false};
+        StoreLogic.handleUnknownStoreChange(component.sessionService(), component.cartManager(), (success, c) -> started[0] = success);
+        CartManagerImplTest.await(() -> started[0]);
+        return component.cartManager();
     }
 
     /** Puts two items in the cart and reserves the first pickup slot left. */

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
-import com.miroro.grocery.screen.base.StoreLogic;
 import com.miroro.grocery.screen.start.StartupActivity;
 import com.miroro.grocery.service.cxo.CartManager;
 import com.miroro.grocery.service.cxo.impl.CartManagerImplTest;
@@ -49,10 +48,7 @@ public class CartScreenTest {
     public void rowControlsChangeAndRemoveItems() throws Exception {
         final AppHost host = new AppHost();
         final MonolithComponent component = host.signIn();
-        final CartManager cart = component.cartManager();
-        final boolean[] started = {false};
-        StoreLogic.handleUnknownStoreChange(component.sessionService(), cart, (success, c) -> started[0] = success);
-        CartManagerImplTest.await(() -> started[0]);
+        final CartManager cart = AppHost.startCart(component);
         CartManagerImplTest.add(cart, "OF10450114", 3, "OF27608763", 2);
         final Activity main = host.launch(StartupActivity.createIntent(host.top(), null));
 

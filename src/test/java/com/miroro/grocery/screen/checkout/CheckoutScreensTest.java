@@ -13,10 +13,8 @@ import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.schema.model.Order;
-import com.miroro.grocery.screen.base.StoreLogic;
 import com.miroro.grocery.screen.cart.CartActivity;
 import com.miroro.grocery.service.cxo.CartManager;
-import com.miroro.grocery.service.cxo.impl.CartManagerImplTest;
 
 import org.joda.time.LocalDateTime;
 import org.junit.Test;
@@ -39,10 +37,7 @@ public class CheckoutScreensTest {
     public void theCartsCheckoutPlacesTheOrderThroughItsScreens() throws Exception {
         final AppHost host = new AppHost();
         final MonolithComponent component = host.signIn();
-        final CartManager cart = component.cartManager();
-        final boolean[] started = {false};
-        StoreLogic.handleUnknownStoreChange(component.sessionService(), cart, (success, c) -> started[0] = success);
-        CartManagerImplTest.await(() -> started[0]);
+        final CartManager cart = AppHost.startCart(component);
         AppHost.fillCart(cart);
 
         final Activity cartScreen = host.launch(new Intent().setClassName(AppHost.PACKAGE, CartActivity.class.getName()));
