@@ -282,6 +282,14 @@ public final class AppHost {
         return new Intent(intent).setClassName(PACKAGE, info.activityInfo.name);
     }
 
+    /** Taps the view as a user can: only a view that is shown and enabled takes the tap. */
+    public static void tap(View view) {
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("not shown and enabled: " + view);
+        }
+        view.performClick();
+    }
+
     /** The Activity, then each shown view that has an id or a text: "id: text". */
     public static String describe(Activity activity) {
         final StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');
