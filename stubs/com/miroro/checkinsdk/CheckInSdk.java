@@ -200,7 +200,7 @@ public final class CheckInSdk {
             body.addProperty("orderId", order.getId());
             addDriverFeatures(body);
             call(mCineProfile, "POST", body, TypeToken.get(OrderStatus.class), status -> {
-                if (!mCheckedInOrders.contains(order)) {
+                if (mCheckedInOrders.stream().noneMatch(checkedIn -> checkedIn.getId().equals(order.getId()))) {
                     mCheckedInOrders.add(order);
                 }
                 mBroadcaster.broadcastCheckInStatus(status.getCheckInStatus());

@@ -16,23 +16,26 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.miroro.checkinsdk.CheckInSdk;
-import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
-import com.miroro.grocery.host.ShadowGoogleApiClient;
 import com.miroro.grocery.impl.R;
-import com.miroro.grocery.service.account.AccountManager;
+import com.miroro.grocery.util.settings.ServiceSettings;
+import com.miroro.grocery.view.ShowcaseView;
+
+import okhttp3.Request;
+
+import org.json.JSONObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
@@ -40,26 +43,21 @@ import java.time.Duration;
 /**
  * Issue 15: with a pickup order for today, the check-in screen checks the order in with the
  * check-in services, and arriving at the store brings the bay-number notification; without one
- * the screen closes.
+ * the screen closes. Issue 28: Home's check-in card leads there from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = ShadowGoogleApiClient.class)
 public class CheckInArrivalTest {
     private final AppHost host = new AppHost();
     private Application app;
+    private MonolithComponent component;
 
     /** The app started and signed in with the seeded account, a returning check-in user. */
     @Before
     public void setUp() throws Exception {
-        host.startBackend();
-        host.launch(AppHost.launcherIntent());
+        component = host.signIn();
         app = RuntimeEnvironment.getApplication();
-        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
-        final AccountManager accountManager = component.accountManager();
-        accountManager.authenticate("pat.lee@example.com", "Groceries1!", null, null, null, null).observeForever(resource -> { });
-        host.settle();
-        assertTrue(accountManager.isAuthenticated());
+        assertTrue(component.accountManager().isAuthenticated());
         component.accountSettings().setHasPreviouslyCheckedIn();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
@@ -73,22 +71,49 @@ public class CheckInArrivalTest {
 
     @Test
     public void checkedInCustomerArrivingAtTheStoreIsAskedForTheBayNumber() throws Exception {
-        AppHost.placePickupOrder(GroceryApp.getMonolithComponentProvider().getComponent());
-        final Activity shown = host.launch(CheckInActivity.createIntent(app, null, null));
+        // The first slot left is at most a day ahead, so the order can be checked in now.
+        final String orderId = AppHost.placePickupOrder(component);
+        final Activity first = host.launch(AppHost.launcherIntent());
+        // On the first visit Home shows a tip on pickup and delivery; a tap puts it away.
+        View tip = first.findViewById(R.id.tv_showcase_title);
+        while (!(tip instanceof ShowcaseView)) {
+            tip = (View) tip.getParent();
+        }
+        AppHost.tap(tip);
+        // Back in the app later, Home offers to check the order in.
+        host.background();
+        final Activity home = host.foreground();
+        final View checkIn = home.findViewById(R.id.check_in_button);
+        assertTrue(AppHost.describe(home), checkIn != null && checkIn.isShown());
+        AppHost.tap(checkIn);
+        final Activity shown = host.settle();
         assertEquals(AppHost.describe(shown), CheckInActivity.class, shown.getClass());
         assertTrue(AppHost.describe(shown), CheckInSdk.getInstance().isLocationServiceRunning());
+        assertEquals("CHECKED_IN", checkInStatus(orderId));
 
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         arriveAtTheStore();
         final Notification bayNumber = shadowOf(notifications).getNotification(3);
         assertNotNull(bayNumber);
         assertEquals(app.getString(R.string.baynumber_notification_title), shadowOf(bayNumber).getContentTitle());
+        // The store accepts a check-in on arrival.
+        assertEquals("ACCEPTED", checkInStatus(orderId));
 
         // Away from the screen with no bay number chosen, the background receiver asks again.
         notifications.cancel(3);
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(shown);
         arriveAtTheStore();
         assertNotNull(shadowOf(notifications).getNotification(3));
+    }
+
+    /** The order's check-in status as the backend has it. */
+    private String checkInStatus(String orderId) throws Exception {
+        final String server = app.getSharedPreferences("service_settings", Context.MODE_PRIVATE)
+                .getString(ServiceSettings.AUTOMATION_MOCK_SERVER, null);
+        final String status = component.okHttpClient().newCall(new Request.Builder().url("http://" + server
+                + "/pegasus/v2/customers/" + component.accountManager().getCustomerId() + "/orders/" + orderId + "/status")
+                .build()).execute().body().string();
+        return new JSONObject(status).getString("checkInStatus");
     }
 
     private void arriveAtTheStore() throws Exception {

@@ -92,7 +92,7 @@ public class GroceryGcmListenerServiceTest {
             final Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
             assertEquals(StartupActivity.class.getName(), tap.getComponent().getClassName());
             if (message[2] == null) {
-                // The check-in screen opens only once Play services are verified, which this host lacks.
+                // The check-in message opens Startup, which redirects to check-in for the order.
                 assertTrue(tap.getBooleanExtra("extra:checkin_redirect", false));
                 assertEquals("o-1", tap.getBundleExtra(CheckInActivity.CKI_DBG).getString(CheckInActivity.CKI_DBG_ORDER_ID));
                 continue;
