@@ -389,7 +389,8 @@ final class CatalogApi {
                         .add(obj("sortId", "price_low", "sortName", "Price: low to high", "isDefault", "price_low".equals(sort)))
                         .add(obj("sortId", "price_high", "sortName", "Price: high to low", "isDefault", "price_high".equals(sort)))
                         .add(obj("sortId", "name", "sortName", "Name", "isDefault", "name".equals(sort))),
-                "filters", GroceryBackend.JSON.createArrayNode().add(aisleFilter(found))));
+                "filters", found.isEmpty() ? GroceryBackend.JSON.createArrayNode()
+                        : GroceryBackend.JSON.createArrayNode().add(aisleFilter(found))));
     }
 
     /** The aisles of the products found, as a filter with a count for each. */
