@@ -162,7 +162,7 @@ public final class AppHost {
         return settle();
     }
 
-    /** Runs the app until it is quiet; returns the Activity on top. */
+    /** Runs the app until it is quiet (no call to the backend in flight either); returns the Activity on top. */
     public Activity settle() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
@@ -175,7 +175,8 @@ public final class AppHost {
                 quietSince = System.currentTimeMillis();
             } else if (returnToPrevious()) {
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS) {
+            } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS
+                    && GroceryApp.getMonolithComponentProvider().getComponent().okHttpClient().dispatcher().runningCallsCount() == 0) {
                 break;
             } else {
                 Thread.sleep(50);
