@@ -2,16 +2,22 @@ package com.miroro.grocery.screen.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
+import com.miroro.grocery.screen.account.AccountActivity;
+import com.miroro.grocery.screen.fulfillment.slot.SlotSelectionFragment;
 import com.miroro.grocery.screen.start.MainActivity;
 
 import org.junit.Test;
@@ -27,13 +33,14 @@ public class OnboardingTest {
 
     /** From onboarding: Get started, enter a zip, search; returns the Activity the app settles on. */
     private static Activity enterZip(AppHost host, String zip) throws Exception {
-        host.launch(AppHost.launcherIntent()).findViewById(R.id.get_started).performClick();
+        AppHost.tap(host.launch(AppHost.launcherIntent()).findViewById(R.id.get_started));
         final Activity location = host.settle();
         assertEquals(AppHost.describe(location), LocationActivity.class, location.getClass());
-        location.findViewById(R.id.enterZipCode).performClick();
+        AppHost.tap(location.findViewById(R.id.enterZipCode));
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) location.findViewById(R.id.zip_entry_text)).setText(zip);
-        location.findViewById(R.id.search_zip_code).performClick();
+        host.settle();
+        AppHost.tap(location.findViewById(R.id.search_zip_code));
         return host.settle();
     }
 
@@ -44,6 +51,26 @@ public class OnboardingTest {
         final Activity shown = enterZip(host, "65714");
         assertEquals(AppHost.describe(shown), MainActivity.class, shown.getClass());
         assertEquals("65714", GroceryApp.getMonolithComponentProvider().getComponent().accountManager().getZipCode());
+    }
+
+    /** Issue 23: the guest signs in from Home's "Reserve a time" and finds the slot picker on the main screen that stays. */
+    @Test
+    public void guestWhoSignsInFromHomesReserveATimeGetsTheSlotPicker() throws Exception {
+        final AppHost host = new AppHost();
+        host.startBackend();
+        final Activity guest = enterZip(host, "65714");
+        AppHost.tap(guest.findViewById(R.id.book_slot_button));
+        final Activity account = host.settle();
+        assertEquals(AppHost.describe(account), AccountActivity.class, account.getClass());
+        ((TextInputLayout) account.findViewById(R.id.sign_in_email)).getEditText().setText("pat.lee@example.com");
+        ((TextInputLayout) account.findViewById(R.id.sign_in_password)).getEditText().setText("Groceries1!");
+        AppHost.tap(account.findViewById(R.id.sign_in));
+        final Activity shown = host.settle();
+        assertEquals(AppHost.describe(shown), MainActivity.class, shown.getClass());
+        assertNotSame(guest, shown);
+        final Fragment slots = ((MainActivity) shown).getSupportFragmentManager()
+                .findFragmentByTag(SlotSelectionFragment.class.getSimpleName());
+        assertTrue(AppHost.describe(shown), slots != null && slots.getView().isShown());
     }
 
     @Test
