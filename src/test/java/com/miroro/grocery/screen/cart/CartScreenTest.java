@@ -52,7 +52,7 @@ public class CartScreenTest {
         CartManagerImplTest.add(cart, "OF10450114", 3, "OF27608763", 2);
         final Activity main = host.launch(StartupActivity.createIntent(host.top(), null));
 
-        shadowOf(main).clickMenuItem(R.id.action_cart);
+        AppHost.tap(main.findViewById(R.id.action_cart));
         final Activity screen = host.settle();
         assertEquals(AppHost.describe(screen), CartActivity.class, screen.getClass());
         final ViewGroup list = screen.findViewById(R.id.list_view);
@@ -60,10 +60,10 @@ public class CartScreenTest {
         for (int i = 0; i < 2; i++) {
             final View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.title)).getText().toString().startsWith("Whole Milk")) {
-                row.findViewById(R.id.collapsed_quantity_view).performClick();
-                row.findViewById(R.id.add_button).performClick();
+                AppHost.tap(row.findViewById(R.id.collapsed_quantity_view));
+                AppHost.tap(row.findViewById(R.id.add_button));
             } else {
-                row.findViewById(R.id.delete_item).performClick();
+                AppHost.tap(row.findViewById(R.id.delete_item));
                 // the cart request waits until the undo snackbar is gone
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             }

@@ -1,28 +1,36 @@
 package com.miroro.grocery.screen.checkout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.schema.model.Order;
+import com.miroro.grocery.schema.model.cxo.OrderItem;
 import com.miroro.grocery.screen.cart.CartActivity;
 import com.miroro.grocery.service.cxo.CartManager;
 
+import org.joda.money.Money;
+import org.joda.time.Interval;
 import org.joda.time.LocalDateTime;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Job 18: with a filled cart and a reserved pickup slot, checkout opens from the cart and the
@@ -39,25 +47,40 @@ public class CheckoutScreensTest {
         final MonolithComponent component = host.signIn();
         final CartManager cart = AppHost.startCart(component);
         AppHost.fillCart(cart);
+        final Interval slot = cart.getReservation().getSlotInterval();
 
         final Activity cartScreen = host.launch(new Intent().setClassName(AppHost.PACKAGE, CartActivity.class.getName()));
-        cartScreen.findViewById(R.id.cart_checkout).performClick();
+        AppHost.tap(cartScreen.findViewById(R.id.cart_checkout));
         final Activity checkout = host.settle();
         assertEquals(AppHost.describe(checkout), CheckoutActivity.class, checkout.getClass());
-        checkout.findViewById(R.id.continue_checkout).performClick();
+        AppHost.tap(checkout.findViewById(R.id.continue_checkout));
         host.settle();
         assertTrue(AppHost.describe(checkout), AppHost.describe(checkout).contains("Select payment"));
-        checkout.findViewById(R.id.cart_checkout).performClick();
+        AppHost.tap(checkout.findViewById(R.id.cart_checkout));
         host.settle();
         assertTrue(AppHost.describe(checkout), AppHost.describe(checkout).contains("Visa ending in 1111"));
-        checkout.findViewById(R.id.place_order).performClick();
+        final Money total = component.checkoutManager().getTotal().getGrandTotal();
+        AppHost.tap(checkout.findViewById(R.id.place_order));
         host.settle();
 
         final List<Order> orders = component.orderService().getOrders(LocalDateTime.now().minusDays(1), 0, 10)
                 .getResult().getData().getOrders();
         assertEquals(1, orders.size());
-        assertEquals(component.checkoutManager().getOrderInfo().getId(), orders.get(0).getId());
-        assertNotNull(((FragmentActivity) checkout).getSupportFragmentManager()
-                .findFragmentByTag(OrderConfirmationDialogFragment.class.getSimpleName()));
+        final Order order = orders.get(0);
+        assertEquals(component.checkoutManager().getOrderInfo().getId(), order.getId());
+        final Map<String, Integer> items = new TreeMap<>();
+        for (OrderItem item : order.getItems()) {
+            items.put(item.getId(), item.getQuantity());
+        }
+        assertEquals("{10450114=6, 27608763=5}", items.toString());
+        assertEquals(total, order.getTotal().getGrandTotal());
+        assertTrue(order.getReservation().getSlotInterval().toString(), slot.isEqual(order.getReservation().getSlotInterval()));
+        assertEquals(1, order.getPayments().size());
+        assertEquals("1111", order.getPayments().get(0).getLastFourDigits());
+        final Dialog placed = ((DialogFragment) ((FragmentActivity) checkout).getSupportFragmentManager()
+                .findFragmentByTag(OrderConfirmationDialogFragment.class.getSimpleName())).getDialog();
+        final ArrayList<View> title = new ArrayList<>();
+        placed.getWindow().getDecorView().findViewsWithText(title, "Order placed", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(placed.isShowing() && title.get(0).isShown());
     }
 }
