@@ -90,8 +90,17 @@ final class AccountApi {
         }
         if (!customer.guest) {
             Shop.Order next = mShop.nextOrder(customer.id);
+            Shop.Order previous = null;
+            for (Shop.Order order : mShop.ordersOf(customer.id)) {
+                String state = OrderApi.state(mShop, order);
+                if (("DELIVERED".equals(state) || "PICKEDUP".equals(state))
+                        && (previous == null || order.reservation.end.isAfter(previous.reservation.end))) {
+                    previous = order;
+                }
+            }
             body.set("order", obj("orderCount", mShop.ordersOf(customer.id).size(),
-                    "orderNext", next == null ? null : OrderApi.orderJson(mShop, next, null)));
+                    "orderNext", next == null ? null : OrderApi.orderJson(mShop, next, null),
+                    "orderPrevious", previous == null ? null : OrderApi.orderJson(mShop, previous, null)));
             body.set("favorites", GroceryBackend.JSON.valueToTree(customer.favorites));
             body.set("availablePlans", obj("plans", plansJson()));
         }

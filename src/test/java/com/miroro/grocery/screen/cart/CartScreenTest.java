@@ -26,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 import backend.GroceryBackend;
@@ -50,7 +51,13 @@ public class CartScreenTest {
         final MonolithComponent component = host.signIn();
         final CartManager cart = AppHost.startCart(component);
         CartManagerImplTest.add(cart, "OF10450114", 3, "OF27608763", 2);
-        final Activity main = host.launch(StartupActivity.createIntent(host.top(), null));
+        final Activity tipping = host.launch(StartupActivity.createIntent(host.top(), null));
+        // Home first offers the tip for the customer's delivered order; the customer closes that screen.
+        final ArrayList<View> close = new ArrayList<>();
+        tipping.getWindow().getDecorView().findViewsWithText(close, tipping.getString(R.string.nav_close),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        AppHost.tap(close.get(0));
+        final Activity main = host.settle();
 
         AppHost.tap(main.findViewById(R.id.action_cart));
         final Activity screen = host.settle();

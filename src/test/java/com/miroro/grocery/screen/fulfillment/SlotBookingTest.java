@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Map;
 
 import backend.GroceryBackend;
@@ -50,6 +52,12 @@ public class SlotBookingTest {
         FragmentActivity fulfillment = openFulfillment(host, main);
         ((TabLayout) fulfillment.findViewById(R.id.tablayout)).getTabAt(FulfillmentActivity.TAB_SELECT_DELIVERY).select();
         clickFirstRow(host, fulfillment, DeliveryFragment.class);
+        // At delivery, Home offers the tip for the customer's delivered order; the customer closes that screen.
+        final Activity tipping = host.settle();
+        final ArrayList<View> close = new ArrayList<>();
+        tipping.getWindow().getDecorView().findViewsWithText(close, tipping.getString(R.string.nav_close),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        AppHost.tap(close.get(0));
         assertEquals(main, host.settle());
         assertEquals("dl-5260 a-1001", field(cart(cartId), "accessPointId") + " " + field(cart(cartId), "addressId"));
 
