@@ -26,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 
 import backend.GroceryBackend;
@@ -50,9 +51,15 @@ public class CartScreenTest {
         final MonolithComponent component = host.signIn();
         final CartManager cart = AppHost.startCart(component);
         CartManagerImplTest.add(cart, "OF10450114", 3, "OF27608763", 2);
-        final Activity main = host.launch(StartupActivity.createIntent(host.top(), null));
+        final Activity tipping = host.launch(StartupActivity.createIntent(host.top(), null));
+        // Home first offers the tip for the customer's delivered order; the customer closes that screen.
+        final ArrayList<View> close = new ArrayList<>();
+        tipping.getWindow().getDecorView().findViewsWithText(close, tipping.getString(R.string.nav_close),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        AppHost.tap(close.get(0));
+        final Activity main = host.settle();
 
-        shadowOf(main).clickMenuItem(R.id.action_cart);
+        AppHost.tap(main.findViewById(R.id.action_cart));
         final Activity screen = host.settle();
         assertEquals(AppHost.describe(screen), CartActivity.class, screen.getClass());
         final ViewGroup list = screen.findViewById(R.id.list_view);
@@ -60,10 +67,10 @@ public class CartScreenTest {
         for (int i = 0; i < 2; i++) {
             final View row = list.getChildAt(i);
             if (((TextView) row.findViewById(R.id.title)).getText().toString().startsWith("Whole Milk")) {
-                row.findViewById(R.id.collapsed_quantity_view).performClick();
-                row.findViewById(R.id.add_button).performClick();
+                AppHost.tap(row.findViewById(R.id.collapsed_quantity_view));
+                AppHost.tap(row.findViewById(R.id.add_button));
             } else {
-                row.findViewById(R.id.delete_item).performClick();
+                AppHost.tap(row.findViewById(R.id.delete_item));
                 // the cart request waits until the undo snackbar is gone
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             }
