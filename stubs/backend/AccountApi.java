@@ -1,6 +1,8 @@
 /*
  * Grocery service stand-in (see GroceryBackend): session, sign-in and account endpoints, the
- * customer's cards and addresses, favorites and the membership plans.
+ * customer's cards and addresses, favorites and the membership plans. A sign-in's answer carries a
+ * session persistence id (header x-o-spid); a session call that sends it back from a guest session
+ * gets the signed-in customer again, until that sign-in signs out.
  */
 package backend;
 
@@ -10,7 +12,10 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import static backend.GroceryBackend.array;
 import static backend.GroceryBackend.error;
@@ -20,7 +25,12 @@ import static backend.GroceryBackend.ok;
 
 final class AccountApi {
 
+    static final String SESSION_PERSISTENCE_HEADER = "x-o-spid";
+
     private final Shop mShop;
+    /** Session persistence id → customer id, and session token → the persistence id it was signed in with. */
+    private final Map<String, String> mPersistedCustomers = new HashMap<>();
+    private final Map<String, String> mSessionPersistenceIds = new HashMap<>();
 
     private AccountApi(Shop shop) {
         mShop = shop;
@@ -70,6 +80,11 @@ final class AccountApi {
         if (postalCode != null) {
             session.postalCode = postalCode;
         }
+        String persistenceId = call.headers.get(SESSION_PERSISTENCE_HEADER);
+        if (mShop.customer(session).guest && mPersistedCustomers.containsKey(persistenceId)) {
+            mShop.signIn(session, mShop.customers.get(mPersistedCustomers.get(persistenceId)));
+            mSessionPersistenceIds.put(session.token, persistenceId);
+        }
         Shop.Customer customer = mShop.customer(session);
         Shop.Cart cart = mShop.cart(customer, session);
         if (accessPointId != null && mShop.accessPoints.containsKey(accessPointId)) {
@@ -105,10 +120,20 @@ final class AccountApi {
             return error(401, "INVALID_CREDENTIALS", "The email or password is not correct.");
         }
         mShop.signIn(call.session, customer);
-        return ok(obj("vid", customer.id, "action", "SIGNED_IN"));
+        return persisted(call.session, customer, ok(obj("vid", customer.id, "action", "SIGNED_IN")));
+    }
+
+    /** The sign-in's answer with a new session persistence id for the customer. */
+    private GroceryBackend.Reply persisted(Shop.Session session, Shop.Customer customer, GroceryBackend.Reply reply) {
+        String persistenceId = UUID.randomUUID().toString();
+        mPersistedCustomers.put(persistenceId, customer.id);
+        mSessionPersistenceIds.put(session.token, persistenceId);
+        reply.headers.put(SESSION_PERSISTENCE_HEADER, persistenceId);
+        return reply;
     }
 
     private GroceryBackend.Reply signOut(GroceryBackend.Call call) {
+        mPersistedCustomers.remove(mSessionPersistenceIds.remove(call.session.token));
         mShop.signInAsGuest(call.session);
         return noContent();
     }
@@ -138,7 +163,7 @@ final class AccountApi {
         customer.emailPreference = call.body.path("emailPreference").asBoolean();
         mShop.customers.put(customer.id, customer);
         mShop.signIn(call.session, customer);
-        return ok(obj("vid", customer.id, "action", "ACCOUNT_CREATED"));
+        return persisted(call.session, customer, ok(obj("vid", customer.id, "action", "ACCOUNT_CREATED")));
     }
 
     private GroceryBackend.Reply customer(GroceryBackend.Call call) {

@@ -130,6 +130,7 @@ public final class GroceryBackend {
     static final class Reply {
         final int status;
         final JsonNode body;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int status, JsonNode body) {
             this.status = status;
@@ -199,6 +200,7 @@ public final class GroceryBackend {
             reply = error(500, "internal_error", String.valueOf(e));
         }
         exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + sessionCookie + "; Path=/; HttpOnly");
+        reply.headers.forEach(exchange.getResponseHeaders()::add);
         byte[] bytes = reply.body == null ? new byte[0] : JSON.writeValueAsBytes(reply.body);
         if (bytes.length > 0) {
             exchange.getResponseHeaders().add("Content-Type", "application/json");

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.common.collect.ImmutableList;
 import com.miroro.grocery.GroceryApp;
@@ -162,7 +164,7 @@ public final class AppHost {
         return settle();
     }
 
-    /** Runs the app until it is quiet; returns the Activity on top. */
+    /** Runs the app until it is quiet (no Activity starts, no call of its HTTP client runs); returns the Activity on top. */
     public Activity settle() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
         final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
@@ -175,6 +177,9 @@ public final class AppHost {
                 quietSince = System.currentTimeMillis();
             } else if (returnToPrevious()) {
                 quietSince = System.currentTimeMillis();
+            } else if (GroceryApp.getMonolithComponentProvider().getComponent().okHttpClient().dispatcher().runningCallsCount() > 0) {
+                quietSince = System.currentTimeMillis();
+                Thread.sleep(50);
             } else if (System.currentTimeMillis() - quietSince > QUIET_MILLIS) {
                 break;
             } else {
@@ -197,6 +202,22 @@ public final class AppHost {
     public Activity foreground() throws Exception {
         controllerOf(top()).restart().resume().topActivityResumed(true);
         return settle();
+    }
+
+    /**
+     * The system ends the app's process and the user starts the app again: the Activities stop, a
+     * new Application starts on the app's files (a new graph, so nothing the last one held in
+     * memory, its cookies included, is left), then the launcher Activity. Returns the Activity on
+     * top once quiet.
+     */
+    public Activity restart() throws Exception {
+        background();
+        mControllers.clear();
+        final Application old = RuntimeEnvironment.getApplication();
+        final Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        RuntimeEnvironment.application = instrumentation.newApplication(old.getClassLoader(), old.getClass().getName(), old.getBaseContext());
+        instrumentation.callApplicationOnCreate(RuntimeEnvironment.application);
+        return launch(launcherIntent());
     }
 
     private static void stop(ActivityController<? extends Activity> c) {

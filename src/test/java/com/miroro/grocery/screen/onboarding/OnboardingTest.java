@@ -1,6 +1,7 @@
 package com.miroro.grocery.screen.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.host.AppHost;
@@ -20,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: a new install's "Get started" takes a zip; a served zip goes on as a guest, another joins the waitlist. */
+/**
+ * Job 4: a new install's "Get started" takes a zip; a served zip goes on as a guest, another joins
+ * the waitlist. Onboarding's "Sign in" signs a customer in who stays signed in across restarts
+ * until signing out (issue 22).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OnboardingTest {
@@ -56,5 +62,30 @@ public class OnboardingTest {
         shown.findViewById(R.id.submit_btn).performClick();
         host.settle();
         assertNotNull(AppHost.describe(host.top()), ShadowDialog.getLatestDialog().findViewById(R.id.enter_email_message));
+    }
+
+    @Test
+    public void aSignInFromOnboardingOutlivesRestartsUntilSignOut() throws Exception {
+        final AppHost host = new AppHost();
+        host.startBackend();
+        AppHost.tap(host.launch(AppHost.launcherIntent()).findViewById(R.id.sign_in_onboarding));
+        final Activity signIn = host.settle();
+        ((TextView) signIn.findViewById(R.id.sign_in_email_field)).setText("pat.lee@example.com");
+        ((TextView) signIn.findViewById(R.id.sign_in_password_field)).setText("Groceries1!");
+        AppHost.tap(signIn.findViewById(R.id.sign_in));
+        assertEquals(AppHost.describe(host.top()), MainActivity.class, host.settle().getClass());
+
+        Activity main = host.restart();
+        assertEquals(AppHost.describe(main), MainActivity.class, main.getClass());
+        assertEquals("Hello Pat!", ((TextView) main.findViewById(R.id.signed_in_user_text)).getText().toString());
+
+        AppHost.tap(((TabLayout) main.findViewById(R.id.tabs)).getTabAt(4).view);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(main.findViewById(R.id.nav_sign_out));
+        host.settle();
+        main = host.restart();
+        assertEquals(AppHost.describe(main), MainActivity.class, main.getClass());
+        assertFalse(GroceryApp.getMonolithComponentProvider().getComponent().accountManager().isAuthenticated());
+        assertFalse(main.findViewById(R.id.signed_in_user).isShown());
     }
 }

@@ -30,6 +30,7 @@ import com.miroro.grocery.schema.model.v4.session.FailedSessionV4;
 import com.miroro.grocery.schema.model.v4.session.SessionV4;
 import com.miroro.grocery.schema.model.v4.session.SuccessfulSessionV4;
 import com.miroro.grocery.schema.response.data.vo.NetworkResource;
+import com.miroro.grocery.service.HeaderFilterByFilterName;
 import com.miroro.grocery.service.account.AccountManager;
 import com.miroro.grocery.service.account.AccountStatus;
 import com.miroro.grocery.service.account.AccountStatusListener;
@@ -43,6 +44,7 @@ import com.miroro.grocery.util.settings.AccountSettings;
 import com.miroro.grocery.util.settings.AppSettings;
 import com.miroro.grocery.util.settings.PersistentCookieStore;
 import com.miroro.grocery.util.settings.ServiceSettings;
+import com.miroro.security.authentication.AuthenticationData;
 import com.miroro.security.authentication.AuthenticationDbHandler;
 
 import java.io.IOException;
@@ -71,7 +73,9 @@ import lanletra.electrode.util.logging.ELog;
 /**
  * The user's account: sign-in, account creation, sign-out and the session, with what the session
  * tells about the customer kept in the account settings. The server keeps the session in its
- * cookies, which the shared client's cookie jar holds.
+ * cookies, which the shared client's cookie jar holds for as long as the process lives; a sign-in
+ * is also kept in the authentication database with the session persistence id the server gave it,
+ * which the calls of a later start send to get the customer's session back.
  */
 public class AccountManagerImpl implements AccountManager {
 
@@ -99,6 +103,8 @@ public class AccountManagerImpl implements AccountManager {
     private volatile AccountStatus mAccountStatus;
     private AccountStatus mStatusBeforeAuthentication;
     private volatile String mEmail;
+    private final Lazy<AuthenticationDbHandler> mAuthenticationDbHandler;
+    private volatile String mSessionPersistenceId;
 
     private AccountManagerImpl(Context context, ObjectMapper objectMapper, Lazy<AuthenticationService> authenticationService,
                                Provider<CustomerServiceV4> customerServiceV4, Lazy<CartManager> cartManager,
@@ -106,7 +112,7 @@ public class AccountManagerImpl implements AccountManager {
                                PersistentCookieStore persistentCookieStore, AccountAnalytics accountAnalytics,
                                CookieManager cookieManager, MessageBus messageBus, FavoritesProvider favoritesProvider,
                                CustomerManager customerManager, Lazy<MembershipRepository> membershipRepository,
-                               MParticleEventTracker particleEventTracker) {
+                               MParticleEventTracker particleEventTracker, Lazy<AuthenticationDbHandler> authenticationDbHandler) {
         mContext = context;
         mObjectMapper = objectMapper;
         mAuthenticationService = authenticationService;
@@ -122,9 +128,17 @@ public class AccountManagerImpl implements AccountManager {
         mCustomerManager = customerManager;
         mMembershipRepository = membershipRepository;
         mParticleEventTracker = particleEventTracker;
+        mAuthenticationDbHandler = authenticationDbHandler;
         // A stored customer id means the last session was signed in; the next session call
         // tells whether it still is.
         mAccountStatus = Strings.isNullOrEmpty(accountSettings.getCustomerId()) ? AccountStatus.ANONYMOUS : AccountStatus.AUTHENTICATED;
+        if (mAccountStatus == AccountStatus.AUTHENTICATED) {
+            final AuthenticationData kept = authenticationDbHandler.get().queryAuthenticationData(accountSettings.getCustomerId());
+            if (kept != null) {
+                mEmail = kept.getUserName();
+                mSessionPersistenceId = Strings.emptyToNull(kept.getSessionPersistenceId());
+            }
+        }
     }
 
     /**
@@ -146,7 +160,8 @@ public class AccountManagerImpl implements AccountManager {
                                             MParticleEventTracker mParticleEventTracker) {
         final AccountManagerImpl accountManager = new AccountManagerImpl(context, objectMapper, authenticationService,
                 customerServiceV4, cartManager, sessionService, accountSettings, persistentCookieStore, accountAnalytics,
-                cookieManager, messageBus, favoritesProvider, customerManager, membershipRepository, mParticleEventTracker);
+                cookieManager, messageBus, favoritesProvider, customerManager, membershipRepository, mParticleEventTracker,
+                authenticationDbHandler);
         accountSessionInterceptor.setAccountManager(accountManager);
         CheckInSdk.init(application, cineProfile.get(), pegasusProfile.get());
         if (customerManager instanceof AccountStatusListener) {
@@ -196,6 +211,10 @@ public class AccountManagerImpl implements AccountManager {
         } else {
             mAccountSettings.setCustomerId(customer.getId());
             mAccountSettings.setName(customer.getFirstName(), customer.getLastName());
+            // A customer signed in without a zip code keeps the one of the cart's store or address.
+            if (!hasZipCode() && session.getCart() != null && session.getCart().getFulfillment() != null) {
+                mAccountSettings.setZipCode(session.getCart().getFulfillment().getAddress().getFiveDigitPostalCode());
+            }
             setAccountStatus(AccountStatus.AUTHENTICATED);
         }
         mAccountSettings.setIsNewUser(session.isFirstVisit());
@@ -223,11 +242,18 @@ public class AccountManagerImpl implements AccountManager {
 
     /**
      * A call that the server refuses with 401 while the customer is signed in means the sign-in
-     * has expired: the customer is asked to sign in again.
+     * has expired: the customer is asked to sign in again. Calls carry the kept sign-in's session
+     * persistence id, and a sign-in's answer brings a new one.
      */
     @Override
     public Response maintainSession(Interceptor.Chain chain) throws IOException {
-        final Response response = chain.proceed(chain.request());
+        final String sessionPersistenceId = mSessionPersistenceId;
+        final Response response = chain.proceed(sessionPersistenceId == null ? chain.request() : chain.request().newBuilder()
+                .header(HeaderFilterByFilterName.SPID_HEADER_NAME, sessionPersistenceId).build());
+        final String issued = response.header(HeaderFilterByFilterName.SPID_HEADER_NAME);
+        if (issued != null) {
+            mSessionPersistenceId = issued;
+        }
         if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED && mAccountStatus == AccountStatus.AUTHENTICATED) {
             ELog.i(this, "session expired: " + chain.request().url());
             setAccountStatus(AccountStatus.UNAUTHENTICATED);
@@ -290,6 +316,11 @@ public class AccountManagerImpl implements AccountManager {
                 if (result.successful() && data instanceof SuccessfulAuthentication) {
                     final String customerId = ((SuccessfulAuthentication) data).getCustomerId();
                     mAccountSettings.setCustomerId(customerId);
+                    if (customerId != null) {
+                        mAuthenticationDbHandler.get().deleteCustomer(customerId);
+                        mAuthenticationDbHandler.get().addAuthenticationData(new AuthenticationData(customerId,
+                                Strings.nullToEmpty(mSessionPersistenceId), getEmail(), getFirstName(), getLastName()));
+                    }
                     setAccountStatus(AccountStatus.AUTHENTICATED);
                     if (accountCreated) {
                         mAccountAnalytics.trackAccountCreated(customerId, getZipCode(), false);
@@ -340,6 +371,8 @@ public class AccountManagerImpl implements AccountManager {
     }
 
     private void clearCustomer() {
+        mAuthenticationDbHandler.get().deleteCustomer(getCustomerId());
+        mSessionPersistenceId = null;
         mEmail = null;
         mAccountSettings.setCustomerId("");
         mAccountSettings.setName("", "");
