@@ -207,8 +207,9 @@ public final class AppHost {
     }
 
     /**
-     * When the Activity on top has finished, closes it and brings back the one below, which first
-     * gets the result that the finished one set, if it started that one for a result.
+     * When the Activity on top has finished, closes and forgets it, as the system does, and brings
+     * back the one below, which first gets the result that the finished one set, if it started that
+     * one for a result. An Activity that finished under another is only closed and forgotten.
      */
     private boolean returnToPrevious() {
         final Activity previous = top();
@@ -219,8 +220,13 @@ public final class AppHost {
         if (!last.get().isFinishing() || last.get().isDestroyed()) {
             return false;
         }
-        last.pause().stop().destroy();
+        stop(last);
+        last.destroy();
+        mControllers.remove(last);
         final ActivityController<? extends Activity> below = controllerOf(previous);
+        if (((LifecycleOwner) previous).getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            return true;
+        }
         below.restart();
         try {
             shadowOf(below.get()).receiveResult(last.getIntent(), shadowOf(last.get()).getResultCode(),

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.DalviTro.ern.api.CartApi;
 import com.DalviTro.ern.model.CartItem;
@@ -27,7 +30,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
  * Jobs 10 and 11: a home shelf's "See all" opens the product list, a tile there opens the
- * product's details, and the details mini-app's add button puts the product in the cart. The app
+ * product's details, the details mini-app's add button puts the product in the cart, and back
+ * twice returns to Home. The app
  * binds the bridge's handlers to its graph once per process, so the test runs in a class loader of
  * its own.
  */
@@ -40,11 +44,13 @@ public class ProductListTest {
         final AppHost host = new AppHost();
         final MonolithComponent component = host.signIn();
         final Activity main = host.launch(StartupActivity.createIntent(host.top(), null));
-        main.findViewById(R.id.product_carousel_header_viewall).performClick();
+        final TextView seeAll = main.findViewById(R.id.product_carousel_header_viewall);
+        assertEquals("See all", seeAll.getText().toString());
+        AppHost.tap(seeAll);
         final Activity list = host.settle();
         assertEquals(AppHost.describe(list), ProductListActivity.class, list.getClass());
 
-        ((ViewGroup) list.findViewById(R.id.grid_view)).getChildAt(0).performClick();
+        AppHost.tap(((ViewGroup) list.findViewById(R.id.grid_view)).getChildAt(0));
         final Activity details = host.settle();
         assertEquals(AppHost.describe(details), ProductDetailsActivity.class, details.getClass());
         final Product product = details.getIntent().getParcelableExtra(ProductDetailsActivity.EXTRA_PRODUCT_ITEM);
@@ -63,5 +69,12 @@ public class ProductListTest {
         host.settle();
         assertTrue(sent[0]);
         assertEquals(2, component.cartManager().getCartItem(product.getId()).getQuantity());
+
+        // Back twice: the list, then Home, each on top and resumed again.
+        details.onBackPressed();
+        assertEquals(list, host.settle());
+        list.onBackPressed();
+        assertEquals(main, host.settle());
+        assertEquals(Lifecycle.State.RESUMED, ((LifecycleOwner) main).getLifecycle().getCurrentState());
     }
 }
