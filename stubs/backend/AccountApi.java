@@ -311,7 +311,7 @@ final class AccountApi {
                     boolean inHome = "IN_HOME_DELIVERY".equals(ap.path("fulfillmentType").asText());
                     if (accessPoint == null && ap.path("fulfillmentType").asText().contains("DELIVERY")
                             && (!call.flag("inHome") || inHome)) {
-                        accessPoint = CatalogApi.accessPointJson(mShop, ap);
+                        accessPoint = CatalogApi.accessPointJson(mShop, ap, address.path("postalCode").asText());
                     }
                 }
             }

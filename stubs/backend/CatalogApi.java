@@ -65,7 +65,7 @@ final class CatalogApi {
                 }
             }
             modules.add(obj("type", "ItemCarousel", "name", "carousel-rollbacks", "matchedTrigger", obj("zone", "contentZone0"),
-                    "configs", obj("title", "Rollbacks", "products", array(rollbacks), "seeAllLink", obj("title", "Rollbacks",
+                    "configs", obj("title", "Rollbacks", "products", array(rollbacks), "seeAllLink", obj("title", "See all",
                             "linkText", "See all", "clickThrough", obj("type", "manual_shelf", "value", "rollbacks")))));
             int zone = 1;
             for (JsonNode department : mShop.data.path("departments")) {
@@ -79,7 +79,7 @@ final class CatalogApi {
                 modules.add(obj("type", "ItemCarousel", "name", "carousel-" + department.path("id").asText(),
                         "matchedTrigger", obj("zone", "contentZone" + zone++),
                         "configs", obj("title", department.path("name").asText(), "products", array(products),
-                                "seeAllLink", obj("title", department.path("name").asText(), "linkText", "See all",
+                                "seeAllLink", obj("title", "See all", "linkText", "See all",
                                         "clickThrough", clickThrough))));
             }
             body.set("tempo", obj("modules", array(modules)));
@@ -125,12 +125,15 @@ final class CatalogApi {
             return error(404, "store_not_found", "No such store.");
         }
         List<JsonNode> list = new ArrayList<>();
-        store.path("accessPoints").forEach(ap -> list.add(accessPointJson(mShop, ap)));
+        store.path("accessPoints").forEach(ap -> list.add(accessPointJson(mShop, ap, call.session.postalCode)));
         return ok(obj("accessPointList", array(list)));
     }
 
-    /** An access point with its store, under the names the V4 availability and the store list read. */
-    static ObjectNode accessPointJson(Shop shop, JsonNode ap) {
+    /**
+     * An access point with its store, under the names the V4 availability and the store list read;
+     * its distance is from the given postal code's centre, when the seed data places it.
+     */
+    static ObjectNode accessPointJson(Shop shop, JsonNode ap, String postalCode) {
         JsonNode store = shop.storeOf(ap.path("id").asText());
         JsonNode address = store.path("address");
         return obj("id", ap.path("id").asText(), "accessPointId", ap.path("id").asText(),
@@ -144,11 +147,23 @@ final class CatalogApi {
                         "city", address.path("city").asText(), "state", address.path("state").asText(),
                         "postalCode", address.path("postalCode").asText(), "primaryPhoneNumber", store.path("phone").asText()),
                 "instructions", ap.path("instructions").asText(null),
-                "distance", "3.2 mi",
+                "distance", distance(shop.data.path("postalCodeLocations").path(postalCode == null ? "" : postalCode), store),
                 "expressOptions", GroceryBackend.JSON.createArrayNode(),
                 "isStoreEbtEligible", store.path("ebt").asBoolean(),
                 "isMembership", ap.path("fulfillmentType").asText().contains("DELIVERY"),
                 "membershipStartDate", ap.path("membershipStartDate").asText(null));
+    }
+
+    /** Great-circle miles between two places that have a latitude and a longitude, as "3.2 mi"; null without both. */
+    static String distance(JsonNode from, JsonNode to) {
+        if (!from.has("latitude") || !to.has("latitude")) {
+            return null;
+        }
+        double lat1 = Math.toRadians(from.path("latitude").asDouble());
+        double lat2 = Math.toRadians(to.path("latitude").asDouble());
+        double lon = Math.toRadians(to.path("longitude").asDouble() - from.path("longitude").asDouble());
+        double a = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(lon / 2), 2);
+        return String.format(Locale.US, "%.1f mi", 2 * 3958.8 * Math.asin(Math.sqrt(a)));
     }
 
     static ObjectNode availabilityJson(Shop shop, String postalCode) {
@@ -158,7 +173,7 @@ final class CatalogApi {
         for (JsonNode store : shop.storesServing(postalCode)) {
             first = first == null ? store : first;
             for (JsonNode ap : store.path("accessPoints")) {
-                accessPoints.add(accessPointJson(shop, ap));
+                accessPoints.add(accessPointJson(shop, ap, postalCode));
                 types.add(ap.path("fulfillmentType").asText());
             }
         }
@@ -194,7 +209,7 @@ final class CatalogApi {
         List<JsonNode> list = new ArrayList<>();
         Set<String> types = new LinkedHashSet<>();
         for (JsonNode ap : store.path("accessPoints")) {
-            list.add(accessPointJson(mShop, ap));
+            list.add(accessPointJson(mShop, ap, call.session.postalCode));
             types.add(ap.path("fulfillmentType").asText());
         }
         return ok(obj("accessPointList", array(list), "supportedFulfillmentTypes", GroceryBackend.JSON.valueToTree(types)));

@@ -57,19 +57,21 @@ public class SlotBookingTest {
         ((TabLayout) fulfillment.findViewById(R.id.tablayout)).getTabAt(FulfillmentActivity.TAB_SELECT_PICKUP).select();
         ((SearchView) fulfillment.findViewById(R.id.zip_edit)).setQuery("65714", true);
         host.settle();
+        // The store's distance is measured from the searched zip code.
+        assertTrue(AppHost.describe(fulfillment), AppHost.describe(fulfillment).contains(": 0.7 mi\n"));
         clickFirstRow(host, fulfillment, PickupFragment.class);
         assertEquals(main, host.settle());
         assertEquals("pk-1412", field(cart(cartId), "accessPointId"));
 
-        main.findViewById(R.id.book_slot_button).performClick();
+        AppHost.tap(main.findViewById(R.id.book_slot_button));
         host.settle();
         final Fragment slots = ((MainActivity) main).getSupportFragmentManager()
                 .findFragmentByTag(SlotSelectionFragment.class.getSimpleName());
-        ((ViewGroup) ((ViewGroup) slots.getView().findViewById(R.id.week_view)).getChildAt(0)).getChildAt(1).performClick();
+        AppHost.tap(((ViewGroup) ((ViewGroup) slots.getView().findViewById(R.id.week_view)).getChildAt(0)).getChildAt(1));
         host.settle();
         final ViewGroup row = (ViewGroup) ((ViewGroup) slots.getView().findViewById(R.id.slots_list)).getChildAt(0);
         final String time = ((TextView) row.findViewById(R.id.time)).getText().toString();
-        row.performClick();
+        AppHost.tap(row);
         host.settle();
         final String slotId = (String) field(field(cart(cartId), "reservation"), "slotId");
         assertTrue(slotId, slotId.startsWith("pk-1412-"));
@@ -77,7 +79,7 @@ public class SlotBookingTest {
     }
 
     private static FragmentActivity openFulfillment(AppHost host, Activity main) throws Exception {
-        main.findViewById(R.id.btn_change_address).performClick();
+        AppHost.tap(main.findViewById(R.id.btn_change_address));
         final Activity shown = host.settle();
         assertEquals(AppHost.describe(shown), FulfillmentActivity.class, shown.getClass());
         return (FragmentActivity) shown;
@@ -87,7 +89,7 @@ public class SlotBookingTest {
         host.settle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getClass() == tab) {
-                ((RecyclerView) fragment.getView().findViewById(R.id.list_view)).getChildAt(0).performClick();
+                AppHost.tap(((RecyclerView) fragment.getView().findViewById(R.id.list_view)).getChildAt(0));
             }
         }
     }
