@@ -27,10 +27,12 @@ public class ProductCarouselBindingImpl extends ProductCarouselBinding  {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.Button mboundView4;
+    @NonNull
+    private final android.widget.ImageView mboundView7;
     // listeners
 
     public ProductCarouselBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ProductCarouselBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +46,8 @@ public class ProductCarouselBindingImpl extends ProductCarouselBinding  {
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.Button) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView7 = (android.widget.ImageView) bindings[7];
+        this.mboundView7.setTag(null);
         this.loading.setTag(null);
         this.productCarouselHeaderViewall.setTag(null);
         this.title.setTag(null);
@@ -132,6 +136,7 @@ public class ProductCarouselBindingImpl extends ProductCarouselBinding  {
         java.lang.String modelViewAllText = null;
         int modelLoadingViewVISIBLEViewGONE = android.view.View.GONE;
         int modelFailedLoadingViewVISIBLEViewGONE = android.view.View.GONE;
+        int modelViewAllArrowVisibleViewVISIBLEViewGONE = android.view.View.GONE;
 
         if ((dirtyFlags & 0x9L) != 0) {
             if (model != null) {
@@ -139,6 +144,7 @@ public class ProductCarouselBindingImpl extends ProductCarouselBinding  {
                 modelViewAllText = model.getViewAllText();
                 modelLoadingViewVISIBLEViewGONE = model.isLoading() ? android.view.View.VISIBLE : android.view.View.GONE;
                 modelFailedLoadingViewVISIBLEViewGONE = model.getFailedLoading() ? android.view.View.VISIBLE : android.view.View.GONE;
+                modelViewAllArrowVisibleViewVISIBLEViewGONE = model.isViewAllArrowVisible() ? android.view.View.VISIBLE : android.view.View.GONE;
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -146,9 +152,11 @@ public class ProductCarouselBindingImpl extends ProductCarouselBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productCarouselHeaderViewall, modelViewAllText);
             this.loading.setVisibility(modelLoadingViewVISIBLEViewGONE);
             this.mboundView4.setVisibility(modelFailedLoadingViewVISIBLEViewGONE);
+            this.mboundView7.setVisibility(modelViewAllArrowVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.productCarouselHeaderViewall.setOnClickListener(onMoreClickListener);
+            this.mboundView7.setOnClickListener(onMoreClickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.mboundView4.setOnClickListener(onRetryClickListener);

@@ -75,14 +75,14 @@ public class BrowseDepartmentTest {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             departments = fragment instanceof DepartmentsFragment ? fragment.getView().findViewById(R.id.list_view) : departments;
         }
-        ((RecyclerView) departments).getChildAt(0).performClick();
+        AppHost.tap(((RecyclerView) departments).getChildAt(0));
         final Activity browse = host.settle();
         assertEquals(AppHost.describe(browse), BrowseDepartmentActivity.class, browse.getClass());
 
-        // The all-aisles page's "See all" of an aisle moves the pager to that aisle's tab.
+        // The all-aisles page's view-all arrow of an aisle moves the pager to that aisle's tab.
         final View allAisles = ((BrowseDepartmentActivity) browse).getCurrentFragment().getView();
         final View second = ((RecyclerView) allAisles.findViewById(R.id.all_aisles_list)).getChildAt(1);
-        find(second, R.id.product_carousel_header_viewall).performClick();
+        AppHost.tap(((ViewGroup) find(second, R.id.product_carousel_header_viewall).getParent()).getChildAt(2));
         host.settle();
         final TabLayout tabs = browse.findViewById(R.id.tab_layout);
         assertEquals(((TextView) find(second, R.id.title)).getText().toString(),
@@ -93,7 +93,7 @@ public class BrowseDepartmentTest {
         assertNotNull(AppHost.describe(browse), add);
         final String productId = ((ListItemProductTileBinding) DataBindingUtil.findBinding(
                 find(aisle.getView(), R.id.product_item))).getModel().getProduct().getId();
-        add.performClick();
+        AppHost.tap(add);
         host.settle();
         assertEquals(1, component.cartManager().getCartItem(productId).getQuantity());
         final Object cart = ((Map<?, ?>) field(field(field(GroceryBackend.class, "sRunning"), "mShop"), "carts"))
@@ -108,7 +108,7 @@ public class BrowseDepartmentTest {
         final MainActivity main = (MainActivity) host.launch(StartupActivity.createIntent(host.top(), null));
         final RecyclerView modules = main.findViewById(R.id.product_modules_recycler_view);
         final View carousel = modules.getChildAt(1);
-        find(carousel, R.id.product_carousel_header_viewall).performClick();
+        AppHost.tap(find(carousel, R.id.product_carousel_header_viewall));
         final Activity browse = host.settle();
         assertEquals(AppHost.describe(browse), BrowseDepartmentActivity.class, browse.getClass());
         assertEquals(((TextView) find(carousel, R.id.title)).getText().toString(), browse.getTitle().toString());

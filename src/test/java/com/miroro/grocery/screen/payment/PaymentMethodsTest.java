@@ -53,7 +53,7 @@ public class PaymentMethodsTest {
         final MainActivity main = (MainActivity) mHost.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         main.navigateTo(NavigationListener.Tags.ACCOUNT);
         mHost.settle();
-        main.findViewById(R.id.nav_payment_method).performClick();
+        AppHost.tap(main.findViewById(R.id.nav_payment_method));
         final Activity shown = mHost.settle();
         assertEquals(AppHost.describe(shown), PaymentActivity.class, shown.getClass());
         return shown;
@@ -87,7 +87,7 @@ public class PaymentMethodsTest {
     @Test
     public void cardAddedThroughTheFormIsListedSentOnlyEncryptedAndRemovable() throws Exception {
         final Activity activity = openPaymentMethods();
-        activity.findViewById(R.id.add_credit_card).performClick();
+        AppHost.tap(activity.findViewById(R.id.add_credit_card));
         shadowOf(Looper.getMainLooper()).idle();
         final SetupPaymentFragment form = (SetupPaymentFragment)
                 ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
@@ -108,9 +108,19 @@ public class PaymentMethodsTest {
         assertTrue(stored, stored.contains("MASTERCARD") && stored.contains("4444"));
         assertFalse(stored, stored.contains(CARD_NUMBER.substring(0, 12)));
 
-        added.findViewById(R.id.payment_remove_cc).performClick();
+        // The edit form names the card by its type and last digits.
+        AppHost.tap(added.findViewById(R.id.payment_edit_card));
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        final SetupPaymentFragment edit = (SetupPaymentFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentByTag(SetupPaymentFragment.class.getSimpleName());
+        assertEquals("Mastercard ending in 4444",
+                ((TextInputLayout) edit.getDialog().findViewById(R.id.card_number)).getEditText().getText().toString());
+        edit.getDialog().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AppHost.tap(added.findViewById(R.id.payment_remove_cc));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         mHost.settle();
         assertNull(row(activity, "4444"));
         assertNotNull(row(activity, "1111"));
