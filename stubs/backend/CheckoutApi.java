@@ -535,10 +535,13 @@ final class CheckoutApi {
                 : mShop.subTotal(amended.lines).subtract(amended.promotions).add(taxBefore).add(shipping);
 
         List<JsonNode> payments = new ArrayList<>();
+        BigDecimal owed = grandTotal;
         for (ObjectNode card : contract.payments) {
             JsonNode billing = customer.addresses.get(card.path("addressId").asText());
+            String paid = card.has("amount") ? card.path("amount").asText() : Shop.text(grandTotal);
+            owed = owed.subtract(Shop.money(paid));
             payments.add(obj("paymentId", "pay-" + card.path("id").asText(), "preferenceId", card.path("id").asText(),
-                    "amountPaid", card.has("amount") ? card.path("amount").asText() : Shop.text(grandTotal),
+                    "amountPaid", paid,
                     "paymentType", "EBT".equals(card.path("type").asText()) ? "PAP_EBT" : "CREDITCARD",
                     "cardType", card.path("type").asText(), "lastFour", card.path("lastFour").asText(),
                     "expires", card.path("expiry").asText("").replace("-", ""),
@@ -572,7 +575,7 @@ final class CheckoutApi {
                         "fees", GroceryBackend.JSON.createArrayNode(),
                         "promotionsDiscount", promotions.signum() == 0 ? GroceryBackend.JSON.createArrayNode()
                                 : GroceryBackend.JSON.createArrayNode().add(obj("amount", obj("currencyAmount", Shop.text(promotions)))),
-                        "bagFee", "0.00", "amountOwed", Shop.text(grandTotal)),
+                        "bagFee", "0.00", "amountOwed", Shop.text(owed.max(BigDecimal.ZERO))),
                 "payments", array(payments),
                 "allowedPaymentTypes", GroceryBackend.JSON.createArrayNode().add(obj("type", "CREDITCARD", "cvvRequired", false))
                         .add(obj("type", "PAP_EBT", "cvvRequired", false)),

@@ -64,7 +64,7 @@ public class ENDeliveryUnlimitedActivityTest {
         final RecyclerView list = select.findViewById(R.id.payment_list);
         for (int i = 0; i < list.getChildCount(); i++) {
             if (((TextView) list.getChildAt(i).findViewById(R.id.payment_last_four)).getText().toString().contains("1881")) {
-                list.getChildAt(i).findViewById(R.id.radio_button).performClick();
+                AppHost.tap(list.getChildAt(i).findViewById(R.id.radio_button));
             }
         }
         final Activity back = host.settle();

@@ -27,13 +27,14 @@ public class OnboardingTest {
 
     /** From onboarding: Get started, enter a zip, search; returns the Activity the app settles on. */
     private static Activity enterZip(AppHost host, String zip) throws Exception {
-        host.launch(AppHost.launcherIntent()).findViewById(R.id.get_started).performClick();
+        AppHost.tap(host.launch(AppHost.launcherIntent()).findViewById(R.id.get_started));
         final Activity location = host.settle();
         assertEquals(AppHost.describe(location), LocationActivity.class, location.getClass());
-        location.findViewById(R.id.enterZipCode).performClick();
+        AppHost.tap(location.findViewById(R.id.enterZipCode));
         shadowOf(Looper.getMainLooper()).idle();
         ((TextView) location.findViewById(R.id.zip_entry_text)).setText(zip);
-        location.findViewById(R.id.search_zip_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(location.findViewById(R.id.search_zip_code));
         return host.settle();
     }
 
@@ -53,7 +54,7 @@ public class OnboardingTest {
         final Activity shown = enterZip(host, "10001");
         assertEquals(LocationActivity.class, shown.getClass());
         ((TextInputLayout) shown.findViewById(R.id.enter_email)).getEditText().setText("sam@example.com");
-        shown.findViewById(R.id.submit_btn).performClick();
+        AppHost.tap(shown.findViewById(R.id.submit_btn));
         host.settle();
         assertNotNull(AppHost.describe(host.top()), ShadowDialog.getLatestDialog().findViewById(R.id.enter_email_message));
     }

@@ -106,7 +106,7 @@ public class OrderDetailsActivityTest {
             host.settle();
             final RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             if (row instanceof CartItemViewHolder) {
-                row.itemView.findViewById(control).performClick();
+                AppHost.tap(row.itemView.findViewById(control));
                 clicked++;
             }
         }
@@ -121,8 +121,8 @@ public class OrderDetailsActivityTest {
 
         // With every item taken out, saving offers to cancel the order.
         assertEquals(2, clickEachRow(amend, R.id.delete_item));
-        amend.getView().findViewById(R.id.save_button).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.tap(amend.getView().findViewById(R.id.save_button));
+        AppHost.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         host.settle();
 
         final List<Order> listed = app.orderService().getOrders(LocalDateTime.now().minusDays(1), 0, 10)
@@ -140,12 +140,12 @@ public class OrderDetailsActivityTest {
         // One more of each of the 6 + 5 items ($2.68 and $3.97 more); the amendment is then placed
         // with the order's card.
         assertEquals(2, clickEachRow(amend, R.id.add_button));
-        amend.getView().findViewById(R.id.save_button).performClick();
+        AppHost.tap(amend.getView().findViewById(R.id.save_button));
         final Activity details = host.settle();
         assertTrue(AppHost.describe(details), ((OrderDetailsActivity) details).getSupportFragmentManager()
                 .findFragmentById(R.id.content) instanceof PaymentSelectionAmendFragment);
         assertEquals("$6.65", ((TextView) details.findViewById(R.id.layout_totals_changes_subtotal)).getText().toString());
-        details.findViewById(R.id.cart_checkout).performClick();
+        AppHost.tap(details.findViewById(R.id.cart_checkout));
         host.settle();
 
         int quantity = 0;

@@ -46,9 +46,9 @@ public class AddressesTest {
         final MainActivity main = (MainActivity) mHost.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         main.navigateTo(NavigationListener.Tags.ACCOUNT);
         mHost.settle();
-        main.findViewById(R.id.nav_payment_method).performClick();
+        AppHost.tap(main.findViewById(R.id.nav_payment_method));
         final Activity payments = mHost.settle();
-        payments.findViewById(button).performClick();
+        AppHost.tap(payments.findViewById(button));
         mHost.settle();
         return (DialogFragment) ((FragmentActivity) payments).getSupportFragmentManager().findFragmentByTag("dialog");
     }
@@ -66,7 +66,7 @@ public class AddressesTest {
 
     /** Presses "change" on the card form's billing address and returns the address screen it opens. */
     private Activity openAddresses(DialogFragment cardForm) throws Exception {
-        ((ViewGroup) cardForm.getDialog().findViewById(R.id.change_address)).getChildAt(0).performClick();
+        AppHost.tap(((ViewGroup) cardForm.getDialog().findViewById(R.id.change_address)).getChildAt(0));
         final Activity shown = mHost.settle();
         assertEquals(AppHost.describe(shown), AddressActivity.class, shown.getClass());
         return shown;
@@ -78,14 +78,14 @@ public class AddressesTest {
         Activity addresses = openAddresses(cardForm);
         assertEquals(1, ((RecyclerView) addresses.findViewById(R.id.address_list_recycler)).getAdapter().getItemCount());
 
-        addresses.findViewById(R.id.address_list_add_button).performClick();
+        AppHost.tap(addresses.findViewById(R.id.address_list_add_button));
         shadowOf(Looper.getMainLooper()).idle();
         final FragmentManager fragments = ((FragmentActivity) addresses).getSupportFragmentManager();
         fillAndSave((DialogFragment) fragments.findFragmentByTag("dialog"), "address_line_one", "455 E Cherry St",
                 "address_city", "Springfeld", "address_state", "MO", "address_zip", "65803", "address_phone_number", "4175550199");
         assertFalse(addresses.isFinishing());
         final RecyclerView suggestions = ((DialogFragment) fragments.findFragmentByTag("clarify_dialog")).getDialog().findViewById(R.id.list);
-        suggestions.getChildAt(0).performClick();
+        AppHost.tap(suggestions.getChildAt(0));
         mHost.settle();
 
         assertTrue(addresses.isFinishing());

@@ -42,7 +42,7 @@ public class AccountMenuTest {
         shadowOf(Looper.getMainLooper()).idle();
         final View item = main.findViewById(R.id.fragment_account_items).findViewById(row);
         assertTrue(main.getResources().getResourceEntryName(row) + " shows", item.isShown());
-        item.performClick();
+        AppHost.tap(item);
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

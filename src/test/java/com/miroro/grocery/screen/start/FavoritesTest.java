@@ -88,7 +88,7 @@ public class FavoritesTest {
         final FragmentActivity search = (FragmentActivity) host.settle();
         final String hearted = ((SearchFragment) search.getSupportFragmentManager().getFragments().get(0)).getProduct(0).getId();
         assertFalse(before.contains(hearted));
-        heartOf(search.getWindow().getDecorView(), hearted).performClick();
+        AppHost.tap(heartOf(search.getWindow().getDecorView(), hearted));
         host.settle();
         assertTrue(backendFavorites(component).contains(hearted));
         search.onBackPressed();
@@ -97,7 +97,7 @@ public class FavoritesTest {
         final FavoritesFragment tab = (FavoritesFragment) favoritesTab(host, main);
         assertTrue(ids(tab.getFavoriteProducts()) + " holds " + hearted, ids(tab.getFavoriteProducts()).contains(hearted));
         assertTrue(((Checkable) heartOf(tab.getView(), before.get(0))).isChecked());
-        heartOf(tab.getView(), hearted).performClick();
+        AppHost.tap(heartOf(tab.getView(), hearted));
         host.settle();
         assertEquals(before, backendFavorites(component));
         assertFalse(ids(tab.getFavoriteProducts()).contains(hearted));
@@ -114,7 +114,7 @@ public class FavoritesTest {
         host.settle();
         final MainActivity main = (MainActivity) host.launch(STARTUP);
 
-        heartOf(main.getWindow().getDecorView(), null).performClick();
+        AppHost.tap(heartOf(main.getWindow().getDecorView(), null));
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogFavoritesAsGuest);
         assertTrue(AppHost.describe(main), favoritesTab(host, main) instanceof SignInToSeeFavoritesFragment);
     }

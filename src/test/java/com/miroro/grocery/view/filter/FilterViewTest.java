@@ -51,13 +51,13 @@ public class FilterViewTest {
         assertEquals(10, fragment.lastQueryTotalResultCount());
         final View screen = search.getWindow().getDecorView();
 
-        search.findViewById(R.id.refine).performClick();
+        AppHost.tap(search.findViewById(R.id.refine));
         frames(screen);
         assertTrue(((DrawerLayout) search.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.RIGHT));
         final RecyclerView list = search.findViewById(R.id.filter_view).findViewById(R.id.list_view);
         list.scrollToPosition(position(list, "aisle"));
         frames(screen);
-        list.findViewHolderForAdapterPosition(position(list, "aisle")).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(position(list, "aisle")).itemView);
         frames(screen);
         final int aisle = position(list, "aisle");
         list.scrollBy(0, list.getHeight() * 4);
@@ -66,17 +66,17 @@ public class FilterViewTest {
         assertTrue(layout.findFirstCompletelyVisibleItemPosition() > aisle);
         assertEquals(aisle, layout.getStickyHeaderPosition());
 
-        list.findViewHolderForAdapterPosition(position(list, "Cheese")).itemView.performClick();
+        AppHost.tap(list.findViewHolderForAdapterPosition(position(list, "Cheese")).itemView);
         host.settle();
         assertEquals(2, fragment.lastQueryTotalResultCount());
         assertEquals(2, fragment.getItemCount());
         assertTrue(fragment.getProduct(0).getName().contains("Cheese"));
 
         assertTrue(search.findViewById(R.id.clear_all).isEnabled());
-        search.findViewById(R.id.clear_all).performClick();
+        AppHost.tap(search.findViewById(R.id.clear_all));
         host.settle();
         assertEquals(10, fragment.lastQueryTotalResultCount());
-        search.findViewById(R.id.done).performClick();
+        AppHost.tap(search.findViewById(R.id.done));
         frames(screen);
         assertFalse(((DrawerLayout) search.findViewById(R.id.drawer_layout)).isDrawerOpen(Gravity.RIGHT));
     }
