@@ -86,7 +86,7 @@ public class OnboardingTest {
         final Activity shown = enterZip(host, "10001");
         assertEquals(LocationActivity.class, shown.getClass());
         ((TextInputLayout) shown.findViewById(R.id.enter_email)).getEditText().setText("sam@example.com");
-        shown.findViewById(R.id.submit_btn).performClick();
+        AppHost.tap(shown.findViewById(R.id.submit_btn));
         host.settle();
         assertNotNull(AppHost.describe(host.top()), ShadowDialog.getLatestDialog().findViewById(R.id.enter_email_message));
     }
