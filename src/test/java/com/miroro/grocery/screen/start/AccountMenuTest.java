@@ -11,11 +11,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.screen.about.AboutActivity;
 import com.miroro.grocery.screen.about.ContactUsActivity;
+import com.miroro.grocery.screen.about.TermsOfUseActivity;
 import com.miroro.grocery.screen.account.AccountActivity;
 import com.miroro.grocery.screen.fulfillment.slot.SlotSelectionFragment;
 import com.miroro.grocery.screen.membership.MembershipCreationActivity;
@@ -24,13 +27,18 @@ import com.miroro.grocery.screen.payment.PaymentActivity;
 import com.miroro.grocery.screen.referfriend.ReferFriendActivity;
 import com.miroro.grocery.service.account.AccountManager;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Issue 12: each row of the account tab's menu opens what MainActivity and the app's navigator send it to. */
+/**
+ * Issue 12: each row of the account tab's menu opens what MainActivity and the app's navigator send
+ * it to; About's terms of use show their sections.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountMenuTest {
@@ -77,6 +85,27 @@ public class AccountMenuTest {
         final Activity signedOut = host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
         assertEquals(AppHost.describe(signedOut), MainActivity.class, signedOut.getClass());
         assertEquals(AccountActivity.class.getName(), click(host, R.id.nav_sign_in).getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutOpensTheTermsOfUseWithTheirSections() throws Exception {
+        final AppHost host = new AppHost();
+        host.signIn();
+        final MainActivity main = (MainActivity) host.launch(new Intent().setClassName(AppHost.PACKAGE, StartupActivity.class.getName()));
+        main.navigateTo(NavigationListener.Tags.ACCOUNT);
+        host.settle();
+        AppHost.tap(main.findViewById(R.id.nav_about));
+        final Activity about = host.settle();
+        final ArrayList<View> terms = new ArrayList<>();
+        about.getWindow().getDecorView().findViewsWithText(terms, about.getString(R.string.about_tos), View.FIND_VIEWS_WITH_TEXT);
+        AppHost.tap(terms.get(0));
+        final Activity shown = host.settle();
+        assertEquals(AppHost.describe(shown), TermsOfUseActivity.class, shown.getClass());
+
+        assertFalse(shown.findViewById(R.id.loading).isShown());
+        final ViewGroup sections = shown.findViewById(R.id.container);
+        assertEquals(5, sections.getChildCount());
+        assertTrue(shadowOf((WebView) sections.getChildAt(0)).getLastLoadDataWithBaseURL().data.startsWith("<h3>Using the app</h3>"));
     }
 
     @Test
