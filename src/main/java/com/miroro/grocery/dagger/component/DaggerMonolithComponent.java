@@ -1790,11 +1790,10 @@ public final class DaggerMonolithComponent implements MonolithComponent {
                 provideOkHttpClientProvider,
                 provideJacksonConverterProvider));
 
-    // Unscoped, and the only service here built from just the Jackson converter, without an
-    // environment or the shared OkHttpClient provider.
+    // Unscoped, and built without the shared OkHttpClient provider.
     this.provideReferAFriendServiceProvider =
         GroceryServicesModule_ProvideReferAFriendServiceFactory.create(
-            builder.groceryServicesModule, provideJacksonConverterProvider);
+            builder.groceryServicesModule, provideGroceryEnvironmentProvider, provideJacksonConverterProvider);
 
     this.provideZipCodeAnalyticsProvider =
         DoubleCheck.provider(AnalyticsModule_ProvideZipCodeAnalyticsFactory.create(

@@ -329,10 +329,11 @@ public class GroceryServicesModule {
     }
 
     @Provides
-    ReferAFriendService provideReferAFriendService(JacksonConverter jacksonConverter) {
+    ReferAFriendService provideReferAFriendService(GroceryEnvironment environment, JacksonConverter jacksonConverter) {
         // Unscoped, and each call builds a new default OkHttpClient instead of using the injected
         // one. Whatever interceptors or settings the injected client carries are not applied to
-        // these requests.
-        return Dagger.track(new ReferAFriendService(new OkHttpClient(), jacksonConverter));
+        // these requests. In the local mock environment the referral host is the mock host too.
+        final String mockHost = environment == GroceryEnvironmentProvider.getLocalMock() ? environment.getHost() : null;
+        return Dagger.track(new ReferAFriendService(new OkHttpClient(), jacksonConverter, mockHost));
     }
 }

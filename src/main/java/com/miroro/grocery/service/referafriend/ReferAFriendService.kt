@@ -12,16 +12,16 @@ import lanletra.electrode.net.service.Log
 import lanletra.electrode.net.service.Service
 
 /**
- * Talks only to api.friendbuy.com over HTTPS, with fixed Basic credentials set through the
- * basicAuth extension in ReferAFriendServiceKt.
+ * Talks to api.friendbuy.com over HTTPS, or to the local mock host over HTTP when one is given,
+ * with fixed Basic credentials set through the basicAuth extension in ReferAFriendServiceKt.
  */
-class ReferAFriendService(okHttpClient: OkHttpClient, jacksonConverter: JacksonConverter) {
+class ReferAFriendService(okHttpClient: OkHttpClient, jacksonConverter: JacksonConverter, mockHost: String?) {
 
     val service: Service = Service.Builder()
-            .host("api.friendbuy.com")
+            .host(mockHost ?: "api.friendbuy.com")
             .path("v1")
             .basicAuth("YOUR_FRIENDBUY_USERNAME", "YOUR_FRIENDBUY_PASSWORD")
-            .secure(true)
+            .secure(mockHost == null)
             .okHttpClient(okHttpClient)
             .converter(jacksonConverter)
             .logLevel(Log.Level.BASIC)
