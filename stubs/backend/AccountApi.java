@@ -58,6 +58,7 @@ final class AccountApi {
         server.route("PUT", "/api/customer/{customer}/config", api::registerDevice);
         server.route("POST", "/api/wallet/unregister", api::unregisterDevice);
         server.route("POST", "/v1/referral_codes", api::referralCode);
+        server.route("GET", "/{code}", api::shortLink);
     }
 
     // ---- session and sign-in
@@ -430,6 +431,12 @@ final class AccountApi {
         String code = Integer.toHexString((customerId + "/" + campaign).hashCode());
         return ok(obj("trackable_link", "https://shop.example/r/" + code,
                 "campaign", obj("referral_incentive", obj("type", "credit", "value", "10.00"))));
+    }
+
+    /** Stand-in for the short-link host: a short link's code redirects to the link seeded for it. */
+    private GroceryBackend.Reply shortLink(GroceryBackend.Call call) {
+        String link = mShop.data.path("shortLinks").path(call.param("code")).asText(null);
+        return link == null ? error(404, "not_found", "No such short link.") : GroceryBackend.redirect(link);
     }
 
     // ---- membership

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the grocery REST service (the V3/V4 grocery API, the CXO cart and checkout API and
- * the Quimby config host) that the app's services call. A small HTTP server on localhost, on the
+ * the Quimby config host) that the app's services call, and for the short-link host (reached as the
+ * device's HTTP proxy). A small HTTP server on localhost, on the
  * JDK's com.sun.net.httpserver and Jackson. It keeps its state in memory, seeded from
  * grocery-data.json beside it; every answer is computed from the request and that state.
  * Start it with GroceryBackend.start(port) (0 = any free port) or its main method.
@@ -130,6 +131,7 @@ public final class GroceryBackend {
     static final class Reply {
         final int status;
         final JsonNode body;
+        String location;
 
         Reply(int status, JsonNode body) {
             this.status = status;
@@ -139,6 +141,12 @@ public final class GroceryBackend {
 
     static Reply ok(JsonNode body) {
         return new Reply(200, body);
+    }
+
+    static Reply redirect(String location) {
+        Reply reply = new Reply(302, null);
+        reply.location = location;
+        return reply;
     }
 
     static Reply noContent() {
@@ -199,6 +207,9 @@ public final class GroceryBackend {
             reply = error(500, "internal_error", String.valueOf(e));
         }
         exchange.getResponseHeaders().add("Set-Cookie", SESSION_COOKIE + "=" + sessionCookie + "; Path=/; HttpOnly");
+        if (reply.location != null) {
+            exchange.getResponseHeaders().add("Location", reply.location);
+        }
         byte[] bytes = reply.body == null ? new byte[0] : JSON.writeValueAsBytes(reply.body);
         if (bytes.length > 0) {
             exchange.getResponseHeaders().add("Content-Type", "application/json");

@@ -110,7 +110,7 @@ public class GroceryGcmListenerService extends FirebaseMessagingService {
     @Inject
     AppSettings mAppSettings;
 
-    protected WmtShortenedUrlLink mWmtShortenedUrlLink;
+    protected WmtShortenedUrlLink mWmtShortenedUrlLink = new WmtShortenedUrlLink();
 
     @Override
     public void onCreate() {
@@ -223,7 +223,6 @@ public class GroceryGcmListenerService extends FirebaseMessagingService {
                 }
                 showNotification(targetUri, data.getString(PN_TITLE, ""), data.getString(PN_TEXT, ""));
             } else if (WmtShortenedUrlLink.Companion.isWalmartShortenedUri(targetUri)){
-                // mWmtShortenedUrlLink is not assigned anywhere in this class.
                 navigateToOrderDetails(mWmtShortenedUrlLink.resolveUri(okHttpClient, targetUri));
             }
         }

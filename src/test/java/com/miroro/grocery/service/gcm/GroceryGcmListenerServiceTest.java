@@ -27,6 +27,7 @@ import com.miroro.grocery.screen.orderhistory.LocationTrackerActivity;
 import com.miroro.grocery.screen.orderhistory.OrderDetailsActivity;
 import com.miroro.grocery.screen.start.StartupActivity;
 import com.miroro.grocery.screen.tipping.DriverTippingActivity;
+import com.miroro.grocery.service.environment.MultiVersionEnvironment;
 
 import java.lang.reflect.Constructor;
 
@@ -37,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 29: a new push token is registered with the backend, and each kind of message becomes a notification that opens its screen. */
+/**
+ * Job 29: a new push token is registered with the backend, each kind of message becomes a
+ * notification that opens its screen, and a short link opens the order it resolves to.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class GroceryGcmListenerServiceTest {
@@ -100,5 +104,19 @@ public class GroceryGcmListenerServiceTest {
             final Activity shown = host.launch(tap);
             assertEquals(message[0] + "\n" + AppHost.describe(shown), message[2], shown.getClass());
         }
+
+        // A short link opens the order it resolves to; the device's HTTP proxy is the backend stand-in.
+        System.setProperty("http.proxyHost", "localhost");
+        System.setProperty("http.proxyPort", MultiVersionEnvironment.LOCAL_MOCK.getHost().split(":")[1]);
+        try {
+            service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.example").addData("url", "http://link-short.example/Kq7oRd")
+                    .addData("title", "Grocery").addData("text", "Your order").build());
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+        final Activity order = host.settle();
+        assertEquals(AppHost.describe(order), OrderDetailsActivity.class, order.getClass());
+        assertEquals("o-90001", ((OrderDetailsActivity) order).getOrderId());
     }
 }
