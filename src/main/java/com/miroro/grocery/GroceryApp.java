@@ -5,6 +5,8 @@ import android.app.Application;
 import com.lanletra.electrode.util.logging.DefaultLogger;
 import com.lanletra.electrode.util.logging.Destination;
 import com.lanletra.electrode.util.logging.LogCatDestination;
+import com.miroro.grocery.analytics.Analytics;
+import com.miroro.grocery.analytics.AnalyticsLogDestination;
 import com.miroro.grocery.checkin.CheckInTimedOutBroadcastListener;
 import com.miroro.grocery.dagger.component.AppLifeCycleObjectManager;
 import com.miroro.grocery.dagger.component.ComponentProvider;
@@ -17,6 +19,9 @@ import com.miroro.grocery.service.gcm.RegistrationServiceUtil;
 import com.miroro.logger.WGLogger;
 import com.mparticle.MParticle;
 import com.mparticle.MParticleOptions;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The grocery module's process-wide state. The first getInstance call builds the app's Dagger
@@ -56,7 +61,7 @@ public final class GroceryApp implements ElectrodeApiSupportProvider {
 
     private void onCreate() {
         AppReporting.setup(mApplication);
-        initLogging();
+        initLogging(mMonolithComponent.provideAnalytics());
         MParticle.start(MParticleOptions.builder(mApplication)
                 .credentials(com.miroro.grocery.impl.BuildConfig.MPARTICLE_KEY, com.miroro.grocery.impl.BuildConfig.MPARTICLE_SECRET)
                 .attributionListener(AttributionResolverMParticle.INSTANCE)
@@ -68,19 +73,24 @@ public final class GroceryApp implements ElectrodeApiSupportProvider {
     }
 
     /**
-     * Errors (level 5) and failures (6) also go to crash reporting; in debug builds every level
-     * goes to logcat.
+     * Info (level 3) through failures (6) become analytics "log" events; errors (5) and failures
+     * also go to crash reporting; in debug builds every level goes to logcat.
      */
-    private static void initLogging() {
+    private static void initLogging(Analytics analytics) {
         final DefaultLogger logger = new DefaultLogger(BuildConfig.DEBUG);
         logger.configureDefault();
         final Destination reporting = AppReporting.getReportingDestination();
-        for (int level = 5; level <= 6; level++) {
+        final Destination analyticsLog = new AnalyticsLogDestination(analytics);
+        for (int level = 3; level <= 6; level++) {
+            final List<Destination> destinations = new ArrayList<>();
             if (BuildConfig.DEBUG) {
-                logger.configure(level, new LogCatDestination(), reporting);
-            } else {
-                logger.configure(level, reporting);
+                destinations.add(new LogCatDestination());
             }
+            if (level >= 5) {
+                destinations.add(reporting);
+            }
+            destinations.add(analyticsLog);
+            logger.configure(level, destinations.toArray(new Destination[0]));
         }
         WGLogger.init(logger);
     }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 
 import com.lanletra.anivia.AniviaEventAsJson;
+import com.miroro.grocery.GroceryApp;
+import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.dagger.module.HttpBaseModule;
 import com.miroro.grocery.dagger.module.SettingsModule;
 import com.sun.net.httpserver.HttpServer;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.InputStream;
 import java.net.InetSocketAddress;
@@ -38,9 +41,8 @@ public class AnalyticsDeliveryTest {
         }
     }
 
-    @Test
-    public void trackedEventReachesTheCollectorOnLocalhost() throws Exception {
-        BlockingQueue<String> received = new ArrayBlockingQueue<>(4);
+    /** Starts the collector on localhost and points the analytics URL at it; batches go to the queue. */
+    private void startCollector(BlockingQueue<String> received) throws Exception {
         mServer = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         mServer.createContext("/anivia/events", exchange -> {
             try (InputStream body = exchange.getRequestBody()) {
@@ -51,6 +53,12 @@ public class AnalyticsDeliveryTest {
         });
         mServer.start();
         System.setProperty("anivia.url", "http://localhost:" + mServer.getAddress().getPort() + "/anivia/events");
+    }
+
+    @Test
+    public void trackedEventReachesTheCollectorOnLocalhost() throws Exception {
+        BlockingQueue<String> received = new ArrayBlockingQueue<>(4);
+        startCollector(received);
 
         Application app = RuntimeEnvironment.getApplication();
         SettingsModule settings = new SettingsModule();
@@ -69,5 +77,30 @@ public class AnalyticsDeliveryTest {
         JSONObject event = events.getJSONObject(events.length() - 1);
         assertEquals("buttonTap", event.getString("event"));
         assertEquals("checkout", event.getString("buttonName"));
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void appLogLineReachesTheCollectorAsALogEvent() throws Exception {
+        BlockingQueue<String> received = new ArrayBlockingQueue<>(16);
+        startCollector(received);
+        AppHost host = new AppHost();
+        host.startBackend();
+        host.launch(AppHost.launcherIntent());
+        GroceryApp.getMonolithComponentProvider().getComponent().provideAnalytics().flushEvents();
+
+        // the config manager's info line as the app starts
+        JSONObject logged = null;
+        for (String payload; logged == null && (payload = received.poll(20, TimeUnit.SECONDS)) != null; ) {
+            JSONArray events = new JSONObject(payload).getJSONArray("events");
+            for (int i = 0; i < events.length(); i++) {
+                JSONObject event = events.getJSONObject(i);
+                if ("log".equals(event.getString("event")) && "fetching config".equals(event.optString("message"))) {
+                    logged = event;
+                }
+            }
+        }
+        assertNotNull("no log event reached the collector", logged);
+        assertEquals("info", logged.getString("level"));
     }
 }
