@@ -1,7 +1,8 @@
 // Stand-in for the maker's Anivia analytics library (not served). Events are kept in the
 // "aniviadb" database until they are sent; a batch is posted as JSON through the HttpSender to
 // AniviaConfig.getUrl() when 20 events wait, every 30 seconds after start(), and on flushEvents().
-// A batch that gets no 2xx answer stays for the next try.
+// A batch that gets no 2xx answer stays for the next try; until one gets through, only the timer
+// and flushEvents() try again (a failed post that logs an event does not set off another).
 package com.lanletra.anivia;
 
 import android.content.ContentValues;
@@ -43,6 +44,8 @@ public class AniviaTracker {
     private volatile Map<String, ?> mExtraBulkParams = Collections.emptyMap();
     private SQLiteDatabase mDb;
     private boolean mStarted;
+    /** Set when the last post got no 2xx answer; read and written on the executor's thread only. */
+    private boolean mSendFailed;
 
     public AniviaTracker(Context context, HttpSender sender, AniviaConfig config) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -98,7 +101,7 @@ public class AniviaTracker {
             ContentValues values = new ContentValues();
             values.put("json", json);
             db().insert("events", null, values);
-            if (count() >= BATCH_SIZE) {
+            if (!mSendFailed && count() >= BATCH_SIZE) {
                 send();
             }
         });
@@ -141,7 +144,8 @@ public class AniviaTracker {
             throw new IllegalStateException(e);
         }
         HttpSender.Response response = mSender.post(mConfig.getUrl(), "application/json", payload.toString());
-        if (response != null && response.code >= 200 && response.code < 300) {
+        mSendFailed = response == null || response.code < 200 || response.code >= 300;
+        if (!mSendFailed) {
             db().delete("events", "id <= ?", new String[]{String.valueOf(lastId)});
         }
     }

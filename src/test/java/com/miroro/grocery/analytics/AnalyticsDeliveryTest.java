@@ -1,15 +1,15 @@
 package com.miroro.grocery.analytics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
 import com.lanletra.anivia.AniviaEventAsJson;
 import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.host.AppHost;
+import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.dagger.module.HttpBaseModule;
 import com.miroro.grocery.dagger.module.SettingsModule;
+import com.miroro.grocery.host.AppHost;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -24,8 +24,8 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +55,29 @@ public class AnalyticsDeliveryTest {
         System.setProperty("anivia.url", "http://localhost:" + mServer.getAddress().getPort() + "/anivia/events");
     }
 
+    /**
+     * The first event of the visitor's batches with the name and the field's value. Batches of the
+     * apps that earlier tests started in this process are skipped, and the app that this process
+     * started shares the visitor's event store, so its events may come along.
+     */
+    private static JSONObject awaitEvent(BlockingQueue<String> received, String vid, String name, String field, String value) throws Exception {
+        for (String payload; (payload = received.poll(20, TimeUnit.SECONDS)) != null; ) {
+            JSONObject batch = new JSONObject(payload);
+            JSONArray events = batch.getJSONArray("events");
+            for (int i = 0; i < events.length() && vid.equals(batch.getString("vid")); i++) {
+                JSONObject event = events.getJSONObject(i);
+                if (name.equals(event.getString("event")) && value.equals(event.optString(field))) {
+                    assertEquals("wg_us", batch.getString("appId"));
+                    return event;
+                }
+            }
+        }
+        throw new AssertionError("no " + name + " event reached the collector");
+    }
+
     @Test
     public void trackedEventReachesTheCollectorOnLocalhost() throws Exception {
-        BlockingQueue<String> received = new ArrayBlockingQueue<>(4);
+        BlockingQueue<String> received = new LinkedBlockingQueue<>();
         startCollector(received);
 
         Application app = RuntimeEnvironment.getApplication();
@@ -68,39 +88,22 @@ public class AnalyticsDeliveryTest {
         analytics.trackEvent(new AniviaEventAsJson.Builder("buttonTap").putString("buttonName", "checkout"));
         analytics.flushEvents();
 
-        String payload = received.poll(20, TimeUnit.SECONDS);
-        assertNotNull("no batch reached the collector", payload);
-        JSONObject batch = new JSONObject(payload);
-        assertEquals("wg_us", batch.getString("appId"));
-        assertEquals(analyticsSettings.getVisitorId(), batch.getString("vid"));
-        JSONArray events = batch.getJSONArray("events");
-        JSONObject event = events.getJSONObject(events.length() - 1);
-        assertEquals("buttonTap", event.getString("event"));
-        assertEquals("checkout", event.getString("buttonName"));
+        awaitEvent(received, analyticsSettings.getVisitorId(), "buttonTap", "buttonName", "checkout");
     }
 
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
     public void appLogLineReachesTheCollectorAsALogEvent() throws Exception {
-        BlockingQueue<String> received = new ArrayBlockingQueue<>(16);
+        BlockingQueue<String> received = new LinkedBlockingQueue<>();
         startCollector(received);
         AppHost host = new AppHost();
         host.startBackend();
         host.launch(AppHost.launcherIntent());
-        GroceryApp.getMonolithComponentProvider().getComponent().provideAnalytics().flushEvents();
+        MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
+        component.provideAnalytics().flushEvents();
 
-        // the config manager's info line as the app starts
-        JSONObject logged = null;
-        for (String payload; logged == null && (payload = received.poll(20, TimeUnit.SECONDS)) != null; ) {
-            JSONArray events = new JSONObject(payload).getJSONArray("events");
-            for (int i = 0; i < events.length(); i++) {
-                JSONObject event = events.getJSONObject(i);
-                if ("log".equals(event.getString("event")) && "fetching config".equals(event.optString("message"))) {
-                    logged = event;
-                }
-            }
-        }
-        assertNotNull("no log event reached the collector", logged);
+        // the config manager's info line as this app starts
+        JSONObject logged = awaitEvent(received, component.analyticsSettings().getVisitorId(), "log", "message", "fetching config");
         assertEquals("info", logged.getString("level"));
     }
 }
