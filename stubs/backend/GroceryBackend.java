@@ -1,6 +1,7 @@
 /*
  * Stand-in for the grocery REST service (the V3/V4 grocery API, the CXO cart and checkout API and
- * the Quimby config host) that the app's services call. A small HTTP server on localhost, on the
+ * the Quimby config host) that the app's services call, and for the short-link host (reached as the
+ * device's HTTP proxy). A small HTTP server on localhost, on the
  * JDK's com.sun.net.httpserver and Jackson. It keeps its state in memory, seeded from
  * grocery-data.json beside it; every answer is computed from the request and that state.
  * Start it with GroceryBackend.start(port) (0 = any free port) or its main method.
@@ -140,6 +141,12 @@ public final class GroceryBackend {
 
     static Reply ok(JsonNode body) {
         return new Reply(200, body);
+    }
+
+    static Reply redirect(String location) {
+        Reply reply = new Reply(302, null);
+        reply.headers.put("Location", location);
+        return reply;
     }
 
     static Reply noContent() {
