@@ -80,9 +80,12 @@ public class CheckInArrivalTest {
             tip = (View) tip.getParent();
         }
         AppHost.tap(tip);
-        // Back in the app later, Home offers to check the order in.
+        // Back in the app later, Home first offers the tip for the customer's delivered order, which
+        // the customer closes, then offers to check the order in.
         host.background();
-        final Activity home = host.foreground();
+        final Activity tipping = host.foreground();
+        AppHost.tapText(tipping, tipping.getString(R.string.nav_close));
+        final Activity home = host.settle();
         final View checkIn = home.findViewById(R.id.check_in_button);
         assertTrue(AppHost.describe(home), checkIn != null && checkIn.isShown());
         AppHost.tap(checkIn);

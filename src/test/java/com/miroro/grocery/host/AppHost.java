@@ -317,6 +317,17 @@ public final class AppHost {
         view.performClick();
     }
 
+    /** Taps the first view whose text or content description is the given text (a toolbar's "Close", say). */
+    public static void tapText(Activity activity, String text) {
+        final ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text,
+                View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        if (found.isEmpty()) {
+            throw new AssertionError("no view says " + text + " in " + describe(activity));
+        }
+        tap(found.get(0));
+    }
+
     /** The Activity, then each shown view that has an id or a text: "id: text". */
     public static String describe(Activity activity) {
         final StringBuilder out = new StringBuilder(activity.getClass().getName()).append('\n');

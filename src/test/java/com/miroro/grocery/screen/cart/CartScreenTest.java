@@ -26,7 +26,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Map;
 
 import backend.GroceryBackend;
@@ -53,10 +52,7 @@ public class CartScreenTest {
         CartManagerImplTest.add(cart, "OF10450114", 3, "OF27608763", 2);
         final Activity tipping = host.launch(StartupActivity.createIntent(host.top(), null));
         // Home first offers the tip for the customer's delivered order; the customer closes that screen.
-        final ArrayList<View> close = new ArrayList<>();
-        tipping.getWindow().getDecorView().findViewsWithText(close, tipping.getString(R.string.nav_close),
-                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        AppHost.tap(close.get(0));
+        AppHost.tapText(tipping, tipping.getString(R.string.nav_close));
         final Activity main = host.settle();
 
         AppHost.tap(main.findViewById(R.id.action_cart));

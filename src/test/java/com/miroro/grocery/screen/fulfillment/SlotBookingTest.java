@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -28,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Map;
 
 import backend.GroceryBackend;
@@ -54,10 +52,7 @@ public class SlotBookingTest {
         clickFirstRow(host, fulfillment, DeliveryFragment.class);
         // At delivery, Home offers the tip for the customer's delivered order; the customer closes that screen.
         final Activity tipping = host.settle();
-        final ArrayList<View> close = new ArrayList<>();
-        tipping.getWindow().getDecorView().findViewsWithText(close, tipping.getString(R.string.nav_close),
-                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        AppHost.tap(close.get(0));
+        AppHost.tapText(tipping, tipping.getString(R.string.nav_close));
         assertEquals(main, host.settle());
         assertEquals("dl-5260 a-1001", field(cart(cartId), "accessPointId") + " " + field(cart(cartId), "addressId"));
 

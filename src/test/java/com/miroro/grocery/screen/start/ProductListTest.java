@@ -21,6 +21,7 @@ import com.miroro.grocery.impl.R;
 import com.miroro.grocery.schema.model.Product;
 import com.miroro.grocery.screen.productdetails.ENProductDetailsFragment;
 import com.miroro.grocery.screen.productdetails.ProductDetailsActivity;
+import com.miroro.grocery.screen.tipping.DriverTippingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,10 +71,14 @@ public class ProductListTest {
         assertTrue(sent[0]);
         assertEquals(2, component.cartManager().getCartItem(product.getId()).getQuantity());
 
-        // Back twice: the list, then Home, each on top and resumed again.
+        // Back twice: the list, then Home, each on top and resumed again. With items in the cart,
+        // Home now offers the tip for the customer's delivered order, which the customer closes.
         details.onBackPressed();
         assertEquals(list, host.settle());
         list.onBackPressed();
+        final Activity tipping = host.settle();
+        assertEquals(AppHost.describe(tipping), DriverTippingActivity.class, tipping.getClass());
+        AppHost.tapText(tipping, tipping.getString(R.string.nav_close));
         assertEquals(main, host.settle());
         assertEquals(Lifecycle.State.RESUMED, ((LifecycleOwner) main).getLifecycle().getCurrentState());
     }
