@@ -66,9 +66,9 @@ public class CartItem implements Parcelable, Bridgeable {
     isSubstitutable = bundle.containsKey("isSubstitutable") ? bundle.getBoolean("isSubstitutable") : null;
     isSynchronized = bundle.containsKey("isSynchronized") ? bundle.getBoolean("isSynchronized") : null;
     isRelative = bundle.containsKey("isRelative") ? bundle.getBoolean("isRelative") : null;
-    // These two reads have no containsKey check, so an absent key yields 0.0 rather than null.
-    weight = bundle.getDouble("weight");
-    weightIncrement = bundle.getDouble("weightIncrement");
+    // As with the optional booleans, an absent key for these two yields null.
+    weight = bundle.containsKey("weight") ? bundle.getDouble("weight") : null;
+    weightIncrement = bundle.containsKey("weightIncrement") ? bundle.getDouble("weightIncrement") : null;
     isSubstitutionsAllowed = bundle.containsKey("isSubstitutionsAllowed") ? bundle.getBoolean("isSubstitutionsAllowed") : null;
   }
 
