@@ -137,12 +137,12 @@ public class Product implements Parcelable, Bridgeable {
         this.isSnapEligible = bundle.containsKey("isSnapEligible") ? bundle.getBoolean("isSnapEligible") : null;
         this.thumbnailUrl = bundle.getString("thumbnailUrl");
         this.imageUrl = bundle.getString("imageUrl");
-        // getDouble returns 0.0 for an absent key. After this constructor listPrice, unitPrice and
-        // previousPrice are never null, unlike a Product from the Builder, where they may be null.
-        this.listPrice = bundle.getDouble("listPrice");
-        this.unitPrice = bundle.getDouble("unitPrice");
+        // The prices are read only when their key exists. Absent stays null, as with a Product
+        // from the Builder.
+        this.listPrice = bundle.containsKey("listPrice") ? bundle.getDouble("listPrice") : null;
+        this.unitPrice = bundle.containsKey("unitPrice") ? bundle.getDouble("unitPrice") : null;
         this.unitOfMeasure = bundle.getString("unitOfMeasure");
-        this.previousPrice = bundle.getDouble("previousPrice");
+        this.previousPrice = bundle.containsKey("previousPrice") ? bundle.getDouble("previousPrice") : null;
         this.salesUnit = bundle.getString("salesUnit");
         this.averageWeight = bundle.getString("averageWeight");
         this.ingredients = bundle.getString("ingredients");
@@ -312,7 +312,7 @@ public class Product implements Parcelable, Bridgeable {
     public Bundle toBundle() {
         // The three required keys are written unconditionally so the Bundle constructor's presence
         // checks pass. Every optional key is written only when non-null, so absence reads back as
-        // null (prices read back as 0.0).
+        // null.
         Bundle bundle = new Bundle();
         bundle.putString("id", this.id);
         bundle.putString("offerId", this.offerId);
