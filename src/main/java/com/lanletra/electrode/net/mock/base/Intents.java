@@ -36,9 +36,13 @@ public class Intents
         try
         {
             final String filename = responseAssetPath.substring(responseAssetPath.lastIndexOf("/") + 1);
-            File mockResponseFile = createMockFile(context.getFilesDir(),
-                                                   filename,
-                                                   context.getAssets().open(responseAssetPath));
+            File mockResponseFile;
+            try (InputStream responseStream = context.getAssets().open(responseAssetPath))
+            {
+                mockResponseFile = createMockFile(context.getFilesDir(),
+                                                  filename,
+                                                  responseStream);
+            }
             if (mockResponseFile != null)
             {
                 Uri fileUri = FileProvider.getUriForFile(
