@@ -165,6 +165,9 @@ public abstract class AbstractDetector implements Detector {
     public void setDetectorSound(int resId) {
         // Zero leaves the current sound player unchanged.
         if (resId != 0) {
+            if (mSoundPlayer != null) {
+                mSoundPlayer.release();
+            }
             mSoundPlayer = new SimpleSoundPlayer(mContext, resId);
             mSoundPlayer.start();
         }
@@ -174,6 +177,9 @@ public abstract class AbstractDetector implements Detector {
     public void setDetectorSound(Uri uri) {
         // Null leaves the current sound player unchanged.
         if (uri != null) {
+            if (mSoundPlayer != null) {
+                mSoundPlayer.release();
+            }
             mSoundPlayer = new SimpleSoundPlayer(mContext, uri);
             mSoundPlayer.start();
         }
