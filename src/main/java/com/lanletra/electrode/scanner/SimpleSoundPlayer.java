@@ -50,7 +50,7 @@ public class SimpleSoundPlayer {
     private MediaPlayer mMediaPlayer;
     private boolean mIsPrepared;
     /**
-     * Set when stop() is called while a sound is playing. The stop is then deferred instead of
+     * Set when stop() is called. While a sound is playing the stop is deferred instead of
      * interrupting playback.
      */
     private boolean mIsStopped;
@@ -102,6 +102,7 @@ public class SimpleSoundPlayer {
                 mIsStopped = true;
             } else {
                 mMediaPlayer.stop();
+                mIsStopped = true;
             }
         }
     }
