@@ -190,37 +190,42 @@ public class CameraSource {
             throw new IOException("No camera facing " + mFacing);
         }
         Camera camera = Camera.open(cameraId);
-        Camera.Parameters parameters = camera.getParameters();
+        try {
+            Camera.Parameters parameters = camera.getParameters();
 
-        Camera.Size previewSize = closestSize(parameters.getSupportedPreviewSizes());
-        if (previewSize != null) {
-            parameters.setPreviewSize(previewSize.width, previewSize.height);
-        }
-        int[] fpsRange = closestFpsRange(parameters.getSupportedPreviewFpsRange());
-        if (fpsRange != null) {
-            parameters.setPreviewFpsRange(fpsRange[Camera.Parameters.PREVIEW_FPS_MIN_INDEX], fpsRange[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
-        }
-        parameters.setPreviewFormat(ImageFormat.NV21);
-        if (isSupported(parameters.getSupportedFocusModes(), mFocusMode)) {
-            parameters.setFocusMode(mFocusMode);
-        }
-        if (isSupported(parameters.getSupportedFlashModes(), mFlashMode)) {
-            parameters.setFlashMode(mFlashMode);
-        }
-        int degrees = cameraDegrees(cameraInfo);
-        mRotation = degrees / 90;
-        boolean front = cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
-        camera.setDisplayOrientation(front ? (360 - degrees) % 360 : degrees);
-        parameters.setRotation(degrees);
-        camera.setParameters(parameters);
+            Camera.Size previewSize = closestSize(parameters.getSupportedPreviewSizes());
+            if (previewSize != null) {
+                parameters.setPreviewSize(previewSize.width, previewSize.height);
+            }
+            int[] fpsRange = closestFpsRange(parameters.getSupportedPreviewFpsRange());
+            if (fpsRange != null) {
+                parameters.setPreviewFpsRange(fpsRange[Camera.Parameters.PREVIEW_FPS_MIN_INDEX], fpsRange[Camera.Parameters.PREVIEW_FPS_MAX_INDEX]);
+            }
+            parameters.setPreviewFormat(ImageFormat.NV21);
+            if (isSupported(parameters.getSupportedFocusModes(), mFocusMode)) {
+                parameters.setFocusMode(mFocusMode);
+            }
+            if (isSupported(parameters.getSupportedFlashModes(), mFlashMode)) {
+                parameters.setFlashMode(mFlashMode);
+            }
+            int degrees = cameraDegrees(cameraInfo);
+            mRotation = degrees / 90;
+            boolean front = cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT;
+            camera.setDisplayOrientation(front ? (360 - degrees) % 360 : degrees);
+            parameters.setRotation(degrees);
+            camera.setParameters(parameters);
 
-        Camera.Size size = camera.getParameters().getPreviewSize();
-        mPreviewWidth = size != null ? size.width : mRequestedPreviewWidth;
-        mPreviewHeight = size != null ? size.height : mRequestedPreviewHeight;
-        camera.setPreviewCallbackWithBuffer(this::onPreviewFrame);
-        int bufferSize = mPreviewWidth * mPreviewHeight * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8 + 1;
-        for (int i = 0; i < BUFFER_COUNT; i++) {
-            camera.addCallbackBuffer(new byte[bufferSize]);
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            mPreviewWidth = size != null ? size.width : mRequestedPreviewWidth;
+            mPreviewHeight = size != null ? size.height : mRequestedPreviewHeight;
+            camera.setPreviewCallbackWithBuffer(this::onPreviewFrame);
+            int bufferSize = mPreviewWidth * mPreviewHeight * ImageFormat.getBitsPerPixel(ImageFormat.NV21) / 8 + 1;
+            for (int i = 0; i < BUFFER_COUNT; i++) {
+                camera.addCallbackBuffer(new byte[bufferSize]);
+            }
+        } catch (RuntimeException e) {
+            camera.release();
+            throw e;
         }
         return camera;
     }
