@@ -237,8 +237,8 @@ public class GoogleDetector extends AbstractDetector {
 
     @Override
     public void setTorchEnabled(boolean enabled) {
-        // Changes the flash mode only when the device reports a torch.
-        if (isTorchAvailable()) {
+        // Changes the flash mode only when the device reports a torch and init() has built the camera source.
+        if (isTorchAvailable() && mCameraSource != null) {
             mCameraSource.setFlashMode(enabled ? Camera.Parameters.FLASH_MODE_TORCH : Camera.Parameters.FLASH_MODE_OFF);
         }
     }
