@@ -53,6 +53,7 @@ public class FileDestination implements Destination {
 
         private final String mFileName;
         private Writer mWriter;
+        private boolean mShutdown;
 
         public LogToFileHandler(String fileName) {
             super(LogHandlerThread.get().getLooper());
@@ -86,6 +87,7 @@ public class FileDestination implements Destination {
          */
         private void internalShutdown() {
             //ignore all pending write messages
+            mShutdown = true;
             removeMessages(MSG_ENQUEUE);
 
             if (mWriter != null) {
@@ -102,6 +104,9 @@ public class FileDestination implements Destination {
          * reaches the file only when the buffer fills or on close.
          */
         private void writeToFile(String message) {
+            if (mShutdown) {
+                return;
+            }
             try {
                 getWriter().write(message);
             } catch (IOException ignored) {
