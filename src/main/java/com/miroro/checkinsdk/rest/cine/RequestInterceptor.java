@@ -73,6 +73,7 @@ public class RequestInterceptor implements Interceptor {
 
     private void handleResponse(Response response) {
         if (isUnauthorized(response)) {
+            response.close();
             intentBroadcaster.broadcastUnauthorized();
             throw new CheckInException("Please provide a valid auth token.");
         }
