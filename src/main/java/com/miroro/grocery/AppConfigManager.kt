@@ -39,6 +39,7 @@ class AppConfigManager private constructor(private val context: Context,
      */
     private val handler = Handler()
     private var retryDelayMillis: Long = 0
+    @Volatile
     private var isFetchingConfig: Boolean = false
 
     /**
@@ -75,46 +76,51 @@ class AppConfigManager private constructor(private val context: Context,
      */
     fun fetchConfig() {
         ELog.i(this, "fetching config")
-        val storeId = accountSettings.storeId.emptyAsNull()
-        ELog.i(this, "init will be called with visitorId -> " + MoreObjects.firstNonNull(analyticsSettings.visitorId, "null"))
-        // Both the store id and the visitor id may be null here.
-        val result = mustangConfigService.init(accountSettings.customerId, storeId, analyticsSettings.visitorId, analyticsSettings.expo).result
-        val resultMsg = StringBuilder()
-        resultMsg.append("init call -> ").append("[result.successful() = " + result.successful() + "]")
-                .append(" | [result.statusCode = " + result.statusCode + "]")
-                .append(" | [result.isCachedResponse = " + result.isCachedResponse + "]")
-                .append(" | [result.wasRedirected() = " + result.wasRedirected() + "]")
-                .append(" | [result.hasData() = " + result.hasData() + "]")
-                .append(" | [result.hasError() = " + result.hasError() + "]")
+        isFetchingConfig = true
+        try {
+            val storeId = accountSettings.storeId.emptyAsNull()
+            ELog.i(this, "init will be called with visitorId -> " + MoreObjects.firstNonNull(analyticsSettings.visitorId, "null"))
+            // Both the store id and the visitor id may be null here.
+            val result = mustangConfigService.init(accountSettings.customerId, storeId, analyticsSettings.visitorId, analyticsSettings.expo).result
+            val resultMsg = StringBuilder()
+            resultMsg.append("init call -> ").append("[result.successful() = " + result.successful() + "]")
+                    .append(" | [result.statusCode = " + result.statusCode + "]")
+                    .append(" | [result.isCachedResponse = " + result.isCachedResponse + "]")
+                    .append(" | [result.wasRedirected() = " + result.wasRedirected() + "]")
+                    .append(" | [result.hasData() = " + result.hasData() + "]")
+                    .append(" | [result.hasError() = " + result.hasError() + "]")
 
-        if (result.hasError()) {
-            resultMsg.append(" | [result.error = " + MoreObjects.firstNonNull(result.error.name, "null") + "]")
-                    .append(" | [result.error.connectionError() = " + result.error.connectionError() + "]")
-        }
-        if (result.exception != null) {
-            resultMsg.append(" | [result.exception.message = " + MoreObjects.firstNonNull(result.exception.message, "null") + "]")
-        }
-
-        ELog.i(this, resultMsg.toString())
-        if (result.successful() && result.hasData()) {
-            ELog.i(this, "Config call completed successfully")
-            appConfigTimestamp = Instant.now()
-            versionInfo = result.data.versionInfo
-            features = result.data.features
-            hasFeatures = true
-            // Only this property is assigned on the UI thread, so its listeners always run on the
-            // main thread. The other properties notify on the fetching thread.
-            context.applicationContext.runOnUiThread {
-                homescreenModules = result.data.modules ?: emptyList()
+            if (result.hasError()) {
+                resultMsg.append(" | [result.error = " + MoreObjects.firstNonNull(result.error.name, "null") + "]")
+                        .append(" | [result.error.connectionError() = " + result.error.connectionError() + "]")
             }
-            // The returned expo is stored so the next init call sends it back.
-            analyticsSettings.expo = result.data.expo
-        } else {
-            WGLogger.c("Config call failed, scheduling a retry " + resultMsg)
-            // An existing ConfigRetry is reused, so failures keep adding to one attempt count
-            // until fetchNewAppConfig resets it.
-            setConfigRetry()
-            configRetry?.scheduleRetry()
+            if (result.exception != null) {
+                resultMsg.append(" | [result.exception.message = " + MoreObjects.firstNonNull(result.exception.message, "null") + "]")
+            }
+
+            ELog.i(this, resultMsg.toString())
+            if (result.successful() && result.hasData()) {
+                ELog.i(this, "Config call completed successfully")
+                appConfigTimestamp = Instant.now()
+                versionInfo = result.data.versionInfo
+                features = result.data.features
+                hasFeatures = true
+                // Only this property is assigned on the UI thread, so its listeners always run on the
+                // main thread. The other properties notify on the fetching thread.
+                context.applicationContext.runOnUiThread {
+                    homescreenModules = result.data.modules ?: emptyList()
+                }
+                // The returned expo is stored so the next init call sends it back.
+                analyticsSettings.expo = result.data.expo
+            } else {
+                WGLogger.c("Config call failed, scheduling a retry " + resultMsg)
+                // An existing ConfigRetry is reused, so failures keep adding to one attempt count
+                // until fetchNewAppConfig resets it.
+                setConfigRetry()
+                configRetry?.scheduleRetry()
+            }
+        } finally {
+            isFetchingConfig = false
         }
     }
 
@@ -142,11 +148,13 @@ class AppConfigManager private constructor(private val context: Context,
 
     fun fetchNewHomescreenModules(listener: TypedPropertyChangeListener<in List<Module>?>) {
         val storeId = accountSettings.storeId.emptyAsNull()
-        if (!isFetchingConfig && storeId != null) {
+        if (storeId != null) {
             // The listener is added before the fetch so it sees the modules assigned by that
-            // fetch.
+            // fetch, or by the one already running.
             addPropertyChangeListener(AppConfigManager::homescreenModules, listener)
-            fetchConfig()
+            if (!isFetchingConfig) {
+                fetchConfig()
+            }
         }
     }
 
