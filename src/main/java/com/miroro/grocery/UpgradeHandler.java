@@ -11,6 +11,7 @@ import com.miroro.grocery.event.UpgradeAvailableEvent;
 import com.miroro.grocery.screen.start.StartupActivity;
 import com.miroro.grocery.screen.upgrade.UpgradeActivity;
 import com.miroro.grocery.service.model.AppConfig;
+import com.miroro.grocery.util.TypedPropertyChangeListener;
 import com.miroro.grocery.util.VersionUtil;
 
 import java.util.Locale;
@@ -51,6 +52,10 @@ public class UpgradeHandler implements Application.ActivityLifecycleCallbacks {
      * Started minus stopped activities. Above zero means the app is in the foreground.
      */
     private int mNumberOfActivitiesRunning = 0;
+    private final TypedPropertyChangeListener<AppConfig.VersionInfo> mVersionInfoListener = (old, valueNew) -> {
+        // once the version info changes, check if we need to show an upgrade screen
+        checkUpgradeIfReady();
+    };
 
     private UpgradeHandler(final Application application, AppConfigManager appConfigManager, MessageBus messageBus) {
         mApplication = application;
@@ -63,8 +68,10 @@ public class UpgradeHandler implements Application.ActivityLifecycleCallbacks {
     }
 
     public void destroy() {
-        // Only the bus registration is undone here.
+        // Undo the bus, lifecycle and versionInfo registrations made in init().
         mMessageBus.unregister(this);
+        mApplication.unregisterActivityLifecycleCallbacks(this);
+        mAppConfigManager.removePropertyChangeListener("versionInfo", mVersionInfoListener);
     }
 
     private UpgradeHandler init() {
@@ -72,10 +79,7 @@ public class UpgradeHandler implements Application.ActivityLifecycleCallbacks {
         // at this point, and Otto delivers nothing for null.
         mMessageBus.register(this);
         mApplication.registerActivityLifecycleCallbacks(this);
-        mAppConfigManager.addPropertyChangeListener("versionInfo", (old, valueNew) -> {
-            // once the version info changes, check if we need to show an upgrade screen
-            checkUpgradeIfReady();
-        });
+        mAppConfigManager.addPropertyChangeListener("versionInfo", mVersionInfoListener);
         // Covers version info loaded before construction. This returns early unless a non-splash
         // activity has already started; later activity starts retry the check.
         if (mAppConfigManager.hasVersionInfo()) {
