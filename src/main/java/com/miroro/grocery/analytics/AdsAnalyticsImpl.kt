@@ -148,8 +148,9 @@ class AdsAnalyticsImpl(
         beaconDataList: ArrayList<String>,
         screenPosition: Int
     ) {
-        // Only the first adsMeta entry is used. A product whose adsMeta list is null is skipped.
-        val adsMeta = item.adsMeta?.get(0)
+        // Only the first adsMeta entry is used. A product whose adsMeta list is null or empty is
+        // skipped.
+        val adsMeta = item.adsMeta?.firstOrNull()
         if (adsMeta != null) {
             beaconDataList.add(
                 "" + item.id + "~" + adsMeta.wpaQs + "~" +
