@@ -205,7 +205,9 @@ class AdsTrackerImpl(private val okHttpClient: OkHttpClient) : AdsTracker {
 
                         @Throws(IOException::class)
                         override fun onResponse(call: Call, response: Response) {
-                            ELog.d(this, "Response for track of beacon for featured ad: $response")
+                            response.use {
+                                ELog.d(this, "Response for track of beacon for featured ad: $response")
+                            }
                         }
                     })
             }
