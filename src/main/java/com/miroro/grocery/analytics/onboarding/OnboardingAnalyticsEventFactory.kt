@@ -74,7 +74,7 @@ class OnboardingAnalyticsEventFactory @Inject constructor() {
 
     fun createOnboardingAccessPermissionsEvent(permissionResponse: String): AniviaEventAsJson.Builder {
         val aniviaEventBuilder = AniviaEventAsJson.Builder("buttonTap")
-        aniviaEventBuilder.putString("buttonTap", permissionResponse)
+        aniviaEventBuilder.putString("buttonName", permissionResponse)
         aniviaEventBuilder.putString("section", onboardingDefaultSection)
         aniviaEventBuilder.putString("pageName", onboardingLocationPageName)
         return aniviaEventBuilder
