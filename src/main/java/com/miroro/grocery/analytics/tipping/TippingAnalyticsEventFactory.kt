@@ -11,9 +11,8 @@ class TippingAnalyticsEventFactory @Inject constructor() {
             putString("pageName", pageName)
             putString("section", EVENT_VALUE_COMPLETED_DELIVERY)
             tipAmount?.let {
-                // The amount field joins the amount and the order id, e.g. tipAmount "USD 5.00"
-                // and orderId "123" give "USD 5.00, 123".
-                putString(EVENT_NAME_AMOUNT, "$tipAmount, ${tippingSource.orderId}")
+                // The amount field holds the tip amount alone; the order id is sent separately.
+                putString(EVENT_NAME_AMOUNT, it)
             }
             putString("orderId", tippingSource.orderId)
             putString(EVENT_NAME_ENTRY_TYPE, tippingSource.tippingEntryType.value)
