@@ -38,6 +38,8 @@ public class BR {
 
     public static final int quantityViewVisibility = 39;
 
+    public static final int selectedParkBayVisibility = 86;
+
     public static final int showDeliveryBadge = 67;
 
     public static final int showNextOrder = 144;

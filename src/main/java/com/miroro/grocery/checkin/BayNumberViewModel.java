@@ -35,6 +35,7 @@ public class BayNumberViewModel extends BaseObservable {
         mIsSelected = isSelected;
 
         notifyPropertyChanged(BR.isSelected);
+        notifyPropertyChanged(BR.selectedParkBayVisibility);
     }
 
     public String getBayNumber() {
