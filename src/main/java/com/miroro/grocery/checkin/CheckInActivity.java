@@ -77,6 +77,7 @@ public class CheckInActivity extends GroceryActivity implements OnActionComplete
     CheckInAnalytics mCheckInAnalytics;
     @Inject
     FeaturesManager mFeaturesManager;
+    private EligibleOrdersBroadcastReceiver mEligibleOrdersReceiver;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState)
@@ -91,7 +92,10 @@ public class CheckInActivity extends GroceryActivity implements OnActionComplete
 
         displayUpNavigation();
         startUp(getIntent());
-        trackPushNotificationClick();
+        if (savedInstanceState == null)
+        {
+            trackPushNotificationClick();
+        }
     }
 
     @Override
@@ -106,6 +110,22 @@ public class CheckInActivity extends GroceryActivity implements OnActionComplete
         trackPushNotificationClick();
         // Logs only whether a token is present, never its value.
         ELog.d(this, "onNewIntent: hasToken=" + (intent.getStringExtra("arg:auth") != null));
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        unregisterEligibleOrdersReceiver();
+        super.onDestroy();
+    }
+
+    private void unregisterEligibleOrdersReceiver()
+    {
+        if (mEligibleOrdersReceiver != null)
+        {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(mEligibleOrdersReceiver);
+            mEligibleOrdersReceiver = null;
+        }
     }
 
     @Override
@@ -321,9 +341,10 @@ public class CheckInActivity extends GroceryActivity implements OnActionComplete
             // instead of fetching eligible orders again.
             if (fragment == null)
             {
+                unregisterEligibleOrdersReceiver();
                 // Show the check-in screen for the first eligible order once the SDK reports them
                 LocalBroadcastManager.getInstance(CheckInActivity.this).registerReceiver(
-                    new EligibleOrdersBroadcastReceiver()
+                    mEligibleOrdersReceiver = new EligibleOrdersBroadcastReceiver()
                     {
                         @Override
                         protected void onEligibleOrdersReceived(final EligibleOrders eligibleOrders)
@@ -368,8 +389,8 @@ public class CheckInActivity extends GroceryActivity implements OnActionComplete
                             }
 
                             // The receiver removes itself after one result, so a later broadcast
-                            // is not handled twice. The error callback only logs and leaves it
-                            // registered.
+                            // is not handled twice. The error callback also removes it after
+                            // logging.
                             LocalBroadcastManager.getInstance(CheckInActivity.this).unregisterReceiver(this);
                         }
 
@@ -377,6 +398,7 @@ public class CheckInActivity extends GroceryActivity implements OnActionComplete
                         protected void onEligibleOrdersError(EligibleOrdersError eligibleOrdersError)
                         {
                             ELog.e(this, "checkin_error: CheckInActivity.startUp() " + eligibleOrdersError.getDetailMessage());
+                            LocalBroadcastManager.getInstance(CheckInActivity.this).unregisterReceiver(this);
                         }
                     },
                     EligibleOrdersBroadcastReceiver.getIntentFilter()
