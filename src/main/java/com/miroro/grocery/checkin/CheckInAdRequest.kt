@@ -27,10 +27,10 @@ class CheckInAdRequest(private val publisherAdView: PublisherAdView?,
     }
 
     private fun getAccessibility(): String {
-        val manager = context?.getSystemService(Context.CAPTIONING_SERVICE) as CaptioningManager
+        val manager = context?.getSystemService(Context.CAPTIONING_SERVICE) as CaptioningManager?
         // The result is "y" when captions are on or AccessibilityUtil reports accessibility
         // enabled, and "n" otherwise.
-        val accessibilityEnabled = manager.isEnabled || AccessibilityUtil.isAccessibilityEnabled(context)
+        val accessibilityEnabled = manager?.isEnabled == true || AccessibilityUtil.isAccessibilityEnabled(context)
         return if (accessibilityEnabled) {
             YES
         } else {
@@ -38,7 +38,10 @@ class CheckInAdRequest(private val publisherAdView: PublisherAdView?,
         }
     }
 
+    private var retried = false
+
     fun loadAd() {
+        retried = false
         val accessibility = getAccessibility()
         loadVideoAd(accessibility)
     }
@@ -59,18 +62,17 @@ class CheckInAdRequest(private val publisherAdView: PublisherAdView?,
 
         val adRequestBuilt = adRequest.build()
 
-        if (!adRequestBuilt.isTestDevice(context)) {
-            publisherAdView?.loadAd(adRequestBuilt)
-        }
-
         publisherAdView?.loadAd(adRequestBuilt)
     }
 
     /**
-     * A failed load is requested again with accessibility set to "y".
+     * A failed load is requested again once, with the current accessibility value.
      */
     override fun onAdFailedToLoad(errorCode: Int) {
         super.onAdFailedToLoad(errorCode)
-        loadVideoAd(YES)
+        if (!retried) {
+            retried = true
+            loadVideoAd(getAccessibility())
+        }
     }
 }
