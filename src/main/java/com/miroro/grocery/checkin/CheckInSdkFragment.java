@@ -998,7 +998,7 @@ public class CheckInSdkFragment extends GroceryFragment
                 CollectionUtil.emptyOrUnmodifiableList(new ArrayList<>(availableParkingBays)), BayNumberViewModel::new);
         BayNumberViewModel selectedBayNumber = null;
         if (mappedBayNumbers.size() > 1) {
-            selectedBayNumber = mappedBayNumbers.get(1);
+            selectedBayNumber = mappedBayNumbers.get(0);
         } else {
             selectedBayNumber = mappedBayNumbers.size() > 0 ? mappedBayNumbers.get(0) : null;
         }
@@ -1124,8 +1124,8 @@ public class CheckInSdkFragment extends GroceryFragment
          */
         public void updateStatus(String checkInStatus, boolean hasArrived) {
             setShowCheckedInCard(("CHECKED_IN".equals(checkInStatus) || "ACCEPTED".equals(checkInStatus)) && !hasArrived);
-            setShowArrivedCard(hasArrived);
             setHasArrived(hasArrived);
+            setShowArrivedCard(hasArrived);
             notifyPropertyChanged(BR._all);
         }
 
