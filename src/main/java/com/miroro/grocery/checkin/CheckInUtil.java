@@ -148,10 +148,12 @@ public class CheckInUtil {
                                                  ELog.e(this, tag_checkin_error + "EligibleOrdersBroadcastReceiver.onEligibleOrdersError "+ throwable.getMessage(), throwable);
                                              }
                                          });
+                } else {
+                    checkInOrdersStatuses = null;
                 }
 
-                // The status map is not reset here, so it keeps the last fetched value even when
-                // no orders remain.
+                // The status map is reset here when no orders remain, so it does not keep the
+                // last fetched value.
                 onStateChanged();
             }
 
