@@ -32,14 +32,14 @@ object AttributionResolverMParticle : AttributionListener {
     }
 
     private fun handleResult(result: AttributionResult?) {
-        ELog.i(this, "handling deep link result: $result DeepLink url: ${result?.parameters?.getString("af_web_dp")}")
+        ELog.i(this, "handling deep link result: $result DeepLink url: ${result?.parameters?.optString("af_web_dp")}")
         // A result without parameters leaves attributionDeepLink and both flags unchanged, so a
         // later result can still be handled.
         result?.parameters?.let {
-            val uri = it.getString(DEFERRED_DEEPLINK_URI)
-            val webUrl = it.getString(DEFERRED_DEEPLINK_WEB)
-            val attributionFirstTime = it.getBoolean(DEFERRED_DEEPLINK_IS_FIRST_TIME)
-            val attributionCampaign = it.getString(DEFERRED_DEEPLINK_CAMPAIGN)
+            val uri = it.optString(DEFERRED_DEEPLINK_URI)
+            val webUrl = it.optString(DEFERRED_DEEPLINK_WEB)
+            val attributionFirstTime = it.optBoolean(DEFERRED_DEEPLINK_IS_FIRST_TIME)
+            val attributionCampaign = it.optString(DEFERRED_DEEPLINK_CAMPAIGN)
             val serviceProviderId: Int = result?.serviceProviderId ?: 0;
 
             attributionDeepLink = AttributionResponse(uri, webUrl, attributionCampaign, attributionFirstTime, serviceProviderId)
