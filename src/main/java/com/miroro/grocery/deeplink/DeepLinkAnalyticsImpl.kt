@@ -50,11 +50,14 @@ class DeepLinkAnalyticsImpl(val analytics: Analytics) : DeepLinkAnalytics {
 
         var orderId = ""
         if (referrer != null) {
-            // The first run of digits anywhere in the referrer becomes the order id. For example,
-            // "o=12345" gives "12345", but "utm1&o=99" gives "1". The id stays empty when the
-            // referrer is null or has no digits.
+            // The digits of the "o" parameter become the order id; without one, the first run of
+            // digits anywhere in the referrer is used. For example, "o=12345" gives "12345" and
+            // "utm1&o=99" gives "99". The id stays empty when the referrer is null or has no digits.
+            val paramMatcher = Pattern.compile("(?:^|[?&])" + DEEP_LINK_PARAM_ORDER_ID + "=(\\d+)").matcher(referrer)
             val matcher = Pattern.compile("\\d+").matcher(referrer)
-            if(matcher.find()) {
+            if (paramMatcher.find()) {
+                orderId = paramMatcher.group(1) ?: ""
+            } else if(matcher.find()) {
                 orderId = matcher.group() ?: ""
             }
         }
