@@ -46,6 +46,7 @@ class WmtShortenedUrlLink {
                     // The request held by the response is the final one after OkHttp follows
                     // redirects, so its URL is the resolved target.
                     val url = response.request().url()
+                    response.close()
                     val resolvedUri = url.toString()
                     ELog.d(this, "URI: $data resolved to $resolvedUri")
                     // A result that is still a short link counts as unresolved and gives null.
