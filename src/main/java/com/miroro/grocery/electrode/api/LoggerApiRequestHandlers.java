@@ -42,6 +42,8 @@ public final class LoggerApiRequestHandlers {
                         }
                     }
                 }).start();
+            } else {
+                responseListener.onFailure(BridgeFailureMessage.create(ERROR_CODE_LOGGING_FAILED, "Logging failed"));
             }
         });
     }
