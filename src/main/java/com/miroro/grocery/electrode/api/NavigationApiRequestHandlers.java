@@ -46,6 +46,12 @@ public final class NavigationApiRequestHandlers {
                     Activity currentActivity = ElectrodeReactContainer.getCurrentActivity();
                     FeedbackFragment.handleBackKey();
 
+                    if (currentActivity == null) {
+                        responseListener.onFailure(BridgeFailureMessage.create(ERROR_CODE_NAVIGATION_FAILED, GENERIC_DISPLAYABLE_ERROR_MESSAGE,
+                                "ElectrodeReactContainer.getCurrentActivity() returned null, perhaps the activity is finished or is finishing."));
+                        return;
+                    }
+
                     // Notify the RN side that the feedback was submitted
                     MiniAppNotifier.getInstance(currentActivity.getApplicationContext()).notify(MiniAppNotifier.ACTION.FEEDBACK_SUBMITTED);
                     // The confirmation snackbar needs a GroceryActivity whose visible fragment has
@@ -60,6 +66,7 @@ public final class NavigationApiRequestHandlers {
                             }
                         }
                     }
+                    responseListener.onSuccess(None.NONE);
                 });
 
         JalsaNix
