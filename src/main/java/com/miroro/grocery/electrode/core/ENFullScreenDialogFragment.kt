@@ -78,11 +78,13 @@ abstract class ENFullScreenDialogFragment : ElectrodeCoreDialogFragment() {
      * one first.
      */
     private fun addMiniAppView() {
+        if (!::miniAppView.isInitialized) return
         (miniAppView.parent as? ViewGroup)?.removeView(miniAppView)
         parentView?.addView(miniAppView)
     }
 
     private fun removeMiniAppView() {
+        if (!::miniAppView.isInitialized) return
         parentView?.removeView(miniAppView)
     }
 }

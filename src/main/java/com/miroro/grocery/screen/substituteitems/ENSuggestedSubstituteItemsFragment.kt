@@ -94,6 +94,7 @@ class ENSuggestedSubstituteItemsFragment : ElectrodeCoreDialogFragment() {
 
     // Detaches the React view from any previous parent before attaching it to this fragment's container
     private fun addMiniAppView() {
+        if (!::miniAppView.isInitialized) return
         miniAppView.parent?.let {
             if (it is ViewGroup)
                 it.removeView(miniAppView)
@@ -102,6 +103,7 @@ class ENSuggestedSubstituteItemsFragment : ElectrodeCoreDialogFragment() {
     }
 
     private fun removeMiniAppView() {
+        if (!::miniAppView.isInitialized) return
         parentView?.removeView(miniAppView)
     }
 }
