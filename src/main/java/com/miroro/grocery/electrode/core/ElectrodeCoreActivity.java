@@ -70,6 +70,8 @@ public abstract class ElectrodeCoreActivity extends GroceryActivity
      */
     protected Fragment mPendingSwitchFragment;
 
+    private int mPendingTransitionStyle;
+
     @Inject
     public OkHttpClient okHttpClient;
 
@@ -193,8 +195,8 @@ public abstract class ElectrodeCoreActivity extends GroceryActivity
             if (mPendingSwitchFragment != null) {
                 // A switch held while paused is committed here, once fragment transactions are
                 // allowed again. Committing after state is saved throws IllegalStateException.
-                // Style 0 puts it on the back stack.
-                switchToFragment(mPendingSwitchFragment, 0);
+                // The held transition style is reused.
+                switchToFragment(mPendingSwitchFragment, mPendingTransitionStyle);
                 mPendingSwitchFragment = null;
             }
         }
@@ -381,9 +383,10 @@ public abstract class ElectrodeCoreActivity extends GroceryActivity
 
     public void switchToFragment(Fragment fragment, int transitionStyle) {
         checkAndThrowNotEnabledError();
-        // The held fragment does not keep transitionStyle; onResumeFragments always uses 0.
+        // The held fragment keeps its transitionStyle for onResumeFragments.
         if (mIsPaused) {
             mPendingSwitchFragment = fragment;
+            mPendingTransitionStyle = transitionStyle;
         } else {
             try {
                 FragmentTransaction transaction =
@@ -420,8 +423,10 @@ public abstract class ElectrodeCoreActivity extends GroceryActivity
     @Override
     public void onRequestPermissionsResult(
             int requestCode, String[] permissions, int[] grantResults) {
-        checkAndThrowNotEnabledError();
-        mReactActivityDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(isElectrodeNativeEnabled()) {
+            mReactActivityDelegate.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
     }
 
     /**
