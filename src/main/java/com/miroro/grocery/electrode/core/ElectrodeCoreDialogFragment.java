@@ -21,9 +21,9 @@ public class ElectrodeCoreDialogFragment extends GroceryDialogFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // No React view is created while the host activity is missing or finishing. The dialog then
-    // has no content view.
-    if (getActivity() != null && !getActivity().isFinishing()) {
+    // No React view is created while the host activity is missing or finishing, or no delegate is
+    // attached. The dialog then has no content view.
+    if (getActivity() != null && !getActivity().isFinishing() && mElectrodeActivityDelegate != null) {
       ReactRootView reactRootView = mElectrodeActivityDelegate.createReactNativeView(getArguments());
       reactRootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT));
