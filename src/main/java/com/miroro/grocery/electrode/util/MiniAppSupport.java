@@ -116,7 +116,9 @@ public class MiniAppSupport {
      */
     public static void launch(final Context context, final Class activityClass, final MiniAppsConfig.MiniApps miniApp, final Bundle initialProps) {
         Bundle b = getBundle(miniApp);
-        b.putAll(initialProps);
+        if (initialProps != null) {
+            b.putAll(initialProps);
+        }
         launch(context, activityClass, b, true);
     }
 }
