@@ -217,7 +217,7 @@ public class FragmentPickupBindingImpl extends FragmentPickupBinding  {
                     }
                 }
                     stateProgressViewVISIBLEViewGONE = ((stateProgress) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    stateHasResultsViewGONEViewVISIBLE = ((stateHasResults) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    stateHasResultsViewGONEViewVISIBLE = ((stateHasResults) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     stateHasResultsViewVISIBLEViewGONE = ((stateHasResults) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     // The container background is white while results are shown and transparent
                     // otherwise.
@@ -263,7 +263,7 @@ public class FragmentPickupBindingImpl extends FragmentPickupBinding  {
             this.distanceFrom.setVisibility(stateHasResultsViewVISIBLEViewGONE);
             this.listView.setVisibility(stateHasResultsViewVISIBLEViewGONE);
             ViewBindingAdapter.setBackground(this.mboundView1, Converters.convertColorToDrawable(listViewAndroidViewViewVISIBLEWhite));
-            // mboundView3 follows the same visibility as the list.
+            // mboundView3 takes the opposite visibility to the list.
             this.mboundView3.setVisibility(stateHasResultsViewGONEViewVISIBLE);
             this.mboundView5.setVisibility(errorVISIBLEInvisibleError);
             this.mboundView6.setVisibility(stateProgressViewVISIBLEViewGONE);
