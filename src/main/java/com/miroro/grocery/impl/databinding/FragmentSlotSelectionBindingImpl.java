@@ -101,6 +101,7 @@ public class FragmentSlotSelectionBindingImpl extends FragmentSlotSelectionBindi
         this.mboundView12.setTag(null);
         this.mboundView2 = (android.view.View) bindings[2];
         this.mboundView2.setTag(null);
+        setContainedBinding(this.membershipLayout);
         this.slotTitle.setTag(null);
         this.slotsList.setTag(null);
         this.standardCard.setTag(null);
