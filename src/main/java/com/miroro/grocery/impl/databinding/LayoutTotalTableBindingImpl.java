@@ -367,7 +367,9 @@ public class LayoutTotalTableBindingImpl extends LayoutTotalTableBinding impleme
                     // read model.fulfillmentLineColor
                     modelFulfillmentLineColor = model.getFulfillmentLineColor();
                 }
-                fulfillmentLineColor = ContextCompat.getColor(getRoot().getContext(), modelFulfillmentLineColor);
+                if (modelFulfillmentLineColor != 0) {
+                    fulfillmentLineColor = ContextCompat.getColor(getRoot().getContext(), modelFulfillmentLineColor);
+                }
             }
         }
 
