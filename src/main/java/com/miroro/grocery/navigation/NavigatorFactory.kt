@@ -154,10 +154,10 @@ constructor(
             }
             Route.Page.OrderDetails -> {
                 // When the route carries a request code, the details screen opens without an
-                // orderId check and not for a result.
+                // orderId check and for a result.
                 if (route.hasRequestCode()) {
                     val intent = OrderDetailsActivity.createIntent(context, route)
-                    return NavigateToActivity(context, intent)
+                    return NavigateToActivityForResult(context, intent, route.requestCode)
                 }
 
                 // Without a request code, the ERN route must contain a valid "orderId" string. If
@@ -167,9 +167,9 @@ constructor(
                     return null
                 }
 
-                // This reaches the result path only when hasRequestCode() was false, and it still
-                // passes route.requestCode.
-                return NavigateToActivityForResult(context, OrderDetailsActivity.createIntent(context, route), route.requestCode)
+                // This is reached only when hasRequestCode() was false, so the details screen is
+                // started plainly.
+                return NavigateToActivity(context, OrderDetailsActivity.createIntent(context, route))
             }
             Route.Page.CheckOut -> {
                 val intent = CheckoutActivity.createIntent(context)
