@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.jalsanix.ern.model.ErnRoute;
 
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -92,13 +93,13 @@ public class Route {
          * win.
          */
         private Page() {
-            localMap.put(toString().toLowerCase(), this);
+            localMap.put(toString().toLowerCase(Locale.ROOT), this);
         }
 
         public static Page pageFor(String s) {
             // Returns null for an unknown name, and a null argument throws NullPointerException.
             // For example, "cart" and "CART" both give Cart.
-            return localMap.get(s.toLowerCase());
+            return localMap.get(s.toLowerCase(Locale.ROOT));
         }
     }
 
