@@ -95,6 +95,9 @@ public class PermissionRequester {
         // Removing the entry answers each request only once. Results are paired with the requested
         // array by index, so they must come back in request order.
         Permission[] currentRequestedPermissions = mPermissionRequests.remove(Integer.valueOf(requestCode));
+        if (currentRequestedPermissions == null) {
+            return;
+        }
         for (int i = 0; i < permissions.length; i++) {
             mCallback.onPermissionRequest(currentRequestedPermissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED, false);
         }
