@@ -4,6 +4,7 @@ import android.text.TextUtils
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.NumberFormat
+import java.text.ParseException
 import java.util.Locale
 import org.joda.money.CurrencyUnit
 import org.joda.money.Money
@@ -74,6 +75,8 @@ class MoneyUtil {
                 Money.of(CurrencyUnit.USD, BigDecimal(num.toString()), RoundingMode.HALF_UP)
             } catch (e: NumberFormatException) {
                 null
+            } catch (e: ParseException) {
+                null
             }
         }
 
@@ -82,7 +85,7 @@ class MoneyUtil {
 
         /**
          * Converts this string to USD money using [DEFAULT_ROUNDING_MODE],
-         * returning null if an [ArithmeticException] is thrown.
+         * returning null if an [ArithmeticException] or [NumberFormatException] is thrown.
          */
         @JvmStatic
         fun String?.toMoneyOrNull(): Money? {
@@ -90,6 +93,8 @@ class MoneyUtil {
                 try {
                     Money.of(CurrencyUnit.USD, BigDecimal(this), DEFAULT_ROUNDING_MODE)
                 } catch (exception : ArithmeticException) {
+                    null
+                } catch (exception : NumberFormatException) {
                     null
                 }
             } else null
