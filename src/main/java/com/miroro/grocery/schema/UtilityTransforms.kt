@@ -38,7 +38,7 @@ inline fun <T, R> T.tryTransform(transform: (T) -> R, logError: Boolean = true):
                 ELog.e("Transform", "Failed to transform: $this", e)
             }
             else {
-                ELog.e("Transform", "Failed to transform {$this::class.simpleName}: ${e.message}", e)
+                ELog.e("Transform", "Failed to transform ${(this as Any?)?.let { it::class.simpleName }}: ${e.message}", e)
             }
         }
         null
