@@ -52,6 +52,10 @@ open class Filter(
             return super.equals(other)
         }
 
+        override fun hashCode(): Int {
+            return name?.hashCode() ?: 0
+        }
+
         companion object {
             @JvmField
             val DEFAULT = FilterValue(null, -1)
