@@ -87,7 +87,7 @@ data class Order @JvmOverloads constructor(
                 return Order(
                         id = source.readString(),
                         version = source.readLong(),
-                        status = OrderStatus.valueOf(source.readString()),
+                        status = source.readString()?.let { OrderStatus.valueOf(it) },
                         items = source.readTypedParcelableArray(OrderItem::class).toImmutableList(),
                         fulfilledItems = source.readTypedParcelableArray(OrderItem::class).toImmutableList(),
                         total = source.readParcelable(Total::class),
