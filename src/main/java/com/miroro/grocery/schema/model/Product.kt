@@ -84,7 +84,7 @@ data class Product(
                     listItemId = source.readString(),
                     offerId = source.readString()!!,
                     name = source.readString()!!,
-                    type = ProductClass.valueOf(source.readString()!!),
+                    type = source.readString()?.let { ProductClass.valueOf(it) },
                     isConfigured = source.readBoolean(),
                     variants = source.readTypedParcelableArray(Variant::class).toImmutableList(),
                     variantsDescription = source.readString(),
@@ -171,7 +171,7 @@ data class Product(
         writeString(listItemId)
         writeString(offerId)
         writeString(name)
-        writeString(type.toString())
+        writeString(type?.toString())
         writeBoolean(isConfigured)
         // An empty variants list round-trips as an empty array.
         writeParcelableArray(variants.toTypedArray(), flags)
