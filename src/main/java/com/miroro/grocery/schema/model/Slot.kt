@@ -84,6 +84,7 @@ data class Slot(
         dest.writeMoney(memberDeliveryPrice)
         dest.writeBoolean(isAvailable)
         dest.writeString(accessPointId)
+        dest.writeString(slotMetadata)
         dest.writeBoolean(isPrimary)
         dest.writeBoolean(isExpress)
         dest.writeInt(slaTime)
@@ -108,6 +109,7 @@ data class Slot(
                 val memberDeliveryPrice = parcel.readMoney()
                 val isAvailable = parcel.readBoolean()
                 val accessPointId = parcel.readString() as String
+                val slotMetadata = parcel.readString()
                 val isPrimary = parcel.readBoolean()
                 val isExpress = parcel.readBoolean()
                 val slaTime = parcel.readInt()
@@ -125,6 +127,7 @@ data class Slot(
                     memberDeliveryPrice,
                     isAvailable,
                     accessPointId,
+                    slotMetadata,
                     isPrimary = isPrimary,
                     isExpress = isExpress,
                     slaTime = slaTime,
