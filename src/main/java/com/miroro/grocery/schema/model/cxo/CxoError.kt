@@ -6,8 +6,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * Not every field is parcelled: the parcel constructor leaves isMembershipError at its default, so
- * a round trip turns true into false.
+ * Every constructor field is parcelled, including isMembershipError, so a round trip keeps it.
  */
 data class CxoError @JvmOverloads constructor(val type: Type,
                     val affectedPaymentId: String? = null,
@@ -54,17 +53,19 @@ data class CxoError @JvmOverloads constructor(val type: Type,
 
     fun isAlcoholOrIneligible() = type == Type.ALCOHOL_RESTRICTION_ERROR || isIneligibleError()
 
-    // isMembershipError is not parcelled and falls back to its default
+    // isMembershipError is parcelled as an int after the details
     constructor(parcel: Parcel) : this(
     Type.values()[parcel.readInt()],
     parcel.readString(),
     parcel.readString(),
     parcel.readString(),
-    parcel.readParcelable(CheckoutDetails::class.java.classLoader)
+    parcel.readParcelable(CheckoutDetails::class.java.classLoader),
+    parcel.readInt() != 0
     )
 
     /**
-     * Write order must match the parcel constructor: type ordinal, three strings, then details.
+     * Write order must match the parcel constructor: type ordinal, three strings, details, then
+     * the membership flag.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
 
@@ -73,6 +74,7 @@ data class CxoError @JvmOverloads constructor(val type: Type,
         parcel.writeString(description)
         parcel.writeString(error)
         parcel.writeParcelable(errorDetails, flags)
+        parcel.writeInt(if (isMembershipError) 1 else 0)
     }
 
     override fun describeContents(): Int {
