@@ -68,9 +68,8 @@ data class Total(
         get() = if (hasMembershipPrice()) plainGrandTotal.minus(shippingCharges) else plainGrandTotal
 
     /**
-     * Reads must stay in the same order as writeToParcel. Fields not written there
-     * (nonEbtEligibleAmount, deltaNonEbtEligibleAmount, deltaAdditionalFee, membershipPrice) come
-     * back as their defaults, so hasMembershipPrice() is false after a round trip.
+     * Reads must stay in the same order as writeToParcel. Every field is written there, so
+     * hasMembershipPrice() gives the same answer after a round trip.
      */
     private constructor(source: Parcel) : this(
         subTotal = source.readMoney(),
@@ -90,6 +89,10 @@ data class Total(
         ebtSnapRefundTotal = source.readMoney(),
         ebtCashRefundTotal = source.readMoney(),
         driverTip = source.readMoney(),
+        nonEbtEligibleAmount = source.readMoney(),
+        deltaNonEbtEligibleAmount = source.readMoney(),
+        deltaAdditionalFee = source.readMoney(),
+        membershipPrice = source.readMoneyOrNull(),
         membershipEnabled = source.readBoolean()
     )
 
@@ -118,6 +121,10 @@ data class Total(
         writeMoney(ebtSnapRefundTotal)
         writeMoney(ebtCashRefundTotal)
         writeMoney(driverTip)
+        writeMoney(nonEbtEligibleAmount)
+        writeMoney(deltaNonEbtEligibleAmount)
+        writeMoney(deltaAdditionalFee)
+        writeMoneyOrNull(membershipPrice)
         writeBoolean(membershipEnabled)
     }
 
