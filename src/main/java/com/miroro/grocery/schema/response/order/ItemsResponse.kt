@@ -112,10 +112,9 @@ data class ItemsResponse(
                 store = storeResponse
         )
         val product = productResponse.toProductOrNull(false, pc)
-        // require throws IllegalArgumentException instead of returning null. The throw also
-        // escapes the mapNotNull calls on child lines, so one bad child aborts the whole
-        // conversion.
-        require(product != null) { "OrderItem.product cannot be null" }
+        // A missing product returns null, so the mapNotNull calls on child lines skip that
+        // line and the rest of the conversion goes on.
+        if (product == null) return null
 
         // Sub-items and lines with any fulfilled units take the non-refunded quantity. Unfulfilled
         // lines use the deprecated quantity for "Each_Weight" and the original quantity otherwise.
@@ -136,8 +135,8 @@ data class ItemsResponse(
         )
         val orderTotal = orderData.total
         // A fulfilled or sub-item line with a null nonRefundedLineTotal, or an unfulfilled line
-        // with a null originalLineTotal, throws here.
-        require(orderTotal != null) { "OrderItem.orderData.total cannot be null" }
+        // with a null originalLineTotal, returns null here.
+        if (orderTotal == null) return null
 
         // A refunded entry is built only for a strictly positive refundedQuantity. Zero leaves
         // refundable null.
