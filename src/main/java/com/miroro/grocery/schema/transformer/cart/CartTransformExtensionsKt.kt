@@ -217,7 +217,7 @@ internal fun CartItemResponse.toProduct(): Product {
         offerId = offerId,
         name = name,
         listPrice = MoneyUtil.toMoneyOrNull(price),
-        imageUrl = assets?.primary?.first()?.get("100"),
+        imageUrl = assets?.primary?.firstOrNull()?.get("100"),
         isOutOfStock = entityErrors?.any { it.hints?.code == "out_of_stock" } == true || price == null,
         isRollback = comparisonPrice?.isRollback ?: false,
         isAlcoholic = isAlcohol,
