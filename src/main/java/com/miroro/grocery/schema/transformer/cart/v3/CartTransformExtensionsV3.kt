@@ -38,7 +38,7 @@ internal fun CartItemResponse.toProduct(): Product {
         name = name,
         type = ProductClass.valueOf(type ?: ProductClass.REGULAR.toString()),
         listPrice = MoneyUtil.toMoneyOrNull(price),
-        imageUrl = assets?.primary?.first()?.get("100"),
+        imageUrl = assets?.primary?.firstOrNull()?.get("100"),
         // Out of stock when flagged by an entity error or when no price is given
         isOutOfStock = entityErrors?.any { it.hints?.code == "out_of_stock" } == true || price == null,
         isRollback = comparisonPrice?.isRollback ?: false,
