@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.miroro.grocery.analytics.Analytics;
 import com.miroro.grocery.analytics.AnalyticsPage;
 import com.miroro.grocery.dagger.component.ActivityComponent;
+import com.miroro.grocery.impl.BuildConfig;
 import com.miroro.grocery.impl.R;
 import com.miroro.grocery.impl.databinding.ActivityContactUsBinding;
 import com.miroro.grocery.screen.base.activity.GroceryActivity;
@@ -54,7 +55,7 @@ public class ContactUsActivity extends GroceryActivity implements AnalyticsPage{
                 userName = mAccountManager.getFullName();
             }
             final String deviceType = Build.MODEL;
-            final String groceryVersion = "7.27.0";
+            final String groceryVersion = BuildConfig.VERSION_NAME;
             final String androidVersion = android.os.Build.VERSION.RELEASE;
             final String supportEmailBody = getString(R.string.contact_us_support_email_body, userName, deviceType, groceryVersion, androidVersion);
             // Subject and body are percent-encoded so spaces, '&' and '?' cannot break the mailto
