@@ -39,7 +39,9 @@ open class ENContactUsActivity : ElectrodeCoreActivity(), AnalyticsPage {
         // cast fails.
         setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
         displayUpNavigation()
-        showContactUsAndSSRFragment()
+        if (savedInstanceState == null) {
+            showContactUsAndSSRFragment()
+        }
     }
 
     override fun injectComponent(activityComponent: ActivityComponent) {

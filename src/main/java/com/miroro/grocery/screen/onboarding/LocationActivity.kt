@@ -31,14 +31,16 @@ class LocationActivity : GroceryActivity(), OnActionCompleteListener, ActivityCo
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.show()
 
-        supportFragmentManager
-                .beginTransaction()
-                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
-                .add(
-                        R.id.container,
-                        LocationFragment.newInstance()).apply {
-                    commit()
-                }
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                    .beginTransaction()
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .add(
+                            R.id.container,
+                            LocationFragment.newInstance()).apply {
+                        commit()
+                    }
+        }
     }
 
     /**
