@@ -313,6 +313,7 @@ public class CreateAccountFragment extends GroceryFragment implements OnBackPres
         NotEmptyValidator emailNotEmptyValidator = new NotEmptyValidator(R.string.account_error_empty_email);
         EmailValidator emailValidator = new EmailValidator(R.string.account_error_incorrect_email);
 
+        mInputValidators.clear();
         mInputValidators.put(mBinding.firstNameLayout, Collections.singletonList(new NotEmptyValidator(R.string.account_error_empty_first_name)));
         mInputValidators.put(mBinding.lastNameLayout, Collections.singletonList(new NotEmptyValidator(R.string.account_error_empty_last_name)));
         mInputValidators.put(mBinding.emailLayout, Arrays.asList(emailNotEmptyValidator, emailValidator));

@@ -550,6 +550,7 @@ public class SignInFragment extends GroceryFragment implements OnBackPressHandle
         final NotEmptyValidator emailNotEmptyValidator = new NotEmptyValidator(R.string.account_error_empty_email);
         final EmailValidator emailValidator = new EmailValidator(R.string.account_error_incorrect_email);
 
+        mInputValidators.clear();
         mInputValidators.put(mBinding.get().signInEmail, Arrays.asList(emailNotEmptyValidator, emailValidator));
         mInputValidators.put(mBinding.get().signInPassword, Arrays.asList(passwordValidator));
     }
