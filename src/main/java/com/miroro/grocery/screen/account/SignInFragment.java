@@ -286,6 +286,10 @@ public class SignInFragment extends GroceryFragment implements OnBackPressHandle
 
                     } catch (Exception e) {
                         ELog.e(TAG, "Session call after Sign-In Failed: " + e.toString());
+                        stopLoading();
+                        if (mBinding.get() != null) {
+                            showUnknownSignInError();
+                        }
                     }
                 }
             }
