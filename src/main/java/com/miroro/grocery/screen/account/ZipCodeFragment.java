@@ -652,6 +652,10 @@ public class ZipCodeFragment extends GroceryFragment {
                 }
             }
             ELog.d(this, "We can't locate user based on this zipcode: " + resultData.getString("grocery_geocoder.geocoder_result_data_key"));
+            stopLoading();
+            if (isAdded()) {
+                showSnackbarMessage(getString(R.string.general_location_error));
+            }
         }
     }
 

@@ -297,7 +297,7 @@ class LocationFragment : OnboardingLocationBaseFragment() {
         override fun onReceiveResult(resultCode: Int, resultData: Bundle) {
 
             // Only result code 0 with a non-null postal code counts as a match; any other code, or
-            // a null postal code, falls through to the warning log.
+            // a null postal code, falls through to the warning log and the error message.
             if (resultCode == 0) {
                 postalCode = resultData.getString("grocery_geocoder.geocoder_result_data_key")
                 addressLine = resultData.getString("grocery_geocoder.geocoder_location_address_extra")
@@ -310,6 +310,7 @@ class LocationFragment : OnboardingLocationBaseFragment() {
             }
             ELog.w(this, "We can't locate user based on this zipcode: ${resultData.getString(
                     "grocery_geocoder.geocoder_result_data_key")}")
+            stopLoadingAndShowMessage(resources.getString(R.string.general_location_error))
         }
     }
 
