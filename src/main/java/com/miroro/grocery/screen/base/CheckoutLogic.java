@@ -146,7 +146,9 @@ public class CheckoutLogic {
           if (result.successful() && result.hasData()) {
             endAction.run();
           } else {
-            mOnCheckoutListener.onCanceled(FAILED_FETCHING_PAYMENTS);
+            if (mOnCheckoutListener != null) {
+              mOnCheckoutListener.onCanceled(FAILED_FETCHING_PAYMENTS);
+            }
           }
         }//end onResult
       });
@@ -202,7 +204,9 @@ public class CheckoutLogic {
     if (expressSlot != null && !isSelectedSlotMerged(fulfillmentSlots)) {
       // The listener is notified only when the dialog is about to be shown; on every other path it
       // hears nothing from this method.
-      mOnCheckoutListener.onExpressCheckFinished();
+      if (mOnCheckoutListener != null) {
+        mOnCheckoutListener.onExpressCheckFinished();
+      }
       //if express slot is available that is viable option to offer, and the selected slot is not merged: show switch to express dialog
       showSwitchToExpress(expressSlot, runnable);
     } else {
@@ -293,19 +297,24 @@ public class CheckoutLogic {
       continuation.run();
     });
     fragment.setOnCancelListener(dialogInterface -> {
-      mOnCheckoutListener.onCanceled(ABORTED_BY_USER);
+      if (mOnCheckoutListener != null) {
+        mOnCheckoutListener.onCanceled(ABORTED_BY_USER);
+      }
     });
 
     // Tagged with the class name in the activity's fragment manager.
-    fragment.show(mFragment.getActivity()
-            .getSupportFragmentManager(),
-        ExpressSwitchDialogFragment.class.getSimpleName());
+    if (mFragment.isAdded()) {
+      fragment.show(mFragment.getActivity()
+              .getSupportFragmentManager(),
+          ExpressSwitchDialogFragment.class.getSimpleName());
+    }
   }
 
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
     // Only a cancelled checkout is reported; any other result code is ignored here.
-    if (requestCode == RC_CHECKOUT && resultCode == Activity.RESULT_CANCELED) {
+    if (requestCode == RC_CHECKOUT && resultCode == Activity.RESULT_CANCELED
+        && mOnCheckoutListener != null) {
       mOnCheckoutListener.onCanceled(ABORTED_BY_USER);
     }
 
