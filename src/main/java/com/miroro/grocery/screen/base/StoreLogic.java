@@ -60,7 +60,9 @@ public class StoreLogic {
             @Override
             public void onResult(Request<ImmutableList<AccessPoint>> request,
                                  Result<ImmutableList<AccessPoint>> result) {
-              final AccessPoint filteredAccessPoint = filterAccessPoint(accountManager.getAccessPointId(), result.getData());
+              final AccessPoint filteredAccessPoint = result.successful()
+                  ? filterAccessPoint(accountManager.getAccessPointId(), result.getData())
+                  : null;
               if (result.successful() && filteredAccessPoint != null) {
                 //notify listeners of store change
                 accountManager.notifyAccessPointChanged(filteredAccessPoint);
