@@ -85,7 +85,9 @@ public abstract class GroceryBottomSheetDialogFragment extends BottomSheetDialog
         // Order matters: super first, then the stored page is re-tracked, then the caller's
         // listener runs with that page already tracked.
         super.onDismiss(dialog);
-        mFragmentAnalyticsHelper.onDismiss();
+        if (mFragmentAnalyticsHelper != null) {
+            mFragmentAnalyticsHelper.onDismiss();
+        }
         if (mListener != null) {
             mListener.onDismiss(dialog);
         }
@@ -94,7 +96,9 @@ public abstract class GroceryBottomSheetDialogFragment extends BottomSheetDialog
     @Override
     public void onResume() {
         super.onResume();
-        mFragmentAnalyticsHelper.onResume();
+        if (mFragmentAnalyticsHelper != null) {
+            mFragmentAnalyticsHelper.onResume();
+        }
     }
 
     @Override
