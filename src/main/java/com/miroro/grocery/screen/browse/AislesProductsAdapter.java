@@ -29,6 +29,7 @@ import com.miroro.grocery.util.ViewUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -98,7 +99,7 @@ class AislesProductsAdapter extends RecyclerView.Adapter<BindingViewHolder<Produ
         // The map is keyed by node. Aisles without a description get no model, so their rows are
         // left unbound in onBindViewHolder.
         mCarouselViewModelMap = new HashMap<>(Maps.filterValues(
-            Maps.toMap(mAisles, i -> {
+            Maps.asMap(new HashSet<>(mAisles), i -> {
                 // aisles without a description get no carousel model
                     if (i.getDescription() != null)
                         return new ProductCarouselViewModel(i.getDescription());
@@ -150,6 +151,7 @@ class AislesProductsAdapter extends RecyclerView.Adapter<BindingViewHolder<Produ
         binding.setModel(model);
         binding.setOnMoreClickListener(view -> mOnMoreClickedListener.onMoreClicked(taxonomyNode));
         binding.setOnRetryClickListener(view -> {
+            model.setFailedLoading(false);
             model.setLoading(true);
             notifyItemChanged(holder.getAdapterPosition());
         });
