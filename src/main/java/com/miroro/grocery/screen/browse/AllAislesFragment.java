@@ -152,6 +152,15 @@ public class AllAislesFragment extends GroceryFragment implements BrowseAnalytic
 		super.onDestroyView();
 
 		mAdapter = null;
+
+		if (null != mNetworkConnectivityHelper) {
+			mNetworkConnectivityHelper.cancel();
+		}
+
+		if (null != mErrorSnackbar) {
+			mErrorSnackbar.dismiss();
+			mErrorSnackbar = null;
+		}
 	}
 
 	@Override
