@@ -284,7 +284,9 @@ public class BrowseAisleFragment extends GroceryFragment implements BrowseAnalyt
                 }
 
                 // An indefinite snackbar stays on screen until it is dismissed.
-                Snackbar.make(getView(), errorTextResId, Snackbar.LENGTH_INDEFINITE).show();
+                Snackbar.make(getView(), errorTextResId, Snackbar.LENGTH_INDEFINITE)
+                        .setAction(android.R.string.ok, v -> { })
+                        .show();
             }
 
             @Override

@@ -216,6 +216,7 @@ public class SearchFragment extends GroceryFragment implements SearchController.
             break;
         }
         final Snackbar snackbar = Snackbar.make(getView(), messageRes, Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction(android.R.string.ok, v -> { });
         snackbar.show();
       }
     };
