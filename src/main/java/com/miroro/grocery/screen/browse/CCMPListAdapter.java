@@ -191,7 +191,7 @@ public class CCMPListAdapter extends RecyclerView.Adapter<POVPagerAdapter.ViewHo
                 if (configs != null) {
                     fontColor = getFontColor(configs.getFontColor());
                 } else {
-                    fontColor = Integer.MAX_VALUE;
+                    fontColor = Integer.MIN_VALUE;
                 }
                 // Integer.MIN_VALUE is getFontColor's "no usable color" result. With that value
                 // the title keeps its layout color.
@@ -227,6 +227,7 @@ public class CCMPListAdapter extends RecyclerView.Adapter<POVPagerAdapter.ViewHo
                 adapter.setOnAisleNavigationListener(onAisleNavigationListener);
                 adapter.setTaxonomyProvider(taxonomyProvider);
                 holder.listItemCcmpBinding.listItemCcmpViewPager.setAdapter(adapter);
+                holder.listItemCcmpBinding.listItemCcmpViewPager.clearOnPageChangeListeners();
                 holder.listItemCcmpBinding.listItemCcmpViewPager.addOnPageChangeListener
                         (new ViewPager.OnPageChangeListener() {
 
@@ -239,7 +240,12 @@ public class CCMPListAdapter extends RecyclerView.Adapter<POVPagerAdapter.ViewHo
                     public void onPageSelected(int position) {
                         // Reads the module list when the page is selected, not when it was bound,
                         // so it sees any list passed to setupModules since then.
-                        Pages.Configs configs = modules.get(recyclerViewPosition).getConfigs();
+                        final int currentPosition = holder.getAdapterPosition();
+                        if (currentPosition == RecyclerView.NO_POSITION
+                                || currentPosition >= modules.size()) {
+                            return;
+                        }
+                        Pages.Configs configs = modules.get(currentPosition).getConfigs();
                         if (configs == null) {
                             return;
                         }
@@ -261,10 +267,10 @@ public class CCMPListAdapter extends RecyclerView.Adapter<POVPagerAdapter.ViewHo
                         }
                         if (stories != null) {
                             browseAnalytics.trackPOVView(stories,
-                                    modules.get(recyclerViewPosition).getName(),
+                                    modules.get(currentPosition).getName(),
                                     departmentAndAisleTaxonomyNode.get("department"),
                                     departmentAndAisleTaxonomyNode.get("aisle"),
-                                    recyclerViewPosition + 1, currentPageName);
+                                    currentPosition + 1, currentPageName);
                         }
                     }
 
