@@ -388,8 +388,14 @@ public class CCMPNativeFragment extends GroceryFragment implements BrowseAnalyti
 				modules = result.getData().getModules();
 				// Order by zone number; modules without a matched trigger sort after the other one.
 				Collections.sort(modules, (module1, module2) -> {
-					int res = 1;
-					if (module1.getMatchedTrigger() != null && module2.getMatchedTrigger() != null) {
+					int res = 0;
+					if (module1.getMatchedTrigger() == null || module2.getMatchedTrigger() == null) {
+						if (module1.getMatchedTrigger() != null) {
+							res = -1;
+						} else if (module2.getMatchedTrigger() != null) {
+							res = 1;
+						}
+					} else {
 						// A zone such as "zone3" parses to 3. Anything other than an integer left
 						// after removing "zone" makes parseInt throw inside the sort.
 						int firstCount = Integer.parseInt(module1.getMatchedTrigger().getZone().replace("zone", ""));
