@@ -164,7 +164,7 @@ public class DefaultFilterManager implements FilterManager {
                     selectableFilter.getName().equals(filter.getName())).orNull();
             if (matchAvailableFilter != null) {
                 if (mMultiFilter) {
-                    matchAvailableFilter.setSelectedValues(matchAvailableFilter.getSelectedValues());
+                    matchAvailableFilter.setSelectedValues(selectableFilter.getSelectedValues());
                 } else if (selectableFilter != null && selectableFilter.getSelectedValue() != null) {
                     matchAvailableFilter.setSelectedValue(selectableFilter.getSelectedValue());
                 }
