@@ -101,6 +101,11 @@ class ENAisleTabsAdapter extends FragmentStatePagerAdapter {
         return mDepartment.getNodes().size() + indexOffSetValue();
     }
 
+    @Override
+    public int getItemPosition( Object object ) {
+        return POSITION_NONE;
+    }
+
     /**
      * Returns the pager position including the View All offset, or -1 when no node has that id.
      */
