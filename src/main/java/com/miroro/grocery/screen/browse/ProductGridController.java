@@ -355,7 +355,8 @@ public class ProductGridController implements FilterListener {
             // states are ignored.
             if (view.getScrollState() != RecyclerView.SCROLL_STATE_SETTLING
                     && view.getScrollState() != RecyclerView.SCROLL_STATE_IDLE
-                    && mLoaderState.canFetchMore()) {
+                    && mLoaderState.canFetchMore()
+                    && mLoaderState.mCurrentRequestInFlight == null) {
                 if (shouldPrefetch(view)) {
                     internalQuery(false);
                 }
@@ -480,12 +481,16 @@ public class ProductGridController implements FilterListener {
                 @Override
                 public void onRefresh(@NonNull ImmutableSet<String> favorites) {
                     // just refresh the whole dataset
-                    mAdapter.notifyDataSetChanged();
+                    if (!mDestroyed) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
 
                 @Override
                 public void onUpdated(@NonNull final String itemId, final boolean isFav) {
-                    mAdapter.notifyFavoriteUpdated(itemId, isFav);
+                    if (!mDestroyed) {
+                        mAdapter.notifyFavoriteUpdated(itemId, isFav);
+                    }
                 }
             };
 
