@@ -34,6 +34,8 @@ public class BR {
 
     public static final int quantity = 314;
 
+    public static final int quantityContentDescription = 217;
+
     public static final int quantityString = 280;
 
     public static final int quantityViewVisibility = 39;

@@ -125,8 +125,8 @@ public class CartItemViewModel extends BaseViewModel {
 
     /**
      * A different item id rebinds every property. The same id refreshes only quantity, quantity
-     * text, total, stock state and, when it changed, the image. Name, unit price and variant text
-     * are not refreshed in that case.
+     * text, quantity description, total, stock state and, when it changed, the image. Name, unit
+     * price and variant text are not refreshed in that case.
      */
     public void update(CartItem item) {
         CartItem oldItem = mItem;
@@ -140,6 +140,7 @@ public class CartItemViewModel extends BaseViewModel {
             // If the quantity or total has changed, let binding know
             notifyPropertyChanged(BR.quantity);
             notifyPropertyChanged(BR.quantityString);
+            notifyPropertyChanged(BR.quantityContentDescription);
             notifyPropertyChanged(BR.totalPrice);
             notifyPropertyChanged(BR.outOfStock);
 
