@@ -392,13 +392,12 @@ public class CartUpdateActivity extends CartActivity {
       if (mShownConfirmationDialog.isShowing()) {
         return false;
       }
-    } else {
-      mShownConfirmationDialog = new AlertDialog.Builder(this)
-          .setMessage(R.string.pickup_confirm_store_change)
-          .setPositiveButton(R.string.change, (dialog, which) -> doAccessPointChange(accessPointId, uri, forceClear))
-          .setNegativeButton(android.R.string.cancel, (dialog, which) -> trackError(CartUpdateActivity.AP_DECLINE, getAffiliateTransactionXref(uri) + CartUpdateActivity.AP_DECLINE_MSG) )
-          .create();
     }
+    mShownConfirmationDialog = new AlertDialog.Builder(this)
+        .setMessage(R.string.pickup_confirm_store_change)
+        .setPositiveButton(R.string.change, (dialog, which) -> doAccessPointChange(accessPointId, uri, forceClear))
+        .setNegativeButton(android.R.string.cancel, (dialog, which) -> trackError(CartUpdateActivity.AP_DECLINE, getAffiliateTransactionXref(uri) + CartUpdateActivity.AP_DECLINE_MSG) )
+        .create();
     mShownConfirmationDialog.show();
     return true;
   }
