@@ -350,6 +350,7 @@ public class IneligibleItemsFragment extends GroceryFragment {
                         progressDialog.dismiss();
                         // reload the item lists from the cart
                         initializeViewModel();
+                        mBinding.setModel(mViewModel);
                     }
                 }
             });
