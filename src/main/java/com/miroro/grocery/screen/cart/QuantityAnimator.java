@@ -161,11 +161,13 @@ public class QuantityAnimator {
             mExpanding.cancelAnimations();
             mExpanding.resetViewProperties();
             mExpanding.setExpanded();
+            mExpanding = null;
         }
         if (mCollapsing != null) {
             mCollapsing.cancelAnimations();
             mCollapsing.resetViewProperties();
             mCollapsing.setCollapsed();
+            mCollapsing = null;
         }
     }
 }
