@@ -68,6 +68,8 @@ public class ViewModel extends BaseObservable {
         notifyPropertyChanged(BR.showSubtotal);
         notifyPropertyChanged(BR.maxDeliveryMet);
         notifyPropertyChanged(BR.shouldBeVisible);
+        notifyPropertyChanged(BR.maxTotalMet);
+        notifyPropertyChanged(BR.isMinTotal);
     }
 
     @Bindable
@@ -133,6 +135,7 @@ public class ViewModel extends BaseObservable {
     @Bindable
     public void setDeliveryThreshold(Money threshold) {
         mDeliveryThreshold = threshold;
+        notifyPropertyChanged(BR.maxDeliveryMet);
     }
 
     /**
@@ -275,6 +278,8 @@ public class ViewModel extends BaseObservable {
     public void setIsEbt(boolean isEbt) {
         mIsEbt = isEbt;
         notifyPropertyChanged(BR.showSubtotal);
+        notifyPropertyChanged(BR.minTotalMet);
+        notifyPropertyChanged(BR.showEbtEligibleAmount);
         notifyPropertyChanged(BR.checkoutButtonText);
         // The property id mIsEbt matches the getter name ismIsEbt.
         notifyPropertyChanged(BR.mIsEbt);
@@ -293,5 +298,7 @@ public class ViewModel extends BaseObservable {
     @Bindable
     public void setIsDelivery(boolean delivery) {
         mDelivery = delivery;
+        notifyPropertyChanged(BR.maxTotalMet);
+        notifyPropertyChanged(BR.maxDeliveryMet);
     }
 }
