@@ -117,8 +117,11 @@ public class ApplyPromotionFragment extends GroceryFragment  {
             // non-null because its fields are logged.
             if (success) {
                 trackAddedPromoCode(promoCode);
-                getActivity().setResult(Activity.RESULT_OK);
-                getActivity().finish();
+                Activity activity = getActivity();
+                if (activity != null) {
+                    activity.setResult(Activity.RESULT_OK);
+                    activity.finish();
+                }
             } else {
                 ELog.e(this, "Error while adding promo code, promo code: " + promoCode
                         + "error: " + error.getError() + " description: " + error.getDescription());
