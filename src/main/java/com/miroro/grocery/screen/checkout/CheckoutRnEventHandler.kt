@@ -1,6 +1,6 @@
 package com.miroro.grocery.screen.checkout
 
-import com.fasterxml.jackson.core.JsonParseException
+import com.fasterxml.jackson.core.JsonProcessingException
 import com.torlator.ern.api.OnActionData
 import com.miroro.grocery.service.ObjectMapperFactory
 import com.miroro.grocery.service.cxo.CheckoutManager
@@ -24,7 +24,7 @@ class CheckoutRnEventHandler @Inject constructor(val checkoutManager: CheckoutMa
       checkoutResponse.toPurchaseContractOrNull()?.let {
         checkoutManager.purchaseContract = it
       } ?: ELog.w(this, "Could not transform checkout response")
-    } catch (e: JsonParseException) {
+    } catch (e: JsonProcessingException) {
       ELog.d(this, "checkout payload formatting issue. $e")
     }
   }
