@@ -85,7 +85,7 @@ public class DisclaimerFragment extends GroceryDialogFragment {
         }
 
         // The OK button has a null listener, so it only dismisses the dialog.
-        return dialog.show();
+        return dialog.create();
     }
 
     public Type getType() {
