@@ -187,6 +187,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
      * call succeeds, through standardCvvCheckout or the encrypted callback.
      */
     fun validatePayments(){
+        ebtPaymentsToValidate = null
         if (checkoutManager.getSelectedPayments() != null && checkoutManager.getSelectedPayments().any { payment -> payment.cvvRequired })
             showCvvDialog();
         else{
@@ -196,8 +197,8 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
 
     /**
      * EBT payments are checked one at a time through a queue built only while it is null: selected
-     * payments of card type EBT with a positive amount paid. Nothing here sets it back to null, so
-     * a later validation request carries on with whatever is left. An empty queue reports success
+     * payments of card type EBT with a positive amount paid. validatePayments sets it back to null,
+     * so each validation request rebuilds it from the current payments. An empty queue reports success
      * to React Native.
      */
     internal fun validateNextPayment(){
@@ -459,6 +460,11 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
                     }
                 }
             })
+        } else if (featuresManager.isFeatureEnabled(FeaturesManager.Feature.MIN_ORDER_CVV_ENCRYPT_HARD_FAIL) &&
+            activity != null) {
+            MiniAppNotifier.getInstance(context).notify(MiniAppNotifier.ACTION.REVIEW_ORDER_PAYMENT_VALIDATION_RESPONSE, Status("failure"))
+        } else {
+            standardCvvCheckout(payment, cvv)
         }
     }
 
@@ -479,7 +485,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
     }
 
     /**
-     * A new callback is created on each read. Failure is only logged.
+     * A new callback is created on each read. Failure is logged and reported to React Native.
      */
     private val encryptedCVVCheckoutCallback: CartManager.Callback
         get() = object : CartManager.Callback {
@@ -490,6 +496,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
 
             override fun onFailure(error: CxoError) {
                 Log.d("WM_RN_CNV", "Encrypted Checkout: Failure")
+                MiniAppNotifier.getInstance(context).notify(MiniAppNotifier.ACTION.REVIEW_ORDER_PAYMENT_VALIDATION_RESPONSE, Status("failure"))
             }
         }
 
