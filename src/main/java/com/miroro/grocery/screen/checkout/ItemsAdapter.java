@@ -77,9 +77,10 @@ class ItemsAdapter extends RecyclerView.Adapter<BindingViewHolder<ListItemReview
         ListItemReviewOrderBinding binding = binder.getViewDataBinding();
         CartItem item = mItems.get(position);
         Optional<ListItemReviewOrderBinding> instance = mViewBindings.set(position, Optional.of(binding));
-        if (instance.isPresent()) {
-            // Detach the listener from the binding previously bound at this position
-            // so that it doesn't affect the currently displayed item.
+        if (instance.isPresent() && !mViewBindings.contains(instance)) {
+            // Detach the listener from the binding previously bound at this position, unless
+            // that binding now holds another position, so that it doesn't affect the currently
+            // displayed item.
             instance.get().setCheckedChanged(null);
         }
 
