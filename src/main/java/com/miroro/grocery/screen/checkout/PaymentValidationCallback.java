@@ -89,6 +89,9 @@ class PaymentValidationCallback extends CallbackSameThread<InitAccuResponse> {
         } catch (IllegalArgumentException iae) {
             ELog.e(this,
                     "Error while getting instance of CheckoutPinFragment class" + iae.getMessage());
+            reviewOrderFragment.showSnackbarErrorMessage(
+                    reviewOrderFragment.getString(R.string.error_network),
+                    (view) -> reviewOrderFragment.validateNextPayment());
         }
         if (fragment != null) {
             // The "pinpad" back-stack entry is what the completion callback pops.

@@ -594,9 +594,10 @@ public class PaymentSelectionAmendFragment extends PaymentSelectionFragment {
                                 }
                                 catch(IllegalArgumentException e) {
                                     ELog.e(this, "Error while getting instance of CheckoutPinFragment class" + e.getMessage());
+                                    showErrorMessage(R.string.error_network, () -> validateNextPayment());
                                 }
-                                // If creating the PIN fragment threw, the error is only logged and
-                                // the flow stops with the payment still queued.
+                                // If creating the PIN fragment threw, an error with a retry is
+                                // shown and the payment stays queued.
                                 if (fragment == null) {
                                     return;
                                 }
