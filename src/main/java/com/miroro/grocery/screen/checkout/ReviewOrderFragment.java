@@ -228,8 +228,8 @@ public class ReviewOrderFragment extends GroceryFragment
   private MembershipViewModel membershipViewModel;
 
   /**
-   * Null until validateNextPayment first runs. Entries leave it one at a time in
-   * handleEBTValidationCallbacks.
+   * Null until validateNextPayment runs, and again at each submit and once it is emptied. Entries
+   * leave it one at a time in handleEBTValidationCallbacks.
    */
   List<CheckoutPayment> ebtPaymentsToValidate;
 
@@ -1061,6 +1061,7 @@ public class ReviewOrderFragment extends GroceryFragment
         return;
       }
     }
+    ebtPaymentsToValidate = null;
     // a payment requires the CVV to be set
     if (Iterables.any(mCheckoutManager.getSelectedPayments(), CheckoutPayment::getCvvRequired)) {
       showCvvRequired();
@@ -1070,9 +1071,10 @@ public class ReviewOrderFragment extends GroceryFragment
   }
 
   /**
-   * The EBT list is built once, on the first call, from selected EBT payments with a positive
+   * The EBT list is built whenever it is null, from selected EBT payments with a positive
    * amount. Each entry gets a confirm dialog and a server check, and success removes it and calls
-   * this again. An empty list places the order. Cancel ends the chain without ordering.
+   * this again. An empty list is reset to null and places the order. Cancel ends the chain without
+   * ordering.
    */
   protected void validateNextPayment() {
     if (ebtPaymentsToValidate == null) {
@@ -1085,6 +1087,7 @@ public class ReviewOrderFragment extends GroceryFragment
     }
 
     if (ebtPaymentsToValidate.size() == 0) {
+      ebtPaymentsToValidate = null;
       placeOrder(createPlaceOrderProgressDialog());
     } else {
       // Show balance dialog for the next EBT payment and then recurse again.
@@ -1286,6 +1289,7 @@ public class ReviewOrderFragment extends GroceryFragment
     } else {
       ELog.d(this, "encryptPayment: can't encrypt right now");
       if (mFeaturesManager.isFeatureEnabled(FeaturesManager.Feature.MIN_ORDER_CVV_ENCRYPT_HARD_FAIL)) {
+        order_dialog.dismiss();
         showError(
             getActivity().getBaseContext().getString(R.string.error_other),
             getActivity().getBaseContext().getString(android.R.string.ok),
@@ -1476,8 +1480,8 @@ public class ReviewOrderFragment extends GroceryFragment
           membershipPartialSuccess = true;
           updateViews();
         }
-        // A retry resubmits with the same dialog object.
-        if (handleError(cxoError, (View view) -> placeOrder(dialog))) {
+        // A retry resubmits with a new progress dialog.
+        if (handleError(cxoError, (View view) -> placeOrder(createPlaceOrderProgressDialog()))) {
           return;
         }
         if (handleSubmitError(cxoError)) {
