@@ -620,6 +620,12 @@ public class ViewModel extends BaseViewModel implements OrderItemsViewModelInter
         notifyPropertyChanged(BR.bagFeeInfo);
         notifyPropertyChanged(BR.paidWithEbt);
         notifyPropertyChanged(BR.showPromosButton);
+        notifyPropertyChanged(BR.showPayAtPickupPromoDisclaimer);
+        notifyPropertyChanged(BR.payAtPickupCardVisibility);
+        notifyPropertyChanged(BR.totalLabel);
+        notifyPropertyChanged(BR.ebtEligibleTotalVisibility);
+        notifyPropertyChanged(BR.noEbtFoodEligibleVisibility);
+        notifyPropertyChanged(BR.ebtFoodEligibleVisibility);
     }
 
     public void setIsEbtCustomer(boolean isEbtCustomer) {
