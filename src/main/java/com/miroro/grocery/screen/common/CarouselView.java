@@ -30,13 +30,12 @@ public class CarouselView extends SubscribingAdapterRecyclerView {
     }
 
     private void init(Context context) {
-        // Returning false stops all horizontal scrolling, so items wider than the view stay cut
-        // off.
+        // Horizontal scrolling stays enabled so items past the visible width can be reached.
         setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
             @Override
             public boolean canScrollHorizontally() {
-                // horizontal scrolling is disabled for the carousel
-                return false;
+                // horizontal scrolling is enabled for the carousel
+                return super.canScrollHorizontally();
             }
         });
 

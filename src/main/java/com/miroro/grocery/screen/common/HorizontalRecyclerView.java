@@ -26,8 +26,7 @@ public class HorizontalRecyclerView extends RecyclerView {
     }
 
     private void init(Context context) {
-        // Gives the same result as LinearLayoutManager's HORIZONTAL default, stated explicitly;
-        // CarouselView disables it instead.
+        // Gives the same result as LinearLayoutManager's HORIZONTAL default, stated explicitly.
         setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false) {
             @Override
             public boolean canScrollHorizontally() {
