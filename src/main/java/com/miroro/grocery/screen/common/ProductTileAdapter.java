@@ -339,8 +339,8 @@ public class ProductTileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           BindingViewHolder<ListItemCategoryHeaderBinding> headerHolder = (BindingViewHolder<ListItemCategoryHeaderBinding>) holder;
           headerHolder.getViewDataBinding().setTitle(model.title);
           headerHolder.getViewDataBinding().setCount(model.count);
-          headerHolder.getViewDataBinding().setOnClickListener(v -> mHeaderConfiguration.getOnSeeAllClickListener(model.title, position).onItemClick(holder));
-          headerHolder.getViewDataBinding().setShowSeeAll(mHeaderConfiguration.showSeeAllButton(model.title, position));
+          headerHolder.getViewDataBinding().setOnClickListener(v -> mHeaderConfiguration.getOnSeeAllClickListener(model.title, model.count).onItemClick(holder));
+          headerHolder.getViewDataBinding().setShowSeeAll(mHeaderConfiguration.showSeeAllButton(model.title, model.count));
           break;
         }
       case VIEW_TYPE_PRODUCT:
@@ -696,7 +696,7 @@ public class ProductTileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     cartApiSupplements.setRollbackPosition(model.getRollbackPosition());
     mOnItemChangeListener.onAmountChanged(model.getProduct(), oldAmount, newQuantity, cartApiSupplements);
     // Only WPA ads report to the ads tracker, with the product's 1-based tile position.
-    if (model.getProduct().isWpaAd()) {
+    if (adsTracker != null && model.getProduct().isWpaAd()) {
       adsTracker.trackClick(adsTracker.getCartModificationEvent(oldAmount, newQuantity), model.getProduct(), getProductOneBasedPosition(model.getProduct()));
     }
     // The header row is refreshed after every quantity change of one of its products.
@@ -758,7 +758,7 @@ public class ProductTileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       for (Iterator<Object> iterator = mData.iterator(); iterator.hasNext(); ) {
         final Object dataItem = iterator.next();
         if ((dataItem instanceof HeaderViewModel)) {
-          iterator.remove();
+          mData.remove(dataItem);
         }
       }
     }
@@ -809,6 +809,7 @@ public class ProductTileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
           // Undo state is keyed by product id, so a later removal of the same id replaces the
           // earlier one.
           mUndoQueue.put(id, state);
+          i = -1;
         }
       }
     }
@@ -858,7 +859,7 @@ public class ProductTileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyItemInserted(state.headerAt);
       } else {
         // Otherwise the existing header is found by department id and grows by one; a product
-        // without a department changes no count.
+        // without a department matches a header whose id is null.
         updateHeaderCount(state.product.getProduct().getDepartment(), 1);
       }
       // productAt was recorded while the header still sat in front, so the header is restored
@@ -870,20 +871,18 @@ public class ProductTileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   /**
-   * @param department: Changing the number of items in the header If null, do nothing.
+   * @param department: Changing the number of items in the header If null, the header whose id is null.
    * @param delta:      Delta to change header, can be positive or negative
    */
   void updateHeaderCount(@Nullable Department department, int delta) {
-    if (department == null) {
-      return;
-    }
     ELog.d(this, "updateHeaderCount");
+    final String id = department != null ? department.getId() : null;
 
     for (int i = 0; i < mData.size(); i++) {
       final Object dataItem = mData.get(i);
       if (dataItem instanceof HeaderViewModel) {
         HeaderViewModel model = (HeaderViewModel) dataItem;
-        if (Objects.equal(model.id, department.getId())) {
+        if (Objects.equal(model.id, id)) {
           model.count = model.count + delta;
           notifyItemChanged(i);
         }
