@@ -48,6 +48,7 @@ public abstract class SubscribingAdapterRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(Adapter adapter) {
+        setSubscribingEnabled(false);
         super.setAdapter(adapter);
         // A Subscriber adapter is enabled as soon as it is set, even before attach.
         setSubscribingEnabled(true);
