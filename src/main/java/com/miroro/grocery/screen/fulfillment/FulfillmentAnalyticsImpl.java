@@ -372,7 +372,7 @@ public class FulfillmentAnalyticsImpl implements FulfillmentAnalytics {
                 }
             }
 
-            HashMap<String, Object> memBanner = MembershipUtilKt.createMembershipData(membershipRepository.get().getMembership());
+            Map<String, Object> memBanner = MembershipUtilKt.createAnalyticsMembershipBannerData(membershipRepository.get().getMembershipState());
 
             return new AniviaEventAsJson.Builder("buttonTap")
                 .putString("buttonName", getViewName(view))
