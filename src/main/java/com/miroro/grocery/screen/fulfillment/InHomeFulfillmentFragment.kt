@@ -88,6 +88,7 @@ class InHomeFulfillmentFragment : GroceryFragment() {
             }
 
             override fun onError(result: NetworkResource.Error<ImmutableList<DeliverableAddress>, AddressError>) {
+                binding.loading.visibility = View.GONE
             }
 
             override fun onLoading() {
