@@ -84,6 +84,7 @@ public class PickupFragment extends GroceryFragment {
 	private FragmentPickupBinding mBinding;
 	private final PickupPointAdapter mAdapter = new PickupPointAdapter();
 	private FragmentCompletedListener mFragmentCompletedListener;
+	private String mRequestedZip;
 
 	@Override
 	public void onAttach(final Context context) {
@@ -140,11 +141,12 @@ public class PickupFragment extends GroceryFragment {
 		mBinding.setZip(zip);
 		mBinding.setState(State.PROGRESS);
 		mAdapter.setPickupPoints(new ArrayList<>());
+		mRequestedZip = zip;
 		mAvailabilityServiceV4.getServiceAvailability(zip, null, null, null, null, false, null)
 				.addCallback(new CallbackSameThread<ServiceAvailabilityV4>() {
 					@Override
 					public void onResultSameThread(Request<ServiceAvailabilityV4> request, Result<ServiceAvailabilityV4> result) {
-						if (mBinding == null) {
+						if (mBinding == null || !TextUtils.equals(zip, mRequestedZip)) {
 							return;
 						}
 						if (result.successful() && result.hasData()) {
@@ -238,7 +240,12 @@ public class PickupFragment extends GroceryFragment {
 			holder.getViewDataBinding().setModel(mPickupPoints.get(position));
 			// The whole row takes the click, the radio button only shows the selection.
 			holder.getViewDataBinding().radioButton.setClickable(false);
-			holder.itemView.setOnClickListener(v -> onPickupPointClicked(mPickupPoints.get(holder.getAdapterPosition())));
+			holder.itemView.setOnClickListener(v -> {
+				final int adapterPosition = holder.getAdapterPosition();
+				if (adapterPosition != RecyclerView.NO_POSITION) {
+					onPickupPointClicked(mPickupPoints.get(adapterPosition));
+				}
+			});
 			holder.getViewDataBinding().executePendingBindings();
 		}
 	}
