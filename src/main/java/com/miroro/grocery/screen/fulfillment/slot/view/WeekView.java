@@ -60,6 +60,7 @@ public class WeekView extends FrameLayout {
         mStartDay = startDay;
         final LayoutInflater inflater = LayoutInflater.from(getContext());
         container.removeAllViews();
+        mBindings.clear();
         for (int i = 0; i < 7; i++) {
             final View view = inflater.inflate(R.layout.day_item, mRoot, false);
             // Each iteration captures its own final day, so each click handler reports its own
