@@ -138,9 +138,9 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
 
         // Fetches run only on first creation; after recreation the fragment manager restores
         // whichever fragment was showing.
+        isFromAnonymousSession = !hasNotAnonymousSession()
+        setObservers()
         if (savedInstanceState == null) {
-            isFromAnonymousSession = !hasNotAnonymousSession()
-            setObservers()
             if (isFromAnonymousSession) {
                 viewModel.fetchAvailablePlans(cartManager.storeId)
             } else {
@@ -150,7 +150,15 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
     }
 
     private fun setObservers() {
+        // After recreation the view model still holds the results the previous instance handled;
+        // they are skipped, so only results that arrive later act.
+        val handledPayments = viewModel.getCustomerPayments().value
+        val handledPlans = viewModel.getAvailablePlansDataSource().value
         viewModel.getCustomerPayments().observe(this, object : NetworkObserver<ImmutableList<CustomerPayment>, Result.Error>() {
+            override fun onChanged(result: NetworkResource<ImmutableList<CustomerPayment>, Result.Error>?) {
+                if (result !== handledPayments) super.onChanged(result)
+            }
+
             override fun onSuccess(result: NetworkResource.Success<ImmutableList<CustomerPayment>, Result.Error>) {
                 customerPayments = result.data
 
@@ -185,6 +193,10 @@ class MembershipCreationActivity : GroceryActivity(), MembershipActionListener, 
         })
 
         viewModel.getAvailablePlansDataSource().observe(this, object : NetworkObserver<Plan, PlansErrorType>() {
+            override fun onChanged(result: NetworkResource<Plan, PlansErrorType>?) {
+                if (result !== handledPlans) super.onChanged(result)
+            }
+
             override fun onSuccess(result: NetworkResource.Success<Plan, PlansErrorType>) {
                 binding.loadingPayments = false
                 // Observers are dropped after the first successful plans load, so later emissions
