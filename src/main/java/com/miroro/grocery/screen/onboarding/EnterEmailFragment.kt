@@ -160,6 +160,11 @@ class EnterEmailFragment : GroceryFragment() {
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        activity?.title = getString(R.string.onboarding_contact)
+    }
+
     override fun onPause() {
         super.onPause()
         // Put back the location title set for the previous screen, replacing the contact title set
