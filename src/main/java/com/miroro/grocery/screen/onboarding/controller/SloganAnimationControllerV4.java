@@ -66,8 +66,12 @@ public class SloganAnimationControllerV4 implements OnboardingController {
         } else if (position > CONTENT_PAGE_COUNT) {
             // Run on the next UI cycle
             safePostNextUiCycle(() -> {
-                // Remove the controls from the parent ViewGroup
-                ((ViewGroup) mBinding.controls.getParent()).removeView(mBinding.controls);
+                // Remove the controls from the parent ViewGroup; skip if an earlier pass already did
+                final ViewGroup parent = (ViewGroup) mBinding.controls.getParent();
+                if (parent == null) {
+                    return;
+                }
+                parent.removeView(mBinding.controls);
 
                 final OnboardingLogoBinding logo = mBinding.logo;
                 // The logo root is made visible first; otherwise the alpha fades that follow would
