@@ -3,6 +3,7 @@ package com.miroro.grocery.screen.orderhistory
 import android.content.Context
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 
 import com.miroro.grocery.FeaturesManager
 import com.miroro.grocery.electrode.core.ElectrodeCoreFragment
@@ -63,10 +64,11 @@ class ENAmendItemsFragment @Inject constructor(private val featuresManager: Feat
                     popBackStack()
                 } else if (origin == AmendOrigin.HOME.name) {
                     // Popping to home so that order details can navigated to anew.
+                    val host = activity
                     popBackStack()
                     // The pop is synchronous, so the replace happens on the screen below this one;
                     // a null orderId leaves that screen showing.
-                    orderId?.let { navigateToOrderDetails(it) }
+                    orderId?.let { id -> host?.let { showOrderDetails(it, id) } }
                 } else if (origin == AmendOrigin.CART.name) {
                     // Without a pop, the order details fragment replaces this one directly.
                     orderId?.let { navigateToOrderDetails(it) }
@@ -85,8 +87,12 @@ class ENAmendItemsFragment @Inject constructor(private val featuresManager: Feat
     }
 
     fun navigateToOrderDetails(orderId: String) {
+        activity?.let { showOrderDetails(it, orderId) }
+    }
+
+    private fun showOrderDetails(host: FragmentActivity, orderId: String) {
         val details = OrdersFragmentFactory.createOrderDetailsFragment(featuresManager, orderId)
-        activity?.apply {
+        host.apply {
             setTitle(getString(R.string.order_details_title, orderId))
             // The replace is tagged with the fragment's class name and is not added to the back
             // stack.
