@@ -139,7 +139,9 @@ public class OrderDetailsActivity extends ElectrodeCoreActivity {
         
         // Called before the session check, so the tap is still recorded when the user is sent away
         // to authenticate.
-        trackPushNotificationClick();
+        if (savedInstanceState == null) {
+            trackPushNotificationClick();
+        }
 
         // Returns before any layout or fragment exists, so the rest of onCreate requires a session
         // and an initialized cart.
@@ -186,7 +188,7 @@ public class OrderDetailsActivity extends ElectrodeCoreActivity {
             }
             // Added over the details fragment and put on the back stack, so Back returns to the
             // details.
-            if (editSubs) {
+            if (editSubs && savedInstanceState == null) {
 				Fragment f = ENAcceptSubsFragment.newInstance(mOrderId);
                 getSupportFragmentManager().beginTransaction()
                         .add(R.id.content, f, f.getTag())
