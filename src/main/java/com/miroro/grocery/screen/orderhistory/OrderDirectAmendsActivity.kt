@@ -187,6 +187,12 @@ class OrderDirectAmendsActivity : ElectrodeCoreActivity(),
         })
     }
 
+    override fun onDestroy() {
+        orderRequest?.cancel()
+        orderRequest = null
+        super.onDestroy()
+    }
+
     override fun injectComponent(activityComponent: ActivityComponent) {
         super.injectComponent(activityComponent)
         activityComponent.inject(this)
