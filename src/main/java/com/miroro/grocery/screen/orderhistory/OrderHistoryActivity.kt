@@ -91,8 +91,8 @@ class OrderHistoryActivity : ElectrodeCoreActivity() {
                 with(route) {
                     val ernRoute = this.ernRoute
                     if (ernRoute != null) {
-                        // If getString throws IllegalArgumentException, no fragment is shown, yet
-                        // the route is still reported as handled.
+                        // If getString throws IllegalArgumentException, no fragment is shown and
+                        // the route is reported as not handled.
                         val payload = ErnRouteUtil.extractJsonPayLoad(ernRoute)
                         try {
                             val orderId = ErnRouteUtil.getString(payload, "orderId")
@@ -100,7 +100,7 @@ class OrderHistoryActivity : ElectrodeCoreActivity() {
                             tx.add(R.id.root, FeedbackFragment.newInstance(orderId, accountManager, cartManager))
                                     .commit()
                         } catch (ex: IllegalArgumentException) {
-                            // do nothing
+                            return false
                         }
                     }
                 }
@@ -109,8 +109,8 @@ class OrderHistoryActivity : ElectrodeCoreActivity() {
             else -> return super.navigate(route)
         }
 
-        // SendFeedback always returns true, including when there is no ernRoute or no fragment was
-        // added.
+        // SendFeedback returns true unless reading the orderId failed, including when there is no
+        // ernRoute.
         return true
     }
 
