@@ -301,6 +301,7 @@ public class PaymentSelectionAmendFragment extends PaymentSelectionFragment {
         // A CVV request on the first non-EBT card comes before EBT PIN validation and order
         // submission.
         final CheckoutPayment cc = PaymentUtil.firstNonEbtCheckoutPayment(getSelectedPayments());
+        ebtPaymentsToValidate = null;
 
         if (cc != null && cc.getCvvRequired())
         {
@@ -455,6 +456,7 @@ public class PaymentSelectionAmendFragment extends PaymentSelectionFragment {
                     }
                     if(mFeaturesManager.isFeatureEnabled(
                         FeaturesManager.Feature.MIN_ORDER_CVV_ENCRYPT_HARD_FAIL) && getActivity() != null) {
+                        progressDialog.dismiss();
                         showError(getActivity().getBaseContext().getString(R.string.error_other),
                                 getActivity().getBaseContext().getString(android.R.string.ok), null);
                         PaymentSelectionAmendFragment.this.resetEncryptCreditCardService();
@@ -468,6 +470,7 @@ public class PaymentSelectionAmendFragment extends PaymentSelectionFragment {
             ELog.wtf(this, "encryptPayment: can't encrypt right now");
             if(mFeaturesManager.isFeatureEnabled(
                     FeaturesManager.Feature.MIN_ORDER_CVV_ENCRYPT_HARD_FAIL) && getActivity() != null) {
+                progressDialog.dismiss();
                 showError(getActivity().getBaseContext().getString(R.string.error_other),
                         getActivity().getBaseContext().getString(android.R.string.ok), null);
             }
@@ -513,8 +516,8 @@ public class PaymentSelectionAmendFragment extends PaymentSelectionFragment {
     /**
      * Queue of EBT payments that still need a PIN. It stays null until the first
      * validateNextPayment call, which fills it with selected EBT payments whose paid amount is
-     * positive. An entry is removed only after its PIN entry succeeds, and nothing here resets the
-     * field, so later calls resume from whatever remains.
+     * positive. An entry is removed only after its PIN entry succeeds, and the field is reset on
+     * each continue press, so only retries resume from whatever remains.
      */
     List<CheckoutPayment> ebtPaymentsToValidate;
 
@@ -635,17 +638,31 @@ public class PaymentSelectionAmendFragment extends PaymentSelectionFragment {
                 R.string.progress_placing_order);
     }
 
+    private boolean pendingPlaceOrderSuccess;
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingPlaceOrderSuccess) {
+            pendingPlaceOrderSuccess = false;
+            onResultPlaceOrder(true, null);
+        }
+    }
+
     protected CartManager.SingleCallback getPlaceOrderCallback(TimedProgressDialog progressDialog) {
         return new CartManager.SingleCallback() {
             @Override
             public void onResult(final boolean success, final CxoError cxoError) {
-                // Unlike the other callbacks, this one checks the lifecycle before dismissing, so
-                // the progress dialog stays up when not resumed.
+                // The dialog is always dismissed; a success that arrives when not resumed is
+                // delivered on the next resume.
+                progressDialog.dismiss();
                 final Lifecycle.State state = getLifecycle().getCurrentState();
                 if(state != Lifecycle.State.RESUMED) {
+                    if (success) {
+                        pendingPlaceOrderSuccess = true;
+                    }
                     return;
                 }
-                progressDialog.dismiss();
                 onResultPlaceOrder(success, cxoError);
             }
         };
