@@ -198,12 +198,19 @@ public class AddAddressFragment extends GroceryDialogFragment implements Clarify
 
                                 showProgressDialog(R.string.add_address_removing_address);
 
-                                // The result is not inspected here. Cancellation only closes the
-                                // progress dialog and does not notify the listener.
+                                // The listener is notified only for a successful response. Cancellation
+                                // only closes the progress dialog and does not notify the listener.
                                 mCustomerManager.deleteAddress(mAddress, new Callback() {
                                     @Override
                                     public void onResult(Request request, Result result) {
                                         dismissProgressDialog();
+
+                                        if (!result.successful()) {
+                                            if (getView() != null) {
+                                                Snackbar.make(getView(), R.string.error_other, Snackbar.LENGTH_LONG).show();
+                                            }
+                                            return;
+                                        }
 
                                         if (mAddressListener != null) {
                                             mAddressListener.onAddressDeleted(AddAddressFragment.this, mAddress);
@@ -501,7 +508,7 @@ public class AddAddressFragment extends GroceryDialogFragment implements Clarify
         ViewUtil.setText(mBinding.addressLineTwo, address.getLineTwo());
         ViewUtil.setText(mBinding.addressCity, address.getCity());
         ViewUtil.setText(mBinding.addressState, address.getState());
-        ViewUtil.setText(mBinding.addressZip, address.getPostalCode());
+        ViewUtil.setText(mBinding.addressZip, address.getFiveDigitPostalCode());
         fragment.dismiss();
         saveAddress(address, Collections.emptyList());
     }
