@@ -96,7 +96,7 @@ public class CheckoutPinFragment extends GroceryFragment {
                     // already set for that URL.
                     view.stopLoading();
                     final HashMap<String, String> cookiesMap = new HashMap<>();
-                    String[] allCookies = cookies.split(";");
+                    String[] allCookies = cookies != null ? cookies.split(";") : new String[0];
                     for (String aCookie : allCookies) {
                         // For example, "AccuId=abc" maps AccuId to abc. A value containing '='
                         // splits into more than two parts and is skipped.
