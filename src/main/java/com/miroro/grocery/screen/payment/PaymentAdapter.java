@@ -160,6 +160,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<BindingViewHolder<ListI
       // Visa} plus a tap on MasterCard becomes {EBT, MasterCard}.
       Iterables.removeIf(mSelectedPayments, instance -> instance.getCardType() != CardType.EBT);
       mSelectedPayments.add(payment);
+      notifyDataSetChanged();
     }
 
     notifyItemChanged(holder.getAdapterPosition());
