@@ -180,6 +180,11 @@ public class PaymentMethodsFragment extends GroceryFragment implements SetupPaym
                             @Override
                             public void onResultSameThread(Request<EbtBalance> request, Result<EbtBalance> result) {
                                 super.onResultSameThread(request, result);
+                                if (!result.successful() || !result.hasData()) {
+                                    ELog.e(this, "fetchSnapBalance failed, status code=" + result.getStatusCode());
+                                    showGeneralPaymentError();
+                                    return;
+                                }
                                 showBalanceDialog(new EbtBalanceViewModel(PaymentMethodsFragment.this.getContext(), result.getData(), isEbtSupportedByStore()));
                             }
                         });
@@ -281,6 +286,7 @@ public class PaymentMethodsFragment extends GroceryFragment implements SetupPaym
             @Override
             public void onResultSameThread(Request<ImmutableList<CustomerPayment>> request, final Result<ImmutableList<CustomerPayment>> result) {
                 if (getView() == null) {
+                    progressDialog.dismiss();
                     return;
                 }
                 if (result.successful() && result.hasData()) {
