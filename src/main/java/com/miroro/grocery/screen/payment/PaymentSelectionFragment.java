@@ -96,6 +96,7 @@ public class PaymentSelectionFragment extends GroceryFragment implements SetupPa
   private boolean mShowPaymentSetup;
   private boolean mAutoSelectNewCard;
   private boolean mShowPayAtPickupWarning;
+  private DrawerLayout.DrawerListener mTotalsDrawerListener;
   @Inject
   public FeaturesManager mFeaturesManager;
 
@@ -278,6 +279,7 @@ public class PaymentSelectionFragment extends GroceryFragment implements SetupPa
 
                           if (!result.successful()) {
                             ELog.e(TAG, "onResult().balanceClicked unsuccessful");
+                            showErrorMessage(R.string.error_network, () -> balancesClicked());
                             return;
                           }
 
@@ -686,7 +688,7 @@ public class PaymentSelectionFragment extends GroceryFragment implements SetupPa
           if (successful) {
             onResolved.run();
           } else {
-            ELog.e(this, "setPayments failed, error = " + cxoError);
+            ELog.e(this, "setPayments failed, error = " + error);
             showGeneralPaymentError(getView());
           }
         }
@@ -874,6 +876,10 @@ public class PaymentSelectionFragment extends GroceryFragment implements SetupPa
     try {
       if (!successful) {
         if (handleCxoError(cxoError, () -> onEbtAmountChanged(changedProperty))) {
+          mBinding.setIsTotalsLoading(false);
+          if (progressDialog != null) {
+            progressDialog.dismiss();
+          }
           return;
         }
 
@@ -1213,12 +1219,16 @@ public class PaymentSelectionFragment extends GroceryFragment implements SetupPa
     }
 
     // A drawer closed by swiping also clears the toggled flag, keeping it in step with the drawer.
-    mBinding.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+    if (mTotalsDrawerListener != null) {
+      mBinding.drawerLayout.removeDrawerListener(mTotalsDrawerListener);
+    }
+    mTotalsDrawerListener = new DrawerLayout.SimpleDrawerListener() {
       @Override
       public void onDrawerClosed(View drawerView) {
         mTotalMenuBindingModel.setTotalViewToggled(false);
       }
-    });
+    };
+    mBinding.drawerLayout.addDrawerListener(mTotalsDrawerListener);
   }
 
   protected void setSelected(Set<Payment> payments) {
