@@ -85,7 +85,7 @@ class PaymentViewModel(
             }
 
             field = value
-            notifyPropertyChanged(BR.promotionViewModel)
+            notifyPropertyChanged(BR.promotions)
         }
 
     @get:Bindable
@@ -155,8 +155,8 @@ class PaymentViewModel(
 
         if (!isUsingEbt && selectedPayments.any { it.cardType.isEbt() }) {
             // an ebt payment was selected while ebt is off, so turn ebt back on
-            ebtViewModel = createModel(value.filter { it.cardType.isEbt() })
             isUsingEbt = true
+            ebtViewModel = createModel(value.filter { it.cardType.isEbt() })
             notifyPropertyChanged(BR.isUsingEbt)
         }
     }
@@ -400,8 +400,8 @@ class PaymentViewModel(
                 CardType.EBT -> ebtViewModel = EbtViewModel(
                         context,
                         listOf(payment),
-                        total.ebtCashEligible,
-                        total.ebtFoodEligible, true, ebtSupportedByStore,
+                        total.ebtFoodEligible,
+                        total.ebtCashEligible, true, ebtSupportedByStore,
                         ebtEnabled = true)
                 else -> addPayment(payment)
             }
