@@ -285,7 +285,7 @@ public class SetupPaymentFragment extends GroceryDialogFragment implements AddAd
             public void onSuccess(NetworkResource.Success<CustomerPayment, Result.Error> success) {
                 membershipAnalytics.trackAddCardMessage(
                         "updateCreditCardSuccess", AddCardMessageType.CONFIRMATION);
-                onCardNewCardData(success.getData(), false);
+                onCardNewCardData(success.getData(), true);
                 stopLoading();
                 // The host activity's own intent is passed on as the result data.
                 onActivityResultSlotAbuseFlowHandler(true, null != getActivity() ? getActivity().getIntent() : null);
@@ -314,7 +314,7 @@ public class SetupPaymentFragment extends GroceryDialogFragment implements AddAd
         mMode = Mode.values()[arguments.getInt(ARG_MODE, 0)];
         if (mMode == Mode.EDIT_PAYMENT) {
             String paymentId = arguments.getString(ARG_PAYMENT_ID, null);
-            mPayment = Iterables.find(mCustomerManager.getPayments(), input -> Objects.equal(input.getId(), paymentId));
+            mPayment = Iterables.find(mCustomerManager.getPayments(), input -> Objects.equal(input.getId(), paymentId), null);
 
             if (null == mPayment) {
                 ELog.e(this, "Tried editing payment without it existing");
@@ -400,6 +400,10 @@ public class SetupPaymentFragment extends GroceryDialogFragment implements AddAd
         super.onDestroyView();
         if (!isTestMode) {
             WindowSecurity.allowScreenshot(this);
+        }
+        if (mEncryptCreditCardService != null) {
+            mEncryptCreditCardService.destroy();
+            mEncryptCreditCardService = null;
         }
         // Async callbacks check for a null binding, so results that arrive after the view is gone
         // are ignored.
@@ -487,7 +491,6 @@ public class SetupPaymentFragment extends GroceryDialogFragment implements AddAd
         // instead.
         if (mMode == Mode.EDIT_PAYMENT) {
             setCustomerPayment(mPayment);
-            setBillingAddress(mPayment.getAddress());
         } else {
             fetchBillingAddress();
         }
