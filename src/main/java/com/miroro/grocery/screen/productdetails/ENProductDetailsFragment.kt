@@ -60,6 +60,7 @@ class ENProductDetailsFragment : ElectrodeCoreFragment() {
         val params = arguments ?: Bundle()
         // An existing miniAppView is reused instead of creating a second React Native view.
         miniAppView = miniAppView ?: mElectrodeActivityDelegate.createReactNativeView(params)
+        (miniAppView?.parent as? ViewGroup)?.removeView(miniAppView)
         binding.container.addView(miniAppView)
     }
 
@@ -102,7 +103,7 @@ class ENProductDetailsFragment : ElectrodeCoreFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        launchActivity(item)
+        if (item.itemId != android.R.id.home) launchActivity(item)
         return super.onOptionsItemSelected(item)
     }
 
