@@ -217,7 +217,8 @@ public class ProductDetailsActivity extends ElectrodeCoreActivity {
         // Views without a transition name are skipped; below N the id list is empty, so no shared
         // elements are added.
         for (int aTransitionsViewId : transitionsViewIds) {
-            Pair<View, String> aPair = buildPair(sender.findViewById(aTransitionsViewId));
+            View view = sender.findViewById(aTransitionsViewId);
+            Pair<View, String> aPair = view != null ? buildPair(view) : null;
             if (aPair != null) {
                 transitionViews.add(aPair);
             }
