@@ -126,9 +126,22 @@ class AnimationTask {
     public void cancel() {
         mView.clearAnimation();
         if (mAnimator != null) {
+            mAnimator.setListener(null);
+            mAnimator.cancel();
             mAnimator
                     .setStartDelay(0)
                     .alpha(0f)
+                    .setListener(new AnimatorListenerAdapter() {
+                        @Override
+                        public void onAnimationCancel(Animator animation) {
+                            notifyDismissedAndRemoveView();
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animator animation) {
+                            notifyDismissedAndRemoveView();
+                        }
+                    })
                     .start();
         }
     }
