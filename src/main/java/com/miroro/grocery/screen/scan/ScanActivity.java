@@ -77,6 +77,7 @@ public class ScanActivity extends GroceryActivity {
     private boolean mIsResumed;
     private Detector mDetector;
     private View mProgressLayout;
+    private ToneGenerator mToneGenerator;
     /**
      * Products shown but not yet committed to the cart, oldest first. The head is expected to
      * match the product that ScannedView reports back on dismiss or undo.
@@ -195,6 +196,10 @@ public class ScanActivity extends GroceryActivity {
         if (mDetector != null) {
             mDetector.release();
         }
+        if (mToneGenerator != null) {
+            mToneGenerator.release();
+            mToneGenerator = null;
+        }
         super.onDestroy();
     }
 
@@ -211,10 +216,10 @@ public class ScanActivity extends GroceryActivity {
     }
 
     void handleBarcodeScanned(Result<ProductQueryResult> result) {
-        // A result arriving after onPause is dropped entirely, with no dialog and no change to the
-        // progress overlay.
+        // A result arriving after onPause is dropped with no dialog, but the progress overlay is
+        // still hidden.
+        setProgressVisible(false);
         if (mIsResumed) {
-            setProgressVisible(false);
             // A failed call and a call with no data are both reported as "does not exist".
             if (result.successful() && result.hasData()) {
                 processScannedProductResult(result.getData());
@@ -255,8 +260,10 @@ public class ScanActivity extends GroceryActivity {
     private boolean playScanBeep() {
         // BEEP_VOLUME is on ToneGenerator's 0–100 scale, so 100 is full volume. TONE_DURATION is
         // in milliseconds.
-        ToneGenerator toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, BEEP_VOLUME);
-        return toneGenerator.startTone(44, TONE_DURATION);
+        if (mToneGenerator == null) {
+            mToneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, BEEP_VOLUME);
+        }
+        return mToneGenerator.startTone(44, TONE_DURATION);
     }
 
     void showProductScannedMaxQuantityReached(Product product) {
