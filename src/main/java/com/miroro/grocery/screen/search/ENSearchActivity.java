@@ -27,11 +27,13 @@ public class ENSearchActivity extends ElectrodeCoreActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
 
-        ENSearchFragment fragment = ENSearchFragment.newInstance(null);
-        final FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.beginTransaction();
-        ft.add(R.id.search_frame, fragment, SEARCH_FRAGMENT_TAG);
-        ft.commit();
+        if (savedInstanceState == null) {
+            ENSearchFragment fragment = ENSearchFragment.newInstance(null);
+            final FragmentManager fm = getSupportFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.add(R.id.search_frame, fragment, SEARCH_FRAGMENT_TAG);
+            ft.commit();
+        }
     }
 
     @Override
