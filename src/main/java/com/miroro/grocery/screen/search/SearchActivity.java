@@ -8,6 +8,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -79,11 +80,12 @@ public class SearchActivity extends GroceryActivity {
         ApplicationInfo info = getApplicationInfo();
         PackageManager packageManager = getPackageManager();
         Resources res = getResources();
-        // The entry in recent tasks uses the app label, the bitmap of the app icon and the accent
-        // color.
+        Drawable icon = info.loadIcon(packageManager);
+        // The entry in recent tasks uses the app label, the bitmap of the app icon when it has one
+        // and the accent color.
         return new ActivityManager.TaskDescription(
                 info.loadLabel(packageManager).toString(),
-                ((BitmapDrawable) info.loadIcon(packageManager)).getBitmap(),
+                icon instanceof BitmapDrawable ? ((BitmapDrawable) icon).getBitmap() : null,
                 res.getColor(R.color.accent));
     }
 
