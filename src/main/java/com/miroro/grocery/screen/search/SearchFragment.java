@@ -303,6 +303,7 @@ public class SearchFragment extends GroceryFragment implements SearchController.
     mSearchController.setOnSearchResultsListener(null);
     mSearchController.destroy();
     mFilteringBinding = null;
+    binding = null;
     super.onDestroyView();
   }
 
