@@ -49,14 +49,15 @@ public class SuggestionsSearchView extends SearchView {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // Has to go through super because the override below only stores the outside listener.
+        // Has to go through super because the override below would store it as the outside listener.
         super.setOnQueryTextListener(mInternalOnQueryChangeListener);
     }
 
     @Override
     public void setOnQueryTextListener(OnQueryTextListener listener) {
-        // Stores the listener only; the internal listener forwards to it.
+        // Stores the listener and installs the internal listener, which forwards to it.
         mOnQueryTextListener = listener;
+        super.setOnQueryTextListener(mInternalOnQueryChangeListener);
     }
 
     public void clearQuery() {
