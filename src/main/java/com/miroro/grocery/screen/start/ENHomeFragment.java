@@ -213,6 +213,8 @@ public class ENHomeFragment extends ElectrodeCoreFragment {
         notifyMembershipStatus = false;
 
         setMembershipViewModel();
+        membershipViewModel.getMembershipDetails().removeObservers(this);
+        membershipViewModel.getMembershipOptInStatus().removeObservers(this);
         (membershipViewModel.getMembershipDetails())
                 .observe(this, new NetworkObserver<MembershipDetails, MembershipError>() {
                     @Override
