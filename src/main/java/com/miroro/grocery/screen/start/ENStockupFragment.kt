@@ -31,7 +31,7 @@ class ENStockupFragment : ElectrodeCoreFragment() {
 
     /**
      * Assigned only in onCreateView, and only outside test mode. onCreateOptionsMenu and onDestroy
-     * read it, so it must be assigned before either runs.
+     * read it only when it has been assigned.
      */
     lateinit var cartOverviewController: CartOverviewController
     @Inject
@@ -81,8 +81,10 @@ class ENStockupFragment : ElectrodeCoreFragment() {
         menu.clear()
         inflater.inflate(R.menu.cart, menu)
         val cartCountMenuItem = menu.findItem(R.id.action_cart)
-        cartOverviewController.setView(cartCountMenuItem.actionView)
-        cartOverviewController.forceUpdate()
+        if (::cartOverviewController.isInitialized) {
+            cartOverviewController.setView(cartCountMenuItem.actionView)
+            cartOverviewController.forceUpdate()
+        }
         // A menu item with a custom action view does not reach onOptionsItemSelected on its own,
         // so taps are forwarded to it here.
         cartCountMenuItem.actionView.setOnClickListener { onOptionsItemSelected(cartCountMenuItem) }
@@ -147,7 +149,9 @@ class ENStockupFragment : ElectrodeCoreFragment() {
     }
 
     override fun onDestroy() {
-        cartOverviewController.stop()
+        if (::cartOverviewController.isInitialized) {
+            cartOverviewController.stop()
+        }
         super.onDestroy()
     }
 
