@@ -116,6 +116,7 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
 
     private List<String> seeAllSections = Arrays.asList(DEPARTMENT_ESSENTIALS, DEPARTMENT_ROLLBACKS);
     private RenderMonitor onViewCreatedMonitor = new RenderMonitor();
+    private boolean isScrollingByDepartments;
 
     private final FavoritesProvider.OnFavoritesUpdatedListener mListener = new FavoritesProvider.OnFavoritesUpdatedListener() {
         @Override
@@ -220,7 +221,7 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
             } else if (index >= mDepartmentsAdapter.getDepartments().size()) {
                 newSelectedIndex = mDepartmentsAdapter.getDepartments().size() - 1;
             } else {
-                newSelectedIndex = index + 1;
+                newSelectedIndex = index;
             }
             mDepartmentsAdapter.setSelectedIndex(newSelectedIndex);
             scrollDepartmentsTo(newSelectedIndex);
@@ -454,6 +455,7 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
             departmentsRecyclerView.setItemAnimator(null);
         }
         mBinding.listView.addOnScrollListener(onProductsScrollListener);
+        isScrollingByDepartments = false;
 
         onViewCreatedMonitor.trackEventComplete(time -> mFavoritesAnalytics.trackRenderLoadTime("favoritesRenderingPerformance", time));
     }
@@ -615,6 +617,7 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
         // scrolls to a department; onProductsScrollByDepartmentsListener restores it on the next scroll
         mBinding.listView.removeOnScrollListener(onProductsScrollListener);
         mBinding.listView.addOnScrollListener(onProductsScrollByDepartmentsListener);
+        isScrollingByDepartments = true;
         if (index >= 0) {
             RecyclerView.LayoutManager layoutManager = mBinding.listView.getLayoutManager();
             if (layoutManager instanceof LinearLayoutManager) {
@@ -672,6 +675,7 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
             // selection listener back.
             mBinding.listView.removeOnScrollListener(this);
             mBinding.listView.addOnScrollListener(onProductsScrollListener);
+            isScrollingByDepartments = false;
         }
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
@@ -688,12 +692,14 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
                 // A negative index, such as -1 from a failed indexOf, is ignored.
                 if (departmentsRecyclerView != null && index >= 0) {
                     // The products listener is detached while the strip scrolls and then
-                    // reattached. Every path that scrolls the strip leaves
+                    // reattached unless a grid jump has swapped it out. Every path that scrolls the strip leaves
                     // onProductsScrollListener attached exactly as before.
                     mBinding.listView.removeOnScrollListener(onProductsScrollListener);
                     final RecyclerView.LayoutManager layoutManager = departmentsRecyclerView.getLayoutManager();
                     layoutManager.scrollToPosition(index);
-                    mBinding.listView.addOnScrollListener(onProductsScrollListener);
+                    if (!isScrollingByDepartments) {
+                        mBinding.listView.addOnScrollListener(onProductsScrollListener);
+                    }
                 }
             });
         }
