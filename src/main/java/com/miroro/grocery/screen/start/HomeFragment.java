@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -253,6 +255,8 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
 
     private MutableLiveData<Object> populateRecentOrdersTrigger = new MutableLiveData<>();
 
+    private CartListener mFulfillmentListener;
+
     private String mCurrentStoreId = null;
     private boolean isBookSlotFragmentAdded = false;
     private final RenderMonitor renderMonitor = new RenderMonitor();
@@ -286,7 +290,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
         protected void onEligibleOrdersReceived(EligibleOrders eligibleOrders) {
             // No eligible orders before and none now means nothing changed, so the clear and the
             // card refresh are skipped.
-            if (checkInEligibleOrders.size() == 0 && eligibleOrders.getOrders().size() == 0) {
+            if (checkInEligibleOrders.size() == 0 && (eligibleOrders == null || eligibleOrders.getOrders() == null || eligibleOrders.getOrders().size() == 0)) {
                 ELog.d("CART_DB_LOG", "Got empty size update for eligible orders");
                 return;
             }
@@ -346,7 +350,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
 
 
         //Refresh the reservation module whenever the cart fulfillment changes
-        mCartManager.addCartListener(new CartListener.EmptyCartListener(){
+        mCartManager.addCartListener(mFulfillmentListener = new CartListener.EmptyCartListener(){
             @Override
             public void onFulfillmentUpdated() {
                 updateReservationModule();
@@ -376,10 +380,6 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
         getGuestAccountOptions();
         setNewCustomerGreeting();
 
-        membershipViewModel.isAreaSupportedByMembership().observe(this, supported -> {
-            updateMembershipStatus();
-        });
-
         return mBinding.getRoot();
     }
 
@@ -408,7 +408,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
     }
 
     private void observeMembershipChanges() {
-        membershipViewModel.getMembershipDetails().observe(this, new NetworkObserver<MembershipDetails, MembershipError>() {
+        membershipViewModel.getMembershipDetails().observe(getViewLifecycleOwner(), new NetworkObserver<MembershipDetails, MembershipError>() {
             @Override
             public void onSuccess(@NotNull NetworkResource.Success<MembershipDetails, MembershipError> details) {
                 mBinding.progressBarMembership.setVisibility(View.GONE);
@@ -427,13 +427,13 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
             }
         });
 
-        membershipViewModel.getMembershipOptInStatus().observe(this, (Boolean isSuccess) -> {
+        membershipViewModel.getMembershipOptInStatus().observe(getViewLifecycleOwner(), (Boolean isSuccess) -> {
             if (isSuccess != null && isSuccess) {
                 updateMembershipStatus();
             }
         });
 
-        membershipViewModel.getAvailablePlansDataSource().observe(this, new NetworkObserver<Plan, PlansErrorType>() {
+        membershipViewModel.getAvailablePlansDataSource().observe(getViewLifecycleOwner(), new NetworkObserver<Plan, PlansErrorType>() {
             @Override
             public void onSuccess(@NotNull NetworkResource.Success<Plan, PlansErrorType> plan) {
                 renderMembershipBannerText();
@@ -656,6 +656,11 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
         mCartManager.setCartMetaListener(null);
     }
 
+    @Override public void onDestroy() {
+        mCartManager.removeCartListener(mFulfillmentListener);
+        super.onDestroy();
+    }
+
     @Override public void onResume() {
         setCurrentAnalyticsPageDirty();
 
@@ -823,6 +828,9 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
             mParticleEventTracker.mParticleTrackAttributionLink(AttributionResolverMParticle.INSTANCE.getAttributionDeepLink());
         }
         mAppSettings.setHasSeen(AppSettings.ShowCase.ONBOARDING, true);
+        membershipViewModel.isAreaSupportedByMembership().observe(getViewLifecycleOwner(), supported -> {
+            updateMembershipStatus();
+        });
         observeMembershipChanges();
         onViewCreatedMonitor.trackEventComplete((renderingTime) -> mHomeAnalytics.trackRenderLoadTime("homePageRenderingPerformance", renderingTime));
     }
@@ -927,7 +935,11 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
                         }
 
                         // populate recent orders regardless of the result
-                        populateRecentOrders();
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (mBinding != null) {
+                                populateRecentOrders();
+                            }
+                        });
                     }
                 });
         } else {
@@ -1069,6 +1081,8 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
         // fires until the eligibility below is known.
         tippingEligible.setValue(false);
         tippingHomeSectionEligible.setValue(false);
+        tippingEligible.removeObservers(this);
+        tippingHomeSectionEligible.removeObservers(getViewLifecycleOwner());
         tippingEligible.observe(this, eligible -> {
             if(getActivity() == null || getActivity().isFinishing() || previousOrder == null){
                 return;
