@@ -458,7 +458,7 @@ public class ProductListFragment extends GroceryFragment {
      */
     private void fetchMore(ProductTileAdapter backingProductsAdapter, int aisleId) {
         mInFlightRequest = mProductService.getProducts(mCartManager.getStoreId(),
-                ProductRetrievalStrategy.AISLE, mAisleId,
+                mIsManualShelf ? ProductRetrievalStrategy.SHELF : ProductRetrievalStrategy.AISLE, mAisleId,
                 mSelectableFilters, backingProductsAdapter.getItemCount(), aisleId)
                 .addCallback(new
                         CallbackSameThread<ProductQueryResult>() {
