@@ -134,6 +134,15 @@ public class TabsAdapter extends FragmentStatePagerAdapter {
     return mTabs.size();
   }
 
+  @Override
+  public int getItemPosition(@NonNull Object object) {
+    final int index = mActiveFragments.indexOfValue((Fragment) object);
+    if (index >= 0 && mTabs.get(mActiveFragments.keyAt(index)).clazz != object.getClass()) {
+      return POSITION_NONE;
+    }
+    return POSITION_UNCHANGED;
+  }
+
   public void selectTabByTag(NavigationListener.Tags tag) {
     for (int index = 0; index < mTabLayout.getTabCount(); index++) {
       final TabLayout.Tab tab = mTabLayout.getTabAt(index);
@@ -186,7 +195,7 @@ public class TabsAdapter extends FragmentStatePagerAdapter {
   }
 
   public Fragment getCurrentFragment(int position) {
-    if (mActiveFragments.size() > position) {
+    if (mActiveFragments.indexOfKey(position) >= 0) {
       return  mActiveFragments.get(position);
     }
 
