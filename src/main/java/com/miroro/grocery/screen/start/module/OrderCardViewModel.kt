@@ -3,6 +3,7 @@ package com.miroro.grocery.screen.start.module
 import android.content.Context
 import android.location.LocationManager
 import android.text.Html
+import android.text.Spanned
 import com.miroro.grocery.impl.R
 import com.miroro.grocery.schema.model.FulfillmentType
 import com.miroro.grocery.schema.model.Order
@@ -111,9 +112,10 @@ class OrderCardViewModel(
     }
 
     fun getText(): CharSequence {
-        // The text is parsed as HTML, so any markup in the message strings is interpreted rather
-        // than shown literally.
-        return Html.fromHtml(viewData.text.toString())
+        // Plain text is parsed as HTML, so any markup in the message strings is interpreted rather
+        // than shown literally. Styled text is returned as built.
+        val text = viewData.text
+        return if (text is Spanned) text else Html.fromHtml(text.toString())
     }
 
     private val fulfillmentAddressOneLine: CharSequence
