@@ -22,7 +22,9 @@ class ENSuggestedSubstituteItemsActivity : ElectrodeCoreActivity() {
         val payLoad = intent.getBundleExtra("ernRoute")
             ?: throw IllegalStateException("The activity cannot be started. Missing required ERN_ROUTE_PAYLOAD in intent extras.")
         val route = ErnRoute(payLoad)
-        handleSuggestedSubstitutionItemsNavigation(route)
+        if (savedInstanceState == null) {
+            handleSuggestedSubstitutionItemsNavigation(route)
+        }
     }
 
     // Routes the mini app's "action" to either presenting the dialog or closing it with the chosen preference
