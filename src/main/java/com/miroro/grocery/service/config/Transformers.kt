@@ -139,7 +139,7 @@ fun ConfigResponse.allDepartments(): List<DepartmentResponse>? {
             val leadingDepartments = (this.specialtyDepartments ?: listOf()).slice(0..1)
             val generalDepartments = this.departments ?: listOf()
             leadingDepartments.union(generalDepartments)
-                    .union((this.specialtyDepartments ?: listOf()).slice(2..3))
+                    .union((this.specialtyDepartments ?: listOf()).drop(2))
                     .toList()
         }
     }
