@@ -408,6 +408,7 @@ public class CustomerManagerImpl implements CustomerManager, AccountStatusListen
         if (newStatus == AccountStatus.ANONYMOUS || newStatus == AccountStatus.AUTHENTICATED) {
             mAddressesCache.reset();
             mPaymentsCache.reset();
+            paymentsData.postValue(mPaymentsCache.asSet());
             mRecentOrderCache.reset();
         }
     }
