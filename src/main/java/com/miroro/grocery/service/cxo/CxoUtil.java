@@ -254,7 +254,7 @@ public class CxoUtil {
          * callers can tell "unknown" apart from "show nothing".
          */
         public String format(String error, boolean isEbt) {
-            CxoErrorMessage errorMessage = cxoErrorMappings.get(error);
+            CxoErrorMessage errorMessage = (error != null) ? cxoErrorMappings.get(error) : null;
             if (errorMessage != null) {
                 if (!amendFlow && !isEbt) {
                     return getString(errorMessage.cxoCCMessageResId);
