@@ -303,9 +303,9 @@ public class CartManagerImpl implements CartManager {
         final CartItem item = getCartItem(product.getId());
 
         int maxAllowedQuantity = product.getMaxAllowedQuantity();
-        // Once an existing item is at its max, any positive quantity is dropped, whether relative
-        // or absolute. Only zero or negative requests get past this check.
-        if (item != null && item.getQuantity() == maxAllowedQuantity && quantity > 0) {
+        // Once an existing item is at its max, a positive relative quantity or an absolute one at or
+        // above the max is dropped. Smaller absolute requests and zero or negative ones get past.
+        if (item != null && item.getQuantity() == maxAllowedQuantity && quantity > 0 && (cartApiSupplements.isRelative() || quantity >= maxAllowedQuantity)) {
             return;
         }
 
@@ -752,10 +752,20 @@ public class CartManagerImpl implements CartManager {
                         // element is read, and each read sets the product's max quantity again. A
                         // server limit of "2.5" becomes 2, because intValue drops the fraction.
                         Product product = item.getProduct();
-                        product.setMaxAllowedQuantity(CartItemHelper.calculateMaxQuantity(product, Objects.requireNonNull(mIneligibleOffersMaxQuantity.get(product.getId())).intValue()));
+                        product.setMaxAllowedQuantity(CartItemHelper.calculateMaxQuantity(product, Objects.requireNonNull(findIneligibleMaxQuantity(product)).intValue()));
                     }
                     return item;
                 });
+    }
+
+    private BigDecimal findIneligibleMaxQuantity(Product product) {
+        for (Map.Entry<String, BigDecimal> entry : mIneligibleOffersMaxQuantity.entrySet()) {
+            String offerId = entry.getKey();
+            if (offerId != null && (offerId.equalsIgnoreCase(product.getId()) || offerId.equalsIgnoreCase(product.getItemId()))) {
+                return entry.getValue();
+            }
+        }
+        return null;
     }
 
     @Override
