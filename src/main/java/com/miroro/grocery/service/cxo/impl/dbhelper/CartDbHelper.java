@@ -401,8 +401,8 @@ public class CartDbHelper extends BaseDbHelper {
 
         // Add all to cache
         updateCartInfo(cart.getCartInfo());
-        // If updateCartInfo throws, none of the tables below are updated, but the cart info is
-        // already in the cache.
+        // If updateCartInfo throws, none of the tables below are updated, and the cache keeps the
+        // previous cart info.
         updateReservation(cart.getReservation());
         updateFulfillment(cart.getFulfillment());
         updateCartTotal(cart.getTotal());
@@ -457,15 +457,14 @@ public class CartDbHelper extends BaseDbHelper {
     }
 
     public void updateCartInfo(final CartInfo cartInfo) throws CartUpdateException {
-        mCache.insert(CartInfoTable.NAME, cartInfo);
-
         final ContentValues cv = contentValuesFrom(cartInfo);
         // The id and store id are also kept in their own columns, so getCartId can read the id
         // without parsing the JSON.
         cv.put(CartInfoTable.ColumnName.CART_ID, cartInfo.getId());
         cv.put(CartInfoTable.ColumnName.STORE_ID, cartInfo.getStoreId());
         ELog.d(this, cv.getAsString(DATA));
-        checkCartOrStoreChange(getCartInfo(), cartInfo);
+        checkCartOrStoreChange(getSimpleNullableData(CartInfoTable.NAME, CartInfo.class), cartInfo);
+        mCache.insert(CartInfoTable.NAME, cartInfo);
         mHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -501,7 +500,15 @@ public class CartDbHelper extends BaseDbHelper {
                 .getStackTrace()));
         final SQLiteDatabase db = getWritableDatabase();
         synchronized (this) {
-            onUpgrade(db, DATABASE_VERSION, DATABASE_VERSION);
+            // One transaction, so a write queued on the handler thread never finds a table
+            // dropped and not yet recreated.
+            db.beginTransaction();
+            try {
+                onUpgrade(db, DATABASE_VERSION, DATABASE_VERSION);
+                db.setTransactionSuccessful();
+            } finally {
+                db.endTransaction();
+            }
         }
         // The cache is cleared only after the tables are recreated.
         mCache.clear();
