@@ -33,6 +33,7 @@ public class CartItemDbHelper extends BaseDbHelper {
 
     private final Handler mHandler;
     private final SimpleRuntimeCache<CartItem> mCache = new SimpleRuntimeCache<>();
+    private volatile boolean mAllLoaded;
 
     public CartItemDbHelper(Context context, HandlerThread handlerThread) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -196,9 +197,9 @@ public class CartItemDbHelper extends BaseDbHelper {
      */
     public List<CartItem> getAllItems() {
 
-        // A non-empty cache is taken as the whole cart and returned as an immutable copy. The
-        // database path below returns a mutable ArrayList instead.
-        if (!mCache.isEmpty()) {
+        // Once the table has been scanned the cache is taken as the whole cart and returned as an
+        // immutable copy.
+        if (mAllLoaded) {
             return mCache.getAll();
         } else {
 
@@ -215,12 +216,15 @@ public class CartItemDbHelper extends BaseDbHelper {
 
                 //populate the cache
                 for (CartItem item : allItems) {
-                    // Rows sharing an id overwrite one another in the cache, so the last one wins.
-                    // The returned list still holds all of them.
-                    mCache.insert(item.getId(), item);
+                    // Items already cached are newer than their rows and are kept. Of rows sharing
+                    // an id, only the first is cached.
+                    if (!mCache.isCached(item.getId())) {
+                        mCache.insert(item.getId(), item);
+                    }
                 }
+                mAllLoaded = true;
 
-                return allItems;
+                return mCache.getAll();
             }
         }
     }
