@@ -224,14 +224,18 @@ public class EventFactory {
 
         @Override
         public Event merge(final Event event) {
-            // Accepts any event, but the other event's request is not carried over; only its
-            // callback is.
+            // An item sync keeps its own request and takes this callback first; another cart sync
+            // adds only its callback.
+            if (event instanceof ItemSync) {
+                return event.setCallback(mergeCallbacks(getCallback(), event.getCallback()));
+            }
             return setCallback(mergeCallbacks(getCallback(), event.getCallback()));
         }
 
         @Override
         public boolean canMerge(final Event event) {
-            return true;
+            return event instanceof CartSyncEvent ||
+                event instanceof ItemSync;
         }
     }
 }
