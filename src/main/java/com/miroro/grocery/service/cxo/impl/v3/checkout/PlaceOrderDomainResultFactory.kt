@@ -33,11 +33,11 @@ internal class PlaceOrderDomainResultFactory: CheckoutDomainResultFactory() {
     }
 
     override fun getDefaultError(): CxoError {
-        // Only the first membership error is used. A non-null but empty list makes first() throw.
-        return if (membershipErrors != null) {
+        // Only the first membership error is used. A null or empty list falls back to the default error.
+        return if (!membershipErrors.isNullOrEmpty()) {
             val errorCode = membershipErrors?.first()?.errorCode
             val contextCode = membershipErrors?.first()?.details?.code
-            val hywType = membershipErrors?.first()?.pangaeaErrors?.first()
+            val hywType = membershipErrors?.first()?.pangaeaErrors?.firstOrNull()
             val type = determineErrorType(
                 errorCode = errorCode,
                 detailsCode = contextCode,
@@ -49,7 +49,7 @@ internal class PlaceOrderDomainResultFactory: CheckoutDomainResultFactory() {
             CxoError(
                 type = type,
                 description = membershipErrors?.first()?.message,
-                error = membershipErrors?.first()?.pangaeaErrors?.first(),
+                error = membershipErrors?.first()?.pangaeaErrors?.firstOrNull(),
                 errorDetails = membershipErrors?.first()?.details,
                 isMembershipError = true
             ).apply {
@@ -71,7 +71,7 @@ internal class PlaceOrderDomainResultFactory: CheckoutDomainResultFactory() {
     ): CxoError.Type {
         val errorCode = response?.errorCode
         val contextCode = response?.details?.code
-        val hywType = response?.pangaeaErrors?.first()
+        val hywType = response?.pangaeaErrors?.firstOrNull()
         return determineErrorType(errorCode, contextCode, hywType, error, statusCode)
     }
 }
