@@ -81,7 +81,7 @@ fun CheckoutResponse.obtainCxoErrorType(): CxoError.Type {
     if (statusCode == 401) return CxoError.Type.UNAUTHORIZED
 
     /** cases keyed on pangaeaErrors.first() */
-    when (pangaeaErrors?.first()) {
+    when (pangaeaErrors?.firstOrNull()) {
         "500.CHECKOUT_SERVICE.643" -> return CxoError.Type.SUBMIT_TAX_SERVICE_ERROR
         "400.CHECKOUT_SERVICE.460",
         "400.CHECKOUT_SERVICE.411" -> return CxoError.Type.SUBMIT_NO_PAYMENT
