@@ -236,7 +236,12 @@ public class FavoritesProviderImpl implements FavoritesProvider {
     private void updateFavoriteDelayed(final long delay, String itemId, boolean isFavorite) {
         // The retry runs on mHandler's thread, with the same delay passed on so the next failure
         // doubles it.
-        mHandler.postDelayed(() -> updateFavorites(delay,itemId,isFavorite), delay);
+        // It is skipped if the cache no longer holds the requested state.
+        mHandler.postDelayed(() -> {
+            if (mCache.contains(itemId) == isFavorite) {
+                updateFavorites(delay, itemId, isFavorite);
+            }
+        }, delay);
     }
 
     private void updateFavorites(final long delay, final String itemId, final boolean isFavorite) {
