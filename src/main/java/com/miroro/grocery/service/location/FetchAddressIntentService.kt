@@ -55,7 +55,7 @@ class FetchAddressIntentService : IntentService("FetchAddress") {
                             addresses = geocoder.getFromLocation(
                                     location.latitude,
                                     location.longitude,
-                                    1) // Only the first match is needed.
+                                    1) ?: emptyList() // Only the first match is needed.
                         } catch (ioException: IOException) {
                             errorMessage = getString(R.string.geocoding_service_not_available)
                             ELog.d(TAG, errorMessage, ioException)
