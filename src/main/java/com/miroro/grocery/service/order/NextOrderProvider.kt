@@ -66,13 +66,13 @@ class NextOrderProvider(private val orderService: NextOrderService, private val 
         if (hasData) {
             var isExpired = SystemClock.elapsedRealtime() - lastFetchTime > TTL
 
-            // Invalidate when the cached data expired, when the cutoff had passed at fetch time but now lies in the
-            // future again, or when the cart changed since the fetch.
+            // Invalidate when the cached data expired, when the cutoff lay in the future at fetch time but has
+            // passed since, or when the cart changed since the fetch.
             val nowAmendable = nextOrder?.reservation?.cutoffTime?.isAfterNow == true
             // Compared ignoring case. After invalidate() this holds "", so any non-empty cart id
             // counts as changed.
             val invalidCartId = !cartId.equals(cartManager.cartId, true)
-            if (isExpired || (wasAmendable && nowAmendable) || invalidCartId) {
+            if (isExpired || (wasAmendable && !nowAmendable) || invalidCartId) {
                 invalidate()
             }
         }
@@ -148,9 +148,9 @@ class NextOrderProvider(private val orderService: NextOrderService, private val 
                     hasData = true
                     nextOrder = result.data
                     cartId = cartManager.cartId
-                    // Records whether the cutoff had already passed at fetch time. getHasData()
+                    // Records whether the cutoff still lay in the future at fetch time. getHasData()
                     // compares this with the current cutoff state.
-                    wasAmendable = nextOrder?.reservation?.cutoffTime?.isBeforeNow == true
+                    wasAmendable = nextOrder?.reservation?.cutoffTime?.isAfterNow == true
                     notifyAndRemoveCallbacks(true, nextOrder)
                 } else {
                     invalidate()
