@@ -40,8 +40,12 @@ public class SearchHistoryProviderImpl extends SQLiteOpenHelper implements Searc
 
     @Override
     public void add(Search search) {
+        String text = search.text.toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
         ContentValues values = new ContentValues();
-        values.put(COLUMN_TEXT, search.text.toString().trim());
+        values.put(COLUMN_TEXT, text);
         values.put(COLUMN_TIME, System.currentTimeMillis());
         getWritableDatabase().insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
