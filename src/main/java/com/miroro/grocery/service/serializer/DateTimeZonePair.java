@@ -9,7 +9,6 @@ import com.fasterxml.jackson.databind.ser.std.StdSerializer;
 
 import java.io.IOException;
 
-import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
 /**
@@ -30,7 +29,7 @@ public class DateTimeZonePair {
 
 	public static class Deserializer extends StdDeserializer<DateTimeZone> {
 		public Deserializer() {
-			super(DateTime.class);
+			super(DateTimeZone.class);
 		}
 
 		@Override
