@@ -125,10 +125,10 @@ fun AvailabilityV4Response.toServiceAvailabilityOrNull(logError: Boolean = true)
         val modifiedErrorData: MutableList<AvailabilityError> =
             errors?.toMutableList() ?: mutableListOf()
 
-        // The top-level entry is appended even when code is null, so this list is never empty. For
-        // example, two listed errors give three ErrorTypes, the last taken from the top-level
-        // code, and a null code there maps to UNKNOWN.
-        modifiedErrorData.add(AvailabilityError(code, error, statusCode))
+        // The top-level entry is appended only when code is not null. For example, two listed
+        // errors and a top-level code give three ErrorTypes, the last taken from the top-level
+        // code.
+        if (code != null) modifiedErrorData.add(AvailabilityError(code, error, statusCode))
 
         ServiceAvailabilityV4(
             modifiedErrorData.toServiceAvailabilityErrorType(),
