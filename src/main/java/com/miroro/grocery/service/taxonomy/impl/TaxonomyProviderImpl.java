@@ -27,6 +27,10 @@ public class TaxonomyProviderImpl implements TaxonomyProvider {
 	 * Non-null only while a fetch runs; new callers join it rather than starting a second request.
 	 */
 	private Request<TaxonomyNode> mFetchTaxonomyRequestInFlight;
+	/**
+	 * Incremented on every store change so results of fetches started before it are not cached.
+	 */
+	private int mStoreGeneration;
 
 	private TaxonomyProviderImpl(TaxonomyService taxonomyService) {
 		mTaxonomyService = taxonomyService;
@@ -45,6 +49,8 @@ public class TaxonomyProviderImpl implements TaxonomyProvider {
 
 	private void invalidate() {
 		mCachedTaxonomyNode = null;
+		mStoreGeneration++;
+		mFetchTaxonomyRequestInFlight = null;
 	}
 
 	@Override
@@ -54,6 +60,7 @@ public class TaxonomyProviderImpl implements TaxonomyProvider {
 		if (mFetchTaxonomyRequestInFlight != null) {
 			mFetchTaxonomyRequestInFlight.addCallback(callback);
 		} else {
+			final int generation = mStoreGeneration;
 			mFetchTaxonomyRequestInFlight = mTaxonomyService.getTaxonomy(storeId).addCallback(new CallbackSameThread<TaxonomyNode>() {
 				@Override
 				public void onResult(Request<TaxonomyNode> request, Result<TaxonomyNode> result) {
@@ -64,7 +71,11 @@ public class TaxonomyProviderImpl implements TaxonomyProvider {
 				@Override
 				public void onResultSameThread(Request<TaxonomyNode> request, Result<TaxonomyNode> result) {
 					// A failed or empty result keeps the previous cache but still clears the
-					// in-flight request, so the next call retries.
+					// in-flight request, so the next call retries. A result from before a store
+					// change is neither cached nor allowed to clear a newer in-flight request.
+					if (generation != mStoreGeneration) {
+						return;
+					}
 					if (result.successful() && result.hasData()) {
 						mCachedTaxonomyNode = result.getData();
 					}
