@@ -58,9 +58,12 @@ public class DeviceSettingsUtil {
         if (mGoogleApiClient.isConnected()) {
             helperCheckLocationDeviceSettings(callback);
         } else {
-            mGoogleApiClient.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
+            final GoogleApiClient.OnConnectionFailedListener[] failedListener = new GoogleApiClient.OnConnectionFailedListener[1];
+            final GoogleApiClient.ConnectionCallbacks connectionCallbacks = new GoogleApiClient.ConnectionCallbacks() {
                 @Override
                 public void onConnected(@Nullable Bundle bundle) {
+                    mGoogleApiClient.unregisterConnectionCallbacks(this);
+                    mGoogleApiClient.unregisterConnectionFailedListener(failedListener[0]);
                     helperCheckLocationDeviceSettings(callback);
                 }
 
@@ -68,13 +71,17 @@ public class DeviceSettingsUtil {
                 public void onConnectionSuspended(int i) {
                     //Unused
                 }
-            });
-            mGoogleApiClient.registerConnectionFailedListener(connectionResult -> {
+            };
+            failedListener[0] = connectionResult -> {
+                mGoogleApiClient.unregisterConnectionCallbacks(connectionCallbacks);
+                mGoogleApiClient.unregisterConnectionFailedListener(failedListener[0]);
                 // A null callback means a connection failure is silently ignored.
                 if (callback != null){
                     callback.onFailed();
                 }
-            });
+            };
+            mGoogleApiClient.registerConnectionCallbacks(connectionCallbacks);
+            mGoogleApiClient.registerConnectionFailedListener(failedListener[0]);
             mGoogleApiClient.connect();
         }
     }
@@ -126,7 +133,7 @@ public class DeviceSettingsUtil {
      */
     public void destroy() {
         if (mGoogleApiClient != null) {
-            if (mGoogleApiClient.isConnected()) {
+            if (mGoogleApiClient.isConnected() || mGoogleApiClient.isConnecting()) {
                 mGoogleApiClient.disconnect();
             }
             mGoogleApiClient = null;
