@@ -45,11 +45,15 @@ private fun List<CartItem>.mergeItemLists(items: List<OrderItem>): List<OrderIte
     displayOrderItems.addAll(items)
 
     forEach { cartItem ->
-        val existingOrderItem = items.firstOrNull { it.product.offerId == cartItem.product.offerId }
-        if (null != existingOrderItem) {
-            // This mutates an OrderItem that is also in the receiver's items. The source order
-            // sees the new quantity too, e.g. 2 existing + 3 in cart = 5.
-            existingOrderItem.quantity += cartItem.quantity
+        val existingIndex = items.indexOfFirst { it.product.offerId == cartItem.product.offerId }
+        if (existingIndex >= 0) {
+            // Replaces the shared OrderItem with a copy holding the summed quantity, so the
+            // source order keeps its own, e.g. 2 existing + 3 in cart = 5.
+            displayOrderItems[existingIndex] = with(displayOrderItems[existingIndex]) {
+                OrderItem(type, substitutedItems, fulfilled, isRefunded, refundedItem, nonRefundedItem,
+                    fulfilledQuantity, quantity + cartItem.quantity, weightOrQuantity, total, product, id,
+                    isSubstitutable, isSynchronized, isSubstitutionsAllowed)
+            }
         } else {
             displayOrderItems.add(createUnfulfilledOrderItem(cartItem))
         }
