@@ -82,9 +82,9 @@ public class ViewUtil {
 		while ( matcher.find() ) {
 			String match = matcher.group( 0 );
 			// The matcher keeps scanning the original string, so each match rewrites the first
-			// remaining occurrence in the updated text. Each character gets a trailing space and
+			// remaining whole-word occurrence in the updated text. Each character gets a trailing space and
 			// trim drops the last one, so "ATM" becomes "A T M".
-			text = text.replaceFirst( match, match.replaceAll( ".", "$0 " ).trim() );
+			text = text.replaceFirst( "\\b" + match + "\\b", match.replaceAll( ".", "$0 " ).trim() );
 		}
 		return text;
 	}
