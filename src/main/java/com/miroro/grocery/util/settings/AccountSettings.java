@@ -274,7 +274,7 @@ public class AccountSettings extends Settings {
 				SharedPreferenceMigrationHelper.migratePreferenceBoolean(oldPreferences, destination, SETTING_HAS_EBT_PAYMENT, false);
 				SharedPreferenceMigrationHelper.migratePreferenceBoolean(oldPreferences, destination, SETTING_LOCATION_PERMISSION_DENIED, false);
 				SharedPreferenceMigrationHelper.migratePreferenceBoolean(oldPreferences, destination, SETTING_STORE_SUPPORTS_DELIVERY, false);
-				SharedPreferenceMigrationHelper.migratePreferenceBoolean(oldPreferences, destination, SETTINGS_DELIVERY_BADGE_SEEN_CONFIG, false);
+				SharedPreferenceMigrationHelper.migratePreferenceString(oldPreferences, destination, SETTINGS_DELIVERY_BADGE_SEEN_CONFIG, "{}");
 				SharedPreferenceMigrationHelper.migratePreferenceBoolean(oldPreferences, destination, SETTINGS_PENDING_MEMBERSHIP_REDIRECT, false);
 				SharedPreferenceMigrationHelper.migratePreferenceBoolean(oldPreferences, destination, SETTINGS_IS_EBT_CUSTOMER, false);
 
