@@ -99,13 +99,18 @@ class PersistentCookieStore(val accountSettings: AccountSettings, val serviceSet
         val cookies = this.cookies
         for (cookie in cookies) {
             val domain = cookie.domain
-            if (domain != null && uri.host.contains(domain)
+            if (domain != null && domainMatches(domain, uri.host)
                     && isSecure(cookie, uri)) {
                 cookiesToAdd.add(cookie)
             }
         }
 
         return cookiesToAdd
+    }
+
+    private fun domainMatches(domain: String, host: String): Boolean {
+        val d = domain.removePrefix(".")
+        return host.equals(d, ignoreCase = true) || host.endsWith(".$d", ignoreCase = true)
     }
 
     private fun isSecure(httpCookie: HttpCookie, uri: URI): Boolean {
