@@ -196,6 +196,13 @@ public class ServiceSettings extends Settings {
             EnvironmentConfig.setLocalMockHosts(mockServer);
             return localMock;
         }
+        final ServiceConfig serviceConfig = loadServiceConfig(key);
+        if (serviceConfig != null) {
+            final E stored = Iterables.find(values, e -> matchesServiceConfig(serviceConfig, e), null);
+            if (stored != null) {
+                return stored;
+            }
+        }
         return production;
     }
     private static boolean matchesServiceConfig(ServiceConfig serviceConfig, Enum env) {
