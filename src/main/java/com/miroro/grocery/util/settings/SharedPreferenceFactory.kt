@@ -52,23 +52,29 @@ object SharedPreferenceFactory {
         // If encryption returns null, nothing is saved, and the next call generates a different
         // passphrase.
         if (publicKey.isNullOrEmpty()) {
-            preferenceKey = generateRandomPassword()
-            val newKey = encryptor.encrypt(context, KEYSTORE_KEY_ALIAS, preferenceKey)
-
-            if (newKey != null) {
-                // first holds the Base64 IV and second the encrypted passphrase text.
-                settingsSharedPrefs.edit().putString(SETTINGS_ENCRYPT_PUBLIC_IV_KEY, newKey.first).apply()
-                settingsSharedPrefs.edit().putString(SETTINGS_ENCRYPT_PUBLIC_KEY, newKey.second).apply()
-            } else {
-                ELog.i(this, "newKey is empty after encryption!!")
-            }
+            preferenceKey = createAndSaveKey(context, encryptor, settingsSharedPrefs)
         } else {					// Get the key from the decrypt small text and use it as the encryption key.
             // The IV is stored as Base64 and decoded before decryption; the encrypted text is
             // passed as stored.
             val decodePublicIvKey = Base64.decode(ivPublicKey, Base64.DEFAULT)
-            preferenceKey = encryptor.decrypt(KEYSTORE_KEY_ALIAS, decodePublicIvKey, publicKey)!!
+            preferenceKey = encryptor.decrypt(KEYSTORE_KEY_ALIAS, decodePublicIvKey, publicKey)
+                ?: createAndSaveKey(context, encryptor, settingsSharedPrefs)
         }
         return SecurePreferencesHelper.create(context, preferenceKey, filename + SECURE_FILE_POSTFIX)
+    }
+
+    private fun createAndSaveKey(context: Context, encryptor: Encryptor, settingsSharedPrefs: SharedPreferences): String {
+        val preferenceKey = generateRandomPassword()
+        val newKey = encryptor.encrypt(context, KEYSTORE_KEY_ALIAS, preferenceKey)
+
+        if (newKey != null) {
+            // first holds the Base64 IV and second the encrypted passphrase text.
+            settingsSharedPrefs.edit().putString(SETTINGS_ENCRYPT_PUBLIC_IV_KEY, newKey.first).apply()
+            settingsSharedPrefs.edit().putString(SETTINGS_ENCRYPT_PUBLIC_KEY, newKey.second).apply()
+        } else {
+            ELog.i(this, "newKey is empty after encryption!!")
+        }
+        return preferenceKey
     }
 
     fun generateRandomPassword(): String {
