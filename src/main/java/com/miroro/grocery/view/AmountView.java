@@ -3,6 +3,7 @@ package com.miroro.grocery.view;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -21,6 +22,8 @@ public class AmountView extends AppCompatButton {
     private final Rect mBounds = new Rect();
 
     private boolean mIsDrawingMax;
+
+    private ColorStateList mTextColors;
 
     public AmountView(Context context) {
         super(context);
@@ -41,7 +44,11 @@ public class AmountView extends AppCompatButton {
         // Text color, size and typeface are copied before the text is made transparent. Reading
         // getCurrentTextColor after setTextColor would return the transparent color, and
         // onAnimationEnd could then not restore the original.
-        mPaint.setColor(getCurrentTextColor());
+        if (!mIsDrawingMax) {
+            mTextColors = getTextColors();
+            mPaint.setColor(getCurrentTextColor());
+        }
+        mPaint.setAlpha(0xFF);
         mPaint.setTextSize(getTextSize());
         mPaint.setFlags(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
         mPaint.setTypeface(getTypeface());
@@ -69,7 +76,7 @@ public class AmountView extends AppCompatButton {
                     public void onAnimationEnd(Animator animation) {
                         // Alpha is reset because mPaint keeps its last value between calls.
                         mPaint.setAlpha(0xFF);
-                        setTextColor(mPaint.getColor());
+                        setTextColor(mTextColors);
 
                         mIsDrawingMax = false;
 
