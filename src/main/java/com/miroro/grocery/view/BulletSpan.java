@@ -74,12 +74,13 @@ public class BulletSpan implements LeadingMarginSpan {
         p.setStyle(Paint.Style.FILL);
 
         if (c.isHardwareAccelerated()) {
-            // The path is static, so it is built once with the radius of the first span drawn on a
-            // hardware canvas, and every instance reuses it.
+            // The path is static, so it is allocated once and every instance reuses it, rebuilding
+            // it with its own radius before drawing.
             if (sBulletPath == null) {
                 sBulletPath = new Path();
-                sBulletPath.addCircle(0.0f, 0.0f, 1.2f * mBulletRadius, Path.Direction.CW);
             }
+            sBulletPath.rewind();
+            sBulletPath.addCircle(0.0f, 0.0f, 1.2f * mBulletRadius, Path.Direction.CW);
 
             c.save();
             // dir is the paragraph direction (1 or -1), so the bullet sits just inside the margin
