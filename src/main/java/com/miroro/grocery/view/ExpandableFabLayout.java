@@ -35,7 +35,7 @@ public class ExpandableFabLayout extends LinearLayout {
     private final ExpansionAnimator mChildExpansionAnimator;
     private FloatingActionButton mMainFab;
     private boolean mIsExpanded = false;
-    private boolean mMenuIsEmpty = false;
+    private boolean mMenuIsEmpty = true;
     private boolean mFabIsAnimating = false;
     private ArrayList<SubFab> mFabChildren = new ArrayList<>();
     private OnFabClickListener mOnSubFabClickedListener;
@@ -132,6 +132,7 @@ public class ExpandableFabLayout extends LinearLayout {
             mMenuIsEmpty = true;
             return;
         }
+        mMenuIsEmpty = false;
 
         for (int i = 0; i < menu.size(); i++) {
             SubFab fab = subFabFromMenuItem(this, menu.getItem(i), mExpandedItemColor);
