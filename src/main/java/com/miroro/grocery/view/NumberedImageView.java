@@ -109,9 +109,9 @@ public class NumberedImageView extends AppCompatImageView {
         drawRightHalf(canvas, mRightHalfBounds);
 
         int rightPos = mRightHalfBounds.right;
-        // Only counts above 10 widen the badge. Up to 10, both halves overlap into a circle and
+        // Only counts of 10 and above widen the badge. Below 10, both halves overlap into a circle and
         // rectWidth is 0.
-        if (mCount > 10) {
+        if (mCount >= 10) {
             rightPos -= halfTextWidth;
         }
         drawLeftHalf(canvas, rightPos, mLeftHalfBounds);
