@@ -7,9 +7,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
@@ -82,5 +85,41 @@ public class CheckoutScreensTest {
         final ArrayList<View> title = new ArrayList<>();
         placed.getWindow().getDecorView().findViewsWithText(title, "Order placed", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(placed.isShowing() && title.get(0).isShown());
+    }
+
+    @Test
+    public void tappingAnotherCardOnThePaymentStepShowsOnlyThatCardSelected() throws Exception {
+        final AppHost host = new AppHost();
+        final MonolithComponent component = host.signIn("sam.ortiz@example.com", "Groceries2!");
+        AppHost.fillCart(AppHost.startCart(component));
+
+        final Activity cartScreen = host.launch(new Intent().setClassName(AppHost.PACKAGE, CartActivity.class.getName()));
+        AppHost.tap(cartScreen.findViewById(R.id.cart_checkout));
+        final Activity checkout = host.settle();
+        AppHost.tap(checkout.findViewById(R.id.continue_checkout));
+        host.settle();
+        final RecyclerView cards = checkout.findViewById(R.id.payment_list);
+        assertEquals(AppHost.describe(checkout), "[4444]", checkedCards(cards).toString());
+        View other = null;
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            final TextView lastFour = cards.getChildAt(i).findViewById(R.id.payment_last_four);
+            other = lastFour.getText().toString().contains("1881") ? cards.getChildAt(i) : other;
+        }
+        AppHost.tap(other);
+        host.settle();
+        assertEquals(AppHost.describe(checkout), "[1881]", checkedCards(cards).toString());
+    }
+
+    /** The last four digits of each card row whose radio button is checked. */
+    private static List<String> checkedCards(RecyclerView cards) {
+        final List<String> checked = new ArrayList<>();
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            final View row = cards.getChildAt(i);
+            if (((CompoundButton) row.findViewById(R.id.radio_button)).isChecked()) {
+                final String text = ((TextView) row.findViewById(R.id.payment_last_four)).getText().toString();
+                checked.add(text.substring(text.length() - 4));
+            }
+        }
+        return checked;
     }
 }
