@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
@@ -71,6 +72,13 @@ public class FilterViewTest {
         assertEquals(2, fragment.lastQueryTotalResultCount());
         assertEquals(2, fragment.getItemCount());
         assertTrue(fragment.getProduct(0).getName().contains("Cheese"));
+        // The reloaded list folds the aisle back up; its header shows the aisle as chosen:
+        // the clear button covers the row in place of the expand arrow.
+        list.scrollToPosition(position(list, "aisle"));
+        frames(screen);
+        final ViewGroup header = (ViewGroup) list.findViewHolderForAdapterPosition(position(list, "aisle")).itemView;
+        assertTrue("aisle header shows no clear for the chosen Cheese", header.getChildAt(0).isShown());
+        assertFalse(header.findViewById(R.id.toggle).isShown());
 
         assertTrue(search.findViewById(R.id.clear_all).isEnabled());
         AppHost.tap(search.findViewById(R.id.clear_all));
