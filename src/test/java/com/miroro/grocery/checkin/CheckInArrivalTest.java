@@ -17,6 +17,8 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -39,6 +41,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Issue 15: with a pickup order for today, the check-in screen checks the order in with the
@@ -101,6 +107,21 @@ public class CheckInArrivalTest {
         assertEquals(app.getString(R.string.baynumber_notification_title), shadowOf(bayNumber).getContentTitle());
         // The store accepts a check-in on arrival.
         assertEquals("ACCEPTED", checkInStatus(orderId));
+        // The store's access point lists bays 1 to 6; the picker offers them, the first one marked.
+        final ViewGroup bays = shown.findViewById(R.id.bay_number_recycler);
+        assertTrue(AppHost.describe(shown), bays.isShown());
+        final List<String> offered = new ArrayList<>();
+        final List<String> marked = new ArrayList<>();
+        for (int i = 0; i < bays.getChildCount(); i++) {
+            final View bay = bays.getChildAt(i);
+            final String number = ((TextView) bay.findViewById(R.id.bay_number)).getText().toString();
+            offered.add(number);
+            if (bay.findViewById(R.id.selected_bay_number).isShown()) {
+                marked.add(number);
+            }
+        }
+        assertEquals(AppHost.describe(shown), Arrays.asList("1", "2", "3", "4", "5", "6"), offered);
+        assertEquals(AppHost.describe(shown), Collections.singletonList("1"), marked);
 
         // Away from the screen with no bay number chosen, the background receiver asks again.
         notifications.cancel(3);
