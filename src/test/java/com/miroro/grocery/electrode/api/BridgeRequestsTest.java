@@ -109,5 +109,26 @@ public class BridgeRequestsTest {
         host.settle();
         assertEquals(Collections.singletonList(true), signedIn.received);
         assertEquals(3, component.cartManager().getCartItem("44390948").getQuantity());
+
+        // With a weight but no weight increment, the quantity stands as sent.
+        final Answer<Boolean> weighed = new Answer<>();
+        CartApi.requests().updateItem(new CartItem.Builder("44390948", bananas, 5).isRelative(false).weight(1.2).build(), weighed);
+        host.settle();
+        assertEquals(Collections.singletonList(true), weighed.received);
+        final com.miroro.grocery.schema.model.cxo.CartItem inCart = component.cartManager().getCartItem("44390948");
+        assertEquals("bananas in the cart", 5, inCart == null ? 0 : inCart.getQuantity());
+
+        // An item at its max takes a smaller absolute quantity.
+        final Product beer = new Product.Builder("10535041", "OF10535041", "Light Lager Beer, 12 pack").salesUnit("EACH").maxAllowedQuantity(6).build();
+        final Answer<Boolean> atMax = new Answer<>();
+        CartApi.requests().updateItem(new CartItem.Builder("10535041", beer, 6).isRelative(false).build(), atMax);
+        host.settle();
+        assertEquals(Collections.singletonList(true), atMax.received);
+        assertEquals(6, component.cartManager().getCartItem("10535041").getQuantity());
+        final Answer<Boolean> lowered = new Answer<>();
+        CartApi.requests().updateItem(new CartItem.Builder("10535041", beer, 2).isRelative(false).build(), lowered);
+        host.settle();
+        assertEquals(Collections.singletonList(true), lowered.received);
+        assertEquals("an item at its max takes a smaller absolute quantity", 2, component.cartManager().getCartItem("10535041").getQuantity());
     }
 }
