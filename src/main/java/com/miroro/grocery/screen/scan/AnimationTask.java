@@ -23,6 +23,18 @@ class AnimationTask {
     private boolean mIsStarted;
     private final ScannedView.Callback mCallback;
     private ViewPropertyAnimator mAnimator;
+    // Listens to the slide-out and to the undo fade: ended or cancelled, the card is removed.
+    private final AnimatorListenerAdapter mDismissListener = new AnimatorListenerAdapter() {
+        @Override
+        public void onAnimationCancel(Animator animation) {
+            notifyDismissedAndRemoveView();
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            notifyDismissedAndRemoveView();
+        }
+    };
 
     private AnimationTask(ScannedView parent, String id, String imageUrl, long time, ScannedView.Callback callback) {
         mParent = parent;
@@ -74,17 +86,7 @@ class AnimationTask {
         mView
                 .animate()
                 .translationY(mParent.getHeight())
-                .setListener(new AnimatorListenerAdapter() {
-                    @Override
-                    public void onAnimationCancel(Animator animation) {
-                        notifyDismissedAndRemoveView();
-                    }
-
-                    @Override
-                    public void onAnimationEnd(Animator animation) {
-                        notifyDismissedAndRemoveView();
-                    }
-                });
+                .setListener(mDismissListener);
         return mAnimator;
     }
 
@@ -131,17 +133,7 @@ class AnimationTask {
             mAnimator
                     .setStartDelay(0)
                     .alpha(0f)
-                    .setListener(new AnimatorListenerAdapter() {
-                        @Override
-                        public void onAnimationCancel(Animator animation) {
-                            notifyDismissedAndRemoveView();
-                        }
-
-                        @Override
-                        public void onAnimationEnd(Animator animation) {
-                            notifyDismissedAndRemoveView();
-                        }
-                    })
+                    .setListener(mDismissListener)
                     .start();
         }
     }
