@@ -94,6 +94,9 @@ public class PaymentCardNumberView extends TextInputLayout {
     public void setPaymentCardRecognitionEnabled(boolean paymentCardRecognitionEnabled) {
         ELog.d(this, "setPaymentCardRecognitionEnabled=" + paymentCardRecognitionEnabled);
         mEditText.removeTextChangedListener(mPaymentCardTextMatcher);
+        if (paymentCardRecognitionEnabled && mPaymentCardTextMatcher != null) {
+            mEditText.addTextChangedListener(mPaymentCardTextMatcher);
+        }
     }
 
     /**
@@ -160,7 +163,7 @@ public class PaymentCardNumberView extends TextInputLayout {
         if (cardType == null) {
             cardType = CardType.UNKNOWN;
         }
-        mEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, PaymentCardIconMapper.INSTANCE.mapResId(cardType), 0);
+        mEditText.setCompoundDrawablesWithIntrinsicBounds(0, 0, mMapper.mapResId(cardType), 0);
 
 
         String requiredCCFieldText = getResources().getString(R.string.payment_card_number_required_field);
