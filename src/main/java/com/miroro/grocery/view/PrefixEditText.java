@@ -33,8 +33,12 @@ public class PrefixEditText extends TextInputEditText {
     }
 
     public void setPrefix(String prefix) {
+        String text = getText().toString();
+        if (text.startsWith(mPrefix)) {
+            text = text.substring(mPrefix.length());
+        }
         mPrefix = prefix;
-        setTextWithPrefix(getText());
+        setTextWithPrefix(text);
     }
 
     protected void setTextWithPrefix(CharSequence text) {
