@@ -255,7 +255,7 @@ public class PriceView extends View {
             // instead of throwing.
             Money amount = Money.parse(String.format("%s %s", CurrencyUnit.USD.toString(), price));
             setPrice(amount);
-        } catch (MoneyFormatException e) {
+        } catch (MoneyFormatException | IllegalArgumentException | ArithmeticException e) {
             clearPrice();
         }
     }
@@ -263,6 +263,7 @@ public class PriceView extends View {
     public void setPriceColor(int color) {
         mPrimaryTextPaint.setColor(color);
         mTextPaint.setColor(color);
+        invalidate();
     }
 
     public void setPriceColorRes(int colorRes) {
