@@ -76,7 +76,7 @@ class QuantityFormatter(
             if (weighted) {
                 if (newLine) str.appendln() else str.append(" ")
                 // Only pounds are shown; unitOfMeasure is not used here
-                str.append(" lb")
+                str.append("lb")
             }
             str.trim()
             return str
