@@ -154,7 +154,7 @@ public class QuantityView extends FrameLayout {
 
 				int newQuantity = mQuantity + 1;
 				setQuantityAndNotify( newQuantity, InteractionType.CLICK );
-				AccessibilityUtil.announceText( mAmountView, getContext().getString( R.string.product_grid_item_changed, newQuantity ) );
+				AccessibilityUtil.announceText( mAmountView, getContext().getString( R.string.product_grid_item_changed, mQuantity ) );
 
 			} else {
 				showQuantityPopup( view, minValue, maxValue );
@@ -168,8 +168,7 @@ public class QuantityView extends FrameLayout {
         mAddButton.setOnClickListener( cl );
         mSubtractButton.setOnClickListener( cl );
 
-		// Runs the attribute quantity through the min/max bounds. The views refresh only if that
-		// changes the stored value.
+		// Runs the attribute quantity through the min/max bounds and refreshes the views.
 		setQuantity( mQuantity );
 		setMinimumWidth( getResources().getDimensionPixelSize( R.dimen.default_touch_target ) );
 	}
@@ -190,7 +189,7 @@ public class QuantityView extends FrameLayout {
 			@Override
 			public View getView( int position, View convertView, ViewGroup parent ) {
 				View view = super.getView( position, convertView, parent );
-				view.setContentDescription( getItemContentDescription( position ) );
+				view.setContentDescription( getItemContentDescription( from + position ) );
 				return view;
 			}
 		};
@@ -207,7 +206,7 @@ public class QuantityView extends FrameLayout {
 		pw.setOnItemClickListener( ( parent, view, position, id ) -> {
 
 			pw.dismiss();
-			if( position == 0 ) {
+			if( from + position == 0 ) {
                 mAddToCartButtonAnalytics.trackRemoveFromCartClickUsingQuantityPopup( new
                         AddToCartButtonAnalytics.ProductDetail( mSection, mAisleName, getProduct(), mQuantity ) );
             }
@@ -312,12 +311,12 @@ public class QuantityView extends FrameLayout {
             } else if( view == mSubtractButton ) {
                 modifiedQuantity = currentQuantity - 1;
             }
-            quantity = modifiedQuantity;
 
             // change the view and notify listeners
 			setQuantityAndNotify( modifiedQuantity, InteractionType.CLICK );
+            quantity = mQuantity;
 
-            // The announcement uses the requested value before setQuantity applies its bounds.
+            // The announcement uses the value after setQuantity applies its bounds.
             String announcement = quantity == 0 ?
                     getContext().getString( R.string.product_grid_item_removed ) :
                     getContext().getString( R.string.product_grid_item_changed, quantity );
@@ -335,9 +334,11 @@ public class QuantityView extends FrameLayout {
         // -1 restores the default of 10. Every other value is taken as given.
         mMaxQuantity = max == -1 ? DEFAULT_MAX_AMOUNT : max;
 
-        // make sure we repin if we were > before
+        // make sure we repin if we were > before, and refresh the button states otherwise
         if ( mQuantity > mMaxQuantity ) {
             setQuantity( mMaxQuantity );
+        } else {
+            setQuantity( mQuantity );
         }
     }
 
@@ -351,19 +352,17 @@ public class QuantityView extends FrameLayout {
         final int maxQuantity = mMaxQuantity;
         final int quantity = MathUtil.clamp( minQuantity, maxQuantity, amount );
 
-        // Views refresh only when the stored quantity actually changes, so calling with the
-        // current value does nothing.
-        if ( quantity != mQuantity ) {
-            mQuantity = quantity;
+        // Views refresh on every call, so calling with the current value re-applies bounds and
+        // formatter.
+        mQuantity = quantity;
 
-            // Each button is disabled at its bound, so clicks can't step past min or max.
-            mAddButton.setEnabled( mQuantity != maxQuantity );
-            mSubtractButton.setEnabled( mQuantity != minQuantity );
+        // Each button is disabled at its bound, so clicks can't step past min or max.
+        mAddButton.setEnabled( mQuantity != maxQuantity );
+        mSubtractButton.setEnabled( mQuantity != minQuantity );
 
-            // Zero collapses the view back to the plain add button.
-            mRoot.setCollapsed( quantity == 0 );
-            mAmountView.setText( ( (quantity == 0) ? getContext().getString( R.string.add ) : mQuantityFormatter.format( mQuantity ) ) );
-        }
+        // Zero collapses the view back to the plain add button.
+        mRoot.setCollapsed( quantity == 0 );
+        mAmountView.setText( ( (quantity == 0) ? getContext().getString( R.string.add ) : mQuantityFormatter.format( mQuantity ) ) );
     }
 
     public void setQuantityController( QuantityFormatter formatter ) {
@@ -401,11 +400,11 @@ public class QuantityView extends FrameLayout {
 	 */
 	protected void setQuantityAndNotify( int quantity, InteractionType interactionType ) {
 		final int oldQuantity = mQuantity;
-		// No change means no listener call and no max announcement.
-		if( quantity == oldQuantity ) {
+		setQuantity( quantity );
+		// No change after the bounds means no listener call and no max announcement.
+		if( mQuantity == oldQuantity ) {
 			return;
 		}
-		setQuantity( quantity );
 		// Listeners get the bounded value, not the requested one.
 		notifyAmountChanged( oldQuantity, mQuantity, interactionType );
 

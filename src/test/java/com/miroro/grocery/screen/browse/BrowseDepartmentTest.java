@@ -89,8 +89,10 @@ public class BrowseDepartmentTest {
                 tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         final Fragment aisle = ((BrowseDepartmentActivity) browse).getCurrentFragment();
         assertTrue(aisle instanceof BrowseAisleFragment);
-        final View add = find(aisle.getView(), R.id.add_button);
+        // A tile with none in the cart shows only its "Add" button.
+        final View add = find(aisle.getView(), R.id.amount);
         assertNotNull(AppHost.describe(browse), add);
+        assertEquals(AppHost.describe(browse), browse.getString(R.string.add), ((TextView) add).getText().toString());
         final String productId = ((ListItemProductTileBinding) DataBindingUtil.findBinding(
                 find(aisle.getView(), R.id.product_item))).getModel().getProduct().getId();
         AppHost.tap(add);

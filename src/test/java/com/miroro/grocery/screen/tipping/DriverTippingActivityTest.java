@@ -47,7 +47,7 @@ public class DriverTippingActivityTest {
         AppHost.startCart(app);
         final Activity home = host.launch(StartupActivity.createIntent(host.top(), null));
         // With something in the cart, Home turns from the pickup/delivery choice to the customer's orders.
-        AppHost.tap(home.findViewById(R.id.add_button));
+        AppHost.tap(home.findViewById(R.id.amount));
         final Activity shown = host.settle();
         assertTrue(AppHost.describe(shown), shown instanceof DriverTippingActivity);
         assertEquals(DELIVERED, ((DriverTippingActivity) shown).getOrderId());
