@@ -194,6 +194,7 @@ public class ShowcaseView extends FrameLayout {
         //Animators:
         final ValueAnimator radialAnim = createRadialAnimation(translateY, mRadialPaint, RADIAL_ANIMATION_DURATION,
                 RADIAL_ANIMATION_START_ALPHA, RADIAL_ANIMATION_START_DELAY);
+        mRadialAnim = radialAnim;
         radialAnim.start();
 
         Animator circleAnims = createCircleAnimations(width, height, mInnerEndRadius, mOuterEndRadius);
@@ -246,11 +247,20 @@ public class ShowcaseView extends FrameLayout {
             invalidate();
         });
         filter.addListener(new AnimatorListenerAdapter() {
+            private boolean mCancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                mCancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                // This runs on every end, including the end that follows cancel(). Each restart
+                // This restarts on every end except the one that follows cancel(). Each restart
                 // waits the start delay again, so the ring pulses once every delay plus duration.
-                animation.start();
+                if (!mCancelled) {
+                    animation.start();
+                }
             }
         });
         filter.setStartDelay(delay);
