@@ -24,7 +24,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         set(value) = editText.setText(value)
 
     var error: String
-        get() = inputLayout.error.toString()
+        get() = inputLayout.error?.toString() ?: ""
         set(value) {
             inputLayout.error = value
         }
@@ -40,6 +40,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // The bg_text_area background on the layout is the only frame drawn.
         editText.background = null
         editText.minLines = 4
+        // The frame can take focus, so focus can leave the field
+        this.isFocusableInTouchMode = true
         // Back key release clears focus from the field and hides the keyboard
         editText.keyPreImeListener = { keyCode, event ->
             (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP).also {
