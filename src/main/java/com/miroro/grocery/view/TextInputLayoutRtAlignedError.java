@@ -35,8 +35,8 @@ public class TextInputLayoutRtAlignedError extends TextInputLayout {
 
     @Override
     public void setError(CharSequence errorText) {
-        // A null error returns early, so setError(null) leaves any shown error in place.
-        if (errorText == null) return;
+        // A null error clears any shown error and skips the alignment below.
+        if (errorText == null) { super.setError(null); return; }
 
         // Called first so the error text view exists before it is looked up.
         super.setError(errorText);
