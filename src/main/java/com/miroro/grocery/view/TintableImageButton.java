@@ -47,13 +47,17 @@ public class TintableImageButton
 
         mTint = a.getColorStateList(R.styleable.TintableImageView_tintCompat);
         a.recycle();
+
+        if (mTint != null) {
+            updateTintColor();
+        }
     }
 
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
 
-        // The tint is applied only from this state callback, and only for stateful lists.
+        // The tint is reapplied from this state callback only for stateful lists.
         if (mTint != null && mTint.isStateful()) {
             updateTintColor();
         }
