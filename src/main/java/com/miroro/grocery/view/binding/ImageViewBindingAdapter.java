@@ -25,7 +25,7 @@ public class ImageViewBindingAdapter {
     /**
      * While loading, the given placeholder is shown. Any failed load shows ic_no_image.
      */
-    @BindingAdapter("imageUrl")
+    @BindingAdapter(value = {"imageUrl", "drawableWhenEmpty"})
     public static void loadImage(ImageView iv, String url, Drawable placeholder) {
         Glide.with(iv.getContext()).load(url)
                 .placeholder(placeholder)
