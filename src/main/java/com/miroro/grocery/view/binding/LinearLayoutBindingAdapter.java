@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.BindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -14,7 +15,7 @@ import java.util.WeakHashMap;
  */
 public final class LinearLayoutBindingAdapter {
 
-    private static final Map<LinearLayout, Binding> sBindings = new WeakHashMap<>();
+    private static final Map<LinearLayout, WeakReference<Binding>> sBindings = new WeakHashMap<>();
 
     private LinearLayoutBindingAdapter() {
     }
@@ -22,35 +23,41 @@ public final class LinearLayoutBindingAdapter {
     @BindingAdapter("adapter")
     @SuppressWarnings("unchecked")
     public static void setAdapter(LinearLayout layout, RecyclerView.Adapter adapter) {
-        Binding old = sBindings.remove(layout);
+        WeakReference<Binding> oldRef = sBindings.remove(layout);
+        Binding old = oldRef != null ? oldRef.get() : null;
         if (old != null) {
             old.unbind();
         }
         layout.removeAllViews();
         if (adapter != null) {
             Binding binding = new Binding(layout, adapter);
-            sBindings.put(layout, binding);
+            sBindings.put(layout, new WeakReference<>(binding));
             adapter.registerAdapterDataObserver(binding);
             binding.fill();
         }
     }
 
     private static final class Binding extends RecyclerView.AdapterDataObserver {
-        private final LinearLayout mLayout;
+        private final WeakReference<LinearLayout> mLayout;
         private final RecyclerView.Adapter mAdapter;
 
         Binding(LinearLayout layout, RecyclerView.Adapter adapter) {
-            mLayout = layout;
+            mLayout = new WeakReference<>(layout);
             mAdapter = adapter;
         }
 
         @SuppressWarnings("unchecked")
         void fill() {
-            mLayout.removeAllViews();
+            LinearLayout layout = mLayout.get();
+            if (layout == null) {
+                unbind();
+                return;
+            }
+            layout.removeAllViews();
             for (int position = 0; position < mAdapter.getItemCount(); position++) {
-                RecyclerView.ViewHolder holder = mAdapter.createViewHolder(mLayout, mAdapter.getItemViewType(position));
+                RecyclerView.ViewHolder holder = mAdapter.createViewHolder(layout, mAdapter.getItemViewType(position));
                 mAdapter.bindViewHolder(holder, position);
-                mLayout.addView(holder.itemView);
+                layout.addView(holder.itemView);
             }
         }
 
