@@ -30,14 +30,20 @@ import com.miroro.grocery.util.DrawableUtilCompat;
 import com.miroro.grocery.view.BulletSpan;
 import com.miroro.grocery.view.CompoundDrawableTouchDelegate;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import me.grantland.widget.AutofitHelper;
 
 import org.joda.money.Money;
 
 public class TextViewBindingAdapter {
+    private static final Map<TextView, WeakReference<AutofitHelper>> sAutofitHelpers = new WeakHashMap<>();
+    private static final Map<TextView, WeakReference<TextWatcher>> sHideOnEmptyWatchers = new WeakHashMap<>();
+
     /**
      * Indexes into the four-slot compound drawable array, in start, top, end, bottom order.
      */
@@ -118,7 +124,7 @@ public class TextViewBindingAdapter {
     public static void setTypeface(TextView view, String face) {
         // Only "bold" is recognised, and any other value resets to normal. A null typeface means
         // the default family in the given style.
-        switch (face) {
+        switch (face == null ? "" : face) {
             case "bold":
                 view.setTypeface(null, Typeface.BOLD);
                 break;
@@ -148,7 +154,7 @@ public class TextViewBindingAdapter {
                                        float bulletRadius) {
         // A single bullet span covers the whole text. Gap and radius are truncated to whole
         // pixels, e.g. 8.9 becomes 8.
-        SpannableString spannable = new SpannableString(text);
+        SpannableString spannable = new SpannableString(text == null ? "" : text);
         spannable.setSpan(new BulletSpan((int) bulletGapWidth, (int) bulletRadius), 0,
                           spannable.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         textView.setText(spannable);
@@ -159,7 +165,13 @@ public class TextViewBindingAdapter {
      * no bounds set beforehand.
      */
     private static void replaceDrawable(TextView view, WhichDrawable which, Drawable newDrawable) {
+        // The shown drawables come left to right; in RTL the start is on the right.
         Drawable[] currentDrawables = view.getCompoundDrawables();
+        if (ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL) {
+            Drawable left = currentDrawables[0];
+            currentDrawables[0] = currentDrawables[2];
+            currentDrawables[2] = left;
+        }
         currentDrawables[which.index] = newDrawable;
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(currentDrawables[0], currentDrawables[1],
                                                              currentDrawables[2], currentDrawables[3]);
@@ -232,7 +244,12 @@ public class TextViewBindingAdapter {
 
     @BindingAdapter("autofitText")
     public static void setAutofitText(TextView textView, boolean autofitText) {
-        AutofitHelper autofitHelper = AutofitHelper.create(textView);
+        WeakReference<AutofitHelper> helperRef = sAutofitHelpers.get(textView);
+        AutofitHelper autofitHelper = helperRef != null ? helperRef.get() : null;
+        if (autofitHelper == null) {
+            autofitHelper = AutofitHelper.create(textView);
+            sAutofitHelpers.put(textView, new WeakReference<>(autofitHelper));
+        }
         autofitHelper.setEnabled(autofitText);
     }
 
@@ -257,7 +274,11 @@ public class TextViewBindingAdapter {
             textView.setVisibility(View.VISIBLE);
         }
         // listen for text changes here so we can track changes
-        textView.addTextChangedListener(new TextWatcher() {
+        WeakReference<TextWatcher> oldWatcher = sHideOnEmptyWatchers.get(textView);
+        if (oldWatcher != null && oldWatcher.get() != null) {
+            textView.removeTextChangedListener(oldWatcher.get());
+        }
+        TextWatcher watcher = new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -276,8 +297,9 @@ public class TextViewBindingAdapter {
                     int after) {
                 // left blank
             }
-        }
-        );
+        };
+        textView.addTextChangedListener(watcher);
+        sHideOnEmptyWatchers.put(textView, new WeakReference<>(watcher));
     }
 
     /**
@@ -299,6 +321,16 @@ public class TextViewBindingAdapter {
                                     GlideAnimation<? super GlideDrawable> glideAnimation) {
             Drawable newDrawable = drawable.getCurrent();
             replaceDrawable(mTarget, mWhich, newDrawable);
+        }
+
+        @Override
+        public void onLoadStarted(Drawable placeholder) {
+            replaceDrawable(mTarget, mWhich, placeholder);
+        }
+
+        @Override
+        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+            replaceDrawable(mTarget, mWhich, errorDrawable);
         }
     }
 }
