@@ -76,7 +76,7 @@ public class FilterDataModel implements ClearFilterListener {
     /**
      * Keeps only filters found in both lists, matched by equals, in the old order; filters new in
      * this list are dropped. Shelf and department selections come from the sub-header, which holds
-     * the chosen taxonomy. This must run before processFilterData, because getFilterSubHeader
+     * the chosen taxonomy. This must run before processFilterData, because getFilterSubHeaderFor
      * reads the rows built from the old data.
      */
     private void updateRawFilterData(ImmutableList<SelectableFilter> newFilterList, ImmutableList<SelectableFilter> existingFilterList) {
@@ -86,7 +86,7 @@ public class FilterDataModel implements ClearFilterListener {
             if (indexForMatchedItem != -1) {
                 SelectableFilter selectableFilter = newFilterList.get(indexForMatchedItem);
                 if (isShelfHeader(oldFilter) || isDepartmentHeader(oldFilter)) {
-                    FilterSubHeader subHeader = getFilterSubHeader();
+                    FilterSubHeader subHeader = getFilterSubHeaderFor(oldFilter);
                     if (subHeader != null) {
                         selectableFilter.setSelectedValues(subHeader.getFilter().getSelectedValues());
                     }
@@ -306,6 +306,15 @@ public class FilterDataModel implements ClearFilterListener {
     FilterSubHeader getFilterSubHeader() {
         for (FilterContainer container : mProcessedFilterData) {
             if (isSubHeader(container)) {
+                return (FilterSubHeader) container;
+            }
+        }
+        return null;
+    }
+
+    private FilterSubHeader getFilterSubHeaderFor(SelectableFilter filter) {
+        for (FilterContainer container : mProcessedFilterData) {
+            if (isSubHeader(container) && container.getFilter().getName().equals(filter.getDisplayName())) {
                 return (FilterSubHeader) container;
             }
         }
