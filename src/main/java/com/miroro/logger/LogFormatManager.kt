@@ -69,6 +69,7 @@ open class LogFormatManager {
             // Example: "[Foo.bar()-7#]#  hi" splits into "[Foo.bar()-7" and "  hi", which become
             // "[Foo.bar()-7]" and "hi".
             val res = message.split(DELIMITER_END.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+                    .let { if (it.size < 2) arrayOf(it[0], "") else it }
             // add missing tag closing bracket
             res[0] += "]"
 
