@@ -90,8 +90,8 @@ class AuthenticationDbHandler : SQLiteOpenHelper {
             val firstName = query.getString(4)
             val lastName = query.getString(5)
             authenticationData = AuthenticationData(customerIdFromDb, authToken, userName, firstName, lastName)
-            query.close()
         }
+        query?.close()
         return authenticationData
     }
 
