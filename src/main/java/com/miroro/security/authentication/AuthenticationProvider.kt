@@ -1,6 +1,7 @@
 package com.miroro.security.authentication
 
 import android.content.ContentProvider
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.UriMatcher
 import android.database.Cursor
@@ -27,8 +28,8 @@ class AuthenticationProvider : ContentProvider() {
     override fun getType(uri: Uri): String? {
         val contentUri: String
         contentUri = when (uriMatcher.match(uri)) {
-            AUTH_ALL -> AUTHORITY + "/" + TABLE_AUTHENTICATION
-            AUTH_QUERY -> AUTHORITY + "/" + TABLE_AUTHENTICATION + "/#" + AUTH_QUERY
+            AUTH_ALL -> ContentResolver.CURSOR_DIR_BASE_TYPE + "/vnd." + AUTHORITY + "." + TABLE_AUTHENTICATION
+            AUTH_QUERY -> ContentResolver.CURSOR_ITEM_BASE_TYPE + "/vnd." + AUTHORITY + "." + TABLE_AUTHENTICATION
             else -> throw IllegalArgumentException(UNKNOWN_URI + ": " + uri)
         }
         return contentUri
