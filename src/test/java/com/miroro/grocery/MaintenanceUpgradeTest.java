@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 31: the backend's ops status and version info send the app to maintenance or upgrade. The
+ * The backend's ops status and version info send the app to maintenance or upgrade. The
  * test starts in a class loader of its own, as a new process would, free of what earlier tests'
  * apps left in static state.
  */

@@ -47,9 +47,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 15: with a pickup order for today, the check-in screen checks the order in with the
+ * With a pickup order for today, the check-in screen checks the order in with the
  * check-in services, and arriving at the store brings the bay-number notification; without one
- * the screen closes. Issue 28: Home's check-in card leads there from the app's start.
+ * the screen closes. Home's check-in card leads there from the app's start.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -26,7 +26,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-/** Job 3: the store's install-referrer broadcast reaches the app's analytics collector as a deep-link event. */
+/** The store's install-referrer broadcast reaches the app's analytics collector as a deep-link event. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DeepLinkReferrerReceiverTest {

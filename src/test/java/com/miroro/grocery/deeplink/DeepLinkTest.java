@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 2: a link opened as the system opens it lands, through the start screen, where UriToIntentMapper sends it. */
+/** A link opened as the system opens it lands, through the start screen, where UriToIntentMapper sends it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DeepLinkTest {

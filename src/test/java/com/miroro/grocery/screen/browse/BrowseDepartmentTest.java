@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 9: the Departments tab opens a department, an aisle tab shows its products, and a tile's add
+ * The Departments tab opens a department, an aisle tab shows its products, and a tile's add
  * button puts the product in the cart; a department carousel's "See all" on Home opens the
  * department, and an aisle link opens its department on that aisle's tab.
  */

@@ -31,7 +31,7 @@ import java.util.Map;
 import backend.GroceryBackend;
 
 /**
- * Job 16: the cart icon opens the cart screen, whose rows' own controls change one item's
+ * The cart icon opens the cart screen, whose rows' own controls change one item's
  * quantity and remove another, in the app's cart, the backend's cart and the shown subtotal.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Job 18: with a filled cart and a reserved pickup slot, checkout opens from the cart and the
+ * With a filled cart and a reserved pickup slot, checkout opens from the cart and the
  * customer steps through its screens with their own buttons (stock-up, payment with the seeded
  * card, review) until the order is placed and its confirmation shows.
  */

@@ -32,7 +32,7 @@ import java.util.Map;
 import backend.GroceryBackend;
 
 /**
- * Job 17: from Home's fulfillment card the customer moves the cart to delivery at the saved
+ * From Home's fulfillment card the customer moves the cart to delivery at the saved
  * address, then to a pickup store found by zip code, and books a slot there.
  */
 @RunWith(RobolectricTestRunner.class)

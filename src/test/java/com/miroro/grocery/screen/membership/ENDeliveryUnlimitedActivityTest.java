@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 27: a member changes the card of the membership from the Delivery Unlimited mini-app. */
+/** A member changes the card of the membership from the Delivery Unlimited mini-app. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ENDeliveryUnlimitedActivityTest {

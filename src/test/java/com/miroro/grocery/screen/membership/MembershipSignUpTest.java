@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 26: Delivery Unlimited sign-up from the account menu, through the address eligibility check, enrols the customer. */
+/** Delivery Unlimited sign-up from the account menu, through the address eligibility check, enrols the customer. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MembershipSignUpTest {

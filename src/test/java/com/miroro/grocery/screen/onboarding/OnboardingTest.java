@@ -29,9 +29,9 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 4: a new install's "Get started" takes a zip; a served zip goes on as a guest, another joins
+ * A new install's "Get started" takes a zip; a served zip goes on as a guest, another joins
  * the waitlist. Onboarding's "Sign in" signs a customer in who stays signed in across restarts
- * until signing out (issue 22).
+ * until signing out.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,7 +59,7 @@ public class OnboardingTest {
         assertEquals("65714", GroceryApp.getMonolithComponentProvider().getComponent().accountManager().getZipCode());
     }
 
-    /** Issue 23: the guest signs in from Home's "Reserve a time" and finds the slot picker on the main screen that stays. */
+    /** The guest signs in from Home's "Reserve a time" and finds the slot picker on the main screen that stays. */
     @Test
     public void guestWhoSignsInFromHomesReserveATimeGetsTheSlotPicker() throws Exception {
         final AppHost host = new AppHost();

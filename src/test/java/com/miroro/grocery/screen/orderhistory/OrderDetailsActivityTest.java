@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.GroceryBackend;
 
 /**
- * Job 20: the customer opens a placed order from the order history and changes it on the amend
+ * The customer opens a placed order from the order history and changes it on the amend
  * page its details page opens.
  */
 @RunWith(RobolectricTestRunner.class)

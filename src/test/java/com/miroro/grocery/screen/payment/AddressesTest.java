@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** Job 19: the billing addresses of the card form, and adding an EBT card from payment methods. */
+/** The billing addresses of the card form, and adding an EBT card from payment methods. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AddressesTest {

@@ -39,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: payment methods, opened from the account menu, add a credit card through their own form and remove it. */
+/** Payment methods, opened from the account menu, add a credit card through their own form and remove it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class PaymentMethodsTest {

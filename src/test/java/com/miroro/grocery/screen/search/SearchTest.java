@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 13: from the main screen's search icon, a term typed and sent with the keyboard's search key,
+ * From the main screen's search icon, a term typed and sent with the keyboard's search key,
  * or a tapped suggestion, opens the search screen with the backend's results; a term that finds
  * nothing shows the no-results message.
  */

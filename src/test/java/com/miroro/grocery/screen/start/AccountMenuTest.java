@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Issue 12: each row of the account tab's menu opens what MainActivity and the app's navigator send
+ * Each row of the account tab's menu opens what MainActivity and the app's navigator send
  * it to; About's terms of use show their sections.
  */
 @RunWith(RobolectricTestRunner.class)

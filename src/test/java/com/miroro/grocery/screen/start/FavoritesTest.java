@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 14: a product tile's heart adds it to the Favorites tab and the backend, un-hearting removes it; guests are asked to sign in. */
+/** A product tile's heart adds it to the Favorites tab and the backend, un-hearting removes it; guests are asked to sign in. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1200dp")

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Jobs 10 and 11: a home shelf's "See all" opens the product list, a tile there opens the
+ * A home shelf's "See all" opens the product list, a tile there opens the
  * product's details, the details mini-app's add button puts the product in the cart, and back
  * twice returns to Home. The app
  * binds the bridge's handlers to its graph once per process, so the test runs in a class loader of

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.GroceryBackend;
 
 /**
- * Job 24: Home offers the tip for the seeded customer's delivered order; the tipping screen it
+ * Home offers the tip for the seeded customer's delivered order; the tipping screen it
  * opens takes the mini-app's tip events through the bridge, and the order is marked tipped. The app
  * binds the bridge's handlers to its graph once per process, so the test runs in a class loader of
  * its own.

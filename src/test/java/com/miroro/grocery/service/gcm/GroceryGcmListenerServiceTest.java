@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
- * Job 29: a new push token is registered with the backend, each kind of message becomes a
+ * A new push token is registered with the backend, each kind of message becomes a
  * notification that opens its screen, and a short link opens the order it resolves to.
  */
 @RunWith(RobolectricTestRunner.class)
