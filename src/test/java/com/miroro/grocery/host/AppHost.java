@@ -279,7 +279,7 @@ public final class AppHost {
         sStarted.add(controller);
         controller.setup();
         if (previous != null && !previous.isFinishing()) {
-            mControllers.get(mControllers.indexOf(controllerOf(previous))).pause().stop();
+            controllerOf(previous).pause().stop();
         }
         for (ActivityController<? extends Activity> c : mControllers) {
             if (c.get().isFinishing()) {

@@ -63,7 +63,7 @@ public class BridgeRequestsTest {
         final AppHost host = new AppHost();
         host.startBackend();
         final Activity first = host.launch(AppHost.launcherIntent());
-        final MonolithComponent component = (MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent();
+        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
         component.featuresManager().overrideFeature(FeaturesManager.Feature.RN_SEARCH, true);
         assertTrue(host.launch(ENSearchActivity.createIntent(first)) instanceof ENSearchActivity);
 

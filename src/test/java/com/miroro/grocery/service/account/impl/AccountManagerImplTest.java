@@ -47,7 +47,7 @@ public class AccountManagerImplTest {
         host.startBackend();
         RuntimeEnvironment.getApplication();
         host.settle();
-        final MonolithComponent component = (MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent();
+        final MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
         mAccountManager = (AccountManagerImpl) component.accountManager();
         mAccountSettings = component.accountSettings();
         mCustomerServiceV4 = component.customerServiceV4();
