@@ -110,7 +110,7 @@ class AddToCartButtonAnalytics(private val analytics: Analytics) {
 
         private fun isAddButton(view: View): Boolean {
             // Only an amount view currently showing the "add" label counts as an add button
-            return view.id == R.id.amount && view is AmountView && (view as AmountView).text == (view as AmountView).context.getText(
+            return view.id == R.id.amount && view is AmountView && view.text == view.context.getText(
                 R.string.add
             )
         }
@@ -132,7 +132,7 @@ class AddToCartButtonAnalytics(private val analytics: Analytics) {
          */
         private fun isRemoveButton(view: View): Boolean {
             // remove button
-            return view.id == android.R.id.text1 && view is TextView && (view as TextView).text == (view as TextView).context.getText(
+            return view.id == android.R.id.text1 && view is TextView && view.text == view.context.getText(
                 R.string.remove
             )
         }

@@ -482,7 +482,7 @@ class MembershipAnalyticsImpl(
          */
         override fun getPageName(page: Any): String {
             return if (page is MembershipSignUpFragment) {
-                (page as MembershipSignUpFragment).analyticsPage.value
+                page.analyticsPage.value
             } else {
                 ""
             }
@@ -542,8 +542,8 @@ class MembershipAnalyticsImpl(
         private fun getButtonName(view: View): String {
             return when {
                 view.id == R.id.edit_credit_debit_card -> "editPayment"
-                view is TextView -> (view as TextView).text.toString()
-                view is Button -> (view as Button).text.toString()
+                view is TextView -> view.text.toString()
+                view is Button -> view.text.toString()
                 else -> ""
             }
         }
@@ -564,7 +564,7 @@ class MembershipAnalyticsImpl(
             // "addressIneligible" is sent only when the page is the check-eligibility fragment and
             // says the address is not eligible. In every other case the state is
             // "checkDeliveryAddress".
-            if (page is MembershipCheckEligibilityFragment && !(page as MembershipCheckEligibilityFragment).addressEligible) {
+            if (page is MembershipCheckEligibilityFragment && !page.addressEligible) {
                 contextualAttributes["state"] = "addressIneligible"
             } else {
                 contextualAttributes["state"] = "checkDeliveryAddress"
@@ -681,7 +681,7 @@ class MembershipAnalyticsImpl(
 
         override fun createEventForViewClick(view: View): AniviaEventAsJson.Builder? {
             return AniviaEventAsJson.Builder("buttonTap")
-                .putString("buttonName", if (view is Button) (view as Button).text.toString() else "Save and Continue")
+                .putString("buttonName", if (view is Button) view.text.toString() else "Save and Continue")
                 .putString("fulfillmentMethod", fulfillmentMethod)
                 .putString("section", membershipRepository.screenOrigin.toPageViewAnalytics())
                 .putString("pageName", "checkEligibility")

@@ -48,7 +48,7 @@ class OnboardingFragmentV4 : GroceryFragment() {
 		val presenter = Presenter(groceryActivity as AppCompatActivity, binding, appSettings)
 		binding.presenter = presenter
 
-		viewpager = binding.viewpager as ViewPager
+		viewpager = binding.viewpager
 		setupControllers(binding, presenter)
 		setupViewPager(binding)
 
@@ -160,7 +160,7 @@ class OnboardingFragmentV4 : GroceryFragment() {
 	 */
 	class Presenter(private val activity: AppCompatActivity, private val binding: FragmentOnboardingV4Binding, private val settings: AppSettings) {
 
-		private val pager: ViewPager = binding.viewpager as ViewPager
+		private val pager: ViewPager = binding.viewpager
 
 		/**
 		 * This is the skip button
