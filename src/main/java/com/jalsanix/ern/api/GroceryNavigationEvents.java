@@ -12,7 +12,7 @@ import java.util.UUID;
 /**
  * Each call builds a new bridge processor and runs it right away. No listener state is held here.
  */
-final class GroceryNavigationEvents implements JalsaNix.Events {
+final class GroceryNavigationEvents implements GroceryNavigationApi.Events {
 
   GroceryNavigationEvents() {
     // empty

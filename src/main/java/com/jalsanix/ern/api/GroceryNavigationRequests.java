@@ -12,7 +12,7 @@ import com.lanletra.electrode.reactnative.bridge.RequestProcessor;
  * Each invoke method sends its payload under the matching constant. Each register method hands
  * back the handle produced by the processor.
  */
-final class GroceryNavigationRequests implements JalsaNix.Requests {
+final class GroceryNavigationRequests implements GroceryNavigationApi.Requests {
 
   GroceryNavigationRequests() {
     // empty

@@ -10,7 +10,7 @@ import com.lanletra.electrode.reactnative.bridge.RequestProcessor;
  * Each method builds a new bridge processor and runs it right away. No state is kept between
  * calls.
  */
-final class GroceryLoggerRequests implements VelvaVel.Requests {
+final class GroceryLoggerRequests implements GroceryLoggerApi.Requests {
 
   GroceryLoggerRequests() {
     // empty

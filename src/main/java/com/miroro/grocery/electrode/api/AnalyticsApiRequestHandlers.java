@@ -1,6 +1,6 @@
 package com.miroro.grocery.electrode.api;
 
-import com.mellalix.ern.api.MellaLixApi;
+import com.mellalix.ern.api.AnalyticsApi;
 import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
@@ -26,7 +26,7 @@ public final class AnalyticsApiRequestHandlers {
     }
 
     static void register() {
-        MellaLixApi.requests().registerTrackRequestHandler(
+        AnalyticsApi.requests().registerTrackRequestHandler(
                 (trackData, responseListener) -> {
                     // A null trackData gets no response at all, neither success nor failure.
                     if(trackData != null) {

@@ -19,7 +19,7 @@ public class ElectrodeApiSupport {
             NavigationApiRequestHandlers.register();
             AnalyticsApiRequestHandlers.register();
             LoggerApiRequestHandlers.register();
-            GalveLinRequestHandler.register();
+            CcmApiRequestHandler.register();
             CartApiRequestHandlers.register();
             FavoriteApiRequestHandler.register();
             GroceryNotifierApiHandler.register();

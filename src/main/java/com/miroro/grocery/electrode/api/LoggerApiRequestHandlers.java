@@ -1,6 +1,6 @@
 package com.miroro.grocery.electrode.api;
 
-import com.velvavel.ern.api.VelvaVel;
+import com.velvavel.ern.api.GroceryLoggerApi;
 import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
@@ -26,7 +26,7 @@ public final class LoggerApiRequestHandlers {
 
     static void register() {
 
-        VelvaVel.requests().registerTrackRequestHandler((logData, responseListener) -> {
+        GroceryLoggerApi.requests().registerTrackRequestHandler((logData, responseListener) -> {
             if (logData != null) {
                 // Each request is logged on a new thread, away from the bridge callback. The
                 // listener is answered from that thread.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.jalsanix.ern.api.JalsaNix;
+import com.jalsanix.ern.api.GroceryNavigationApi;
 import com.jalsanix.ern.model.ErnRoute;
 import com.miroro.grocery.Router;
 import com.miroro.grocery.electrode.util.MiniAppNotifier;
@@ -40,7 +40,7 @@ public final class NavigationApiRequestHandlers {
 
     static void register() {
 
-        JalsaNix
+        GroceryNavigationApi
                 .requests()
                 .registerNavigateToEntryPointDeliveryFeedbackRequestHandler((feedback, responseListener) -> {
                     Activity currentActivity = ElectrodeReactContainer.getCurrentActivity();
@@ -69,7 +69,7 @@ public final class NavigationApiRequestHandlers {
                     responseListener.onSuccess(None.NONE);
                 });
 
-        JalsaNix
+        GroceryNavigationApi
             .requests()
             .registerNavigateToMainPageRequestHandler((none, responseListener) -> {
                 Activity currentActivity = ElectrodeReactContainer.getCurrentActivity();
@@ -87,7 +87,7 @@ public final class NavigationApiRequestHandlers {
                 }
             });
 
-        JalsaNix
+        GroceryNavigationApi
                 .requests()
                 .registerNavigateToOrderDetailsRequestHandler((orderId, responseListener) -> {
                     Activity currentActivity = ElectrodeReactContainer.getCurrentActivity();
@@ -106,7 +106,7 @@ public final class NavigationApiRequestHandlers {
                 });
 
 
-        JalsaNix
+        GroceryNavigationApi
                 .requests()
                 .registerNavigateRequestHandler(new ElectrodeBridgeRequestHandler<ErnRoute, None>() {
                     @Override

@@ -9,8 +9,8 @@ import android.app.Activity;
 import com.DalviTro.ern.api.CartApi;
 import com.DalviTro.ern.model.CartItem;
 import com.DalviTro.ern.model.Product;
-import com.galveLin.ern.api.GalveLin;
-import com.jalsanix.ern.api.JalsaNix;
+import com.galveLin.ern.api.GroceryCcmApi;
+import com.jalsanix.ern.api.GroceryNavigationApi;
 import com.jalsanix.ern.model.ErnRoute;
 import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
 import com.lanletra.electrode.reactnative.bridge.ElectrodeBridgeResponseListener;
@@ -75,18 +75,18 @@ public class BridgeRequestsTest {
         assertEquals(Boolean.TRUE, cartReady[0]);
 
         final Answer<String> ccm = new Answer<>();
-        GalveLin.requests().getCcm(Collections.singletonList("ORDER_LIVE_TRACKER"), ccm);
+        GroceryCcmApi.requests().getCcm(Collections.singletonList("ORDER_LIVE_TRACKER"), ccm);
         assertEquals(1, ccm.received.size());
         assertTrue((String) ccm.received.get(0), ((String) ccm.received.get(0)).contains("ORDER_LIVE_TRACKER"));
 
         final Answer<None> navigated = new Answer<>();
-        JalsaNix.requests().navigate(new ErnRoute.Builder("cart").build(), navigated);
+        GroceryNavigationApi.requests().navigate(new ErnRoute.Builder("cart").build(), navigated);
         final Activity top = host.settle();
         assertTrue(top.getClass().getName(), top instanceof CartActivity);
         assertEquals(1, navigated.received.size());
 
         final Answer<None> unknown = new Answer<>();
-        JalsaNix.requests().navigate(new ErnRoute.Builder("no-such-page").build(), unknown);
+        GroceryNavigationApi.requests().navigate(new ErnRoute.Builder("no-such-page").build(), unknown);
         host.settle();
         assertEquals(Collections.singletonList("NAVIGATION_FAILED"), unknown.received);
 

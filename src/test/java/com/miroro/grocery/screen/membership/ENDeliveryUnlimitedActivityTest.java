@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalsanix.ern.api.JalsaNix;
+import com.jalsanix.ern.api.GroceryNavigationApi;
 import com.jalsanix.ern.model.ErnRoute;
 import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
 import com.lanletra.electrode.reactnative.bridge.ElectrodeBridgeResponseListener;
@@ -46,7 +46,7 @@ public class ENDeliveryUnlimitedActivityTest {
         assertEquals(AppHost.describe(membership), ENDeliveryUnlimitedActivity.class, membership.getClass());
 
         final List<Object> answered = new ArrayList<>();
-        JalsaNix.requests().navigate(new ErnRoute.Builder("paymentMethods").build(), new ElectrodeBridgeResponseListener<None>() {
+        GroceryNavigationApi.requests().navigate(new ErnRoute.Builder("paymentMethods").build(), new ElectrodeBridgeResponseListener<None>() {
             @Override
             public void onSuccess(None response) {
                 answered.add("ok");

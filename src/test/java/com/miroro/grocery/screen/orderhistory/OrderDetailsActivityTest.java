@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalsanix.ern.api.JalsaNix;
+import com.jalsanix.ern.api.GroceryNavigationApi;
 import com.jalsanix.ern.model.ErnRoute;
 import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
 import com.lanletra.electrode.reactnative.bridge.ElectrodeBridgeResponseListener;
@@ -78,7 +78,7 @@ public class OrderDetailsActivityTest {
     private AmendItemsFragment openAmendPage(MonolithComponent app, String orderId) throws Exception {
         host.launch(OrderHistoryActivity.createIntent(app.context()));
         final Answer opened = new Answer();
-        JalsaNix.requests().navigateToOrderDetails(orderId, opened);
+        GroceryNavigationApi.requests().navigateToOrderDetails(orderId, opened);
         final Activity details = host.settle();
         assertEquals(AppHost.describe(details), OrderDetailsActivity.class, details.getClass());
 
@@ -88,7 +88,7 @@ public class OrderDetailsActivityTest {
                 .url("http://" + server + "/v4/api/orders?items=true&id=" + orderId).build()).execute().body().string();
         final String order = new JSONObject(orders).getJSONArray("orders").getJSONObject(0).toString();
         final Answer amend = new Answer();
-        JalsaNix.requests().navigate(new ErnRoute.Builder("amendItems")
+        GroceryNavigationApi.requests().navigate(new ErnRoute.Builder("amendItems")
                 .jsonPayload(new JSONObject().put("order", order).toString()).build(), amend);
         host.settle();
         assertEquals("[ok]", amend.received.toString());

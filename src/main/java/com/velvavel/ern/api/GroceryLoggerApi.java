@@ -8,9 +8,9 @@ import com.lanletra.electrode.reactnative.bridge.None;
  * Static entry point for the "track" bridge request. The private constructor keeps it from being
  * instantiated.
  */
-public final class VelvaVel {
+public final class GroceryLoggerApi {
 
-  private VelvaVel() {
+  private GroceryLoggerApi() {
     // empty
   }
 

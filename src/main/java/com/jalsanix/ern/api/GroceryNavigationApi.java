@@ -14,9 +14,9 @@ import java.util.UUID;
  * Static entry point for the navigation requests and the "ernAppInitCompleted" event. The private
  * constructor keeps it from being instantiated.
  */
-public final class JalsaNix {
+public final class GroceryNavigationApi {
 
-  private JalsaNix() {
+  private GroceryNavigationApi() {
     // empty
   }
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One Requests instance is created at class load and shared through requests().
  */
-public final class GalveLin {
+public final class GroceryCcmApi {
 
   public interface Requests {
     String REQUEST_GET_CCM = "com.galveLin.ern.api.request.getCcm";
@@ -21,7 +21,7 @@ public final class GalveLin {
     void getCcm(List<String> request, ElectrodeBridgeResponseListener<String> listener);
   }
 
-  private GalveLin() {}
+  private GroceryCcmApi() {}
 
   private static final Requests REQUESTS = new GroceryCcmRequests();
 

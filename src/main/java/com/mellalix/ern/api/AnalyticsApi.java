@@ -7,7 +7,7 @@ import com.lanletra.electrode.reactnative.bridge.None;
 /**
  * Reach this API only through requests(), which returns the one shared instance.
  */
-public final class MellaLixApi {
+public final class AnalyticsApi {
 
   public interface Requests {
     String REQUEST_TRACK = "com.mellalix.ern.api.request.track";
@@ -20,9 +20,9 @@ public final class MellaLixApi {
     void track(TrackData request, ElectrodeBridgeResponseListener<None> listener);
   }
 
-  private MellaLixApi() {}
+  private AnalyticsApi() {}
 
-  private static final Requests REQUESTS = new MellaLixRequests();
+  private static final Requests REQUESTS = new AnalyticsRequests();
 
   public static Requests requests() {
     return REQUESTS;

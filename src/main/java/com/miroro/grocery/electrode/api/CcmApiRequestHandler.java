@@ -1,7 +1,7 @@
 package com.miroro.grocery.electrode.api;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
-import com.galveLin.ern.api.GalveLin;
+import com.galveLin.ern.api.GroceryCcmApi;
 import com.miroro.grocery.GroceryApp;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.service.model.AppConfig;
@@ -14,15 +14,15 @@ import java.util.Map;
  * Answers the mini-apps' getCcm request: the remote feature configurations (CCM) named in the
  * request, as JSON. An empty or missing list asks for all of them.
  */
-public final class GalveLinRequestHandler {
+public final class CcmApiRequestHandler {
 
     private static final String ERROR_CODE_CCM_FAILED = "ccm-failed";
 
-    private GalveLinRequestHandler() {
+    private CcmApiRequestHandler() {
     }
 
     static void register() {
-        GalveLin.requests().registerGetCcmRequestHandler((keys, responseListener) -> {
+        GroceryCcmApi.requests().registerGetCcmRequestHandler((keys, responseListener) -> {
             MonolithComponent component = (MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent();
             Map<String, AppConfig.FeatureConfig> features = component.appConfigManager().getFeatures();
             Map<String, AppConfig.FeatureConfig> ccm = new LinkedHashMap<>();
