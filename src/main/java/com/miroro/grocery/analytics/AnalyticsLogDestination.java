@@ -19,37 +19,37 @@ public class AnalyticsLogDestination extends BaseDestination {
     }
 
     @Override
-    public void writeDebug(String s, String s1, Throwable throwable) {
+    public void writeDebug(String tag, String message, Throwable throwable) {
 
     }
 
     @Override
-    public void writeInfo(String s, String s1, Throwable throwable) {
-        trackLogEvent("info", s, s1, throwable);
+    public void writeInfo(String tag, String message, Throwable throwable) {
+        trackLogEvent("info", tag, message, throwable);
     }
 
     @Override
-    public void writeWarning(String s, String s1, Throwable throwable) {
-        trackLogEvent("warning", s, s1, throwable);
+    public void writeWarning(String tag, String message, Throwable throwable) {
+        trackLogEvent("warning", tag, message, throwable);
     }
 
     @Override
-    public void writeError(String s, String s1, Throwable throwable) {
-        trackLogEvent("error", s, s1, throwable);
+    public void writeError(String tag, String message, Throwable throwable) {
+        trackLogEvent("error", tag, message, throwable);
     }
 
     @Override
-    public void writeWtf(String s, String s1, Throwable throwable) {
-        trackLogEvent("wtf", s, s1, throwable);
+    public void writeWtf(String tag, String message, Throwable throwable) {
+        trackLogEvent("wtf", tag, message, throwable);
     }
 
     @Override
-    public void writeVerbose(String s, String s1, Throwable throwable) {
+    public void writeVerbose(String tag, String message, Throwable throwable) {
 
     }
 
     @Override
-    public void writeSensitive(String s, String s1, Throwable throwable) {
+    public void writeSensitive(String tag, String message, Throwable throwable) {
 
     }
 

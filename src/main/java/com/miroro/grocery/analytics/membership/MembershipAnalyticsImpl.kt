@@ -844,13 +844,13 @@ class MembershipAnalyticsImpl(
          * inside any other activity is not reported as a membership payment tap.
          */
         private fun isValidView(view: View): Boolean {
-            val x = (view.id == R.id.add_credit_card || view.id == R.id.payment_edit_card
+            val isPaymentButton = (view.id == R.id.add_credit_card || view.id == R.id.payment_edit_card
                     || view.id == R.id.about_payments)
-            val y = (view.context is SelectPaymentActivity
+            val isInMembershipActivity = (view.context is SelectPaymentActivity
                     || view.context is ENDeliveryUnlimitedActivity
                     || view.context is MembershipCreationActivity)
 
-            return x && y
+            return isPaymentButton && isInMembershipActivity
         }
 
         private fun getButtonName(view: View): String {
@@ -944,11 +944,11 @@ class MembershipAnalyticsImpl(
          * activities. Elsewhere the same id produces no event from this handler.
          */
         private fun isValidView(view: View): Boolean {
-            val x = view.id == R.id.change_address
-            val y = (view.context is SelectPaymentActivity
+            val isChangeAddressButton = view.id == R.id.change_address
+            val isInMembershipActivity = (view.context is SelectPaymentActivity
                     || view.context is ENDeliveryUnlimitedActivity
                     || view.context is MembershipCreationActivity)
-            return x && y
+            return isChangeAddressButton && isInMembershipActivity
         }
     }
 }

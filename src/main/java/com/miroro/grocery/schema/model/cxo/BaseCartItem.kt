@@ -27,9 +27,9 @@ abstract class BaseCartItem : CartItem {
         return if (other !is CartItem) {
             super.equals(other)
         } else {
-            val otherPaper = other.product
-            val thisPaper = product
-            thisPaper.id == otherPaper.id && thisPaper.name == otherPaper.name && thisPaper.type == otherPaper.type && thisPaper.imageUrl == otherPaper.imageUrl && thisPaper.unitPrice == otherPaper.unitPrice && thisPaper.listPrice == otherPaper.listPrice && thisPaper.averageWeight == otherPaper.averageWeight && thisPaper.thumbnailUrl == otherPaper.thumbnailUrl && thisPaper.isOutOfStock == otherPaper.isOutOfStock && thisPaper.maxAllowedQuantity == otherPaper.maxAllowedQuantity && thisPaper.quantityStep == otherPaper.quantityStep && thisPaper.isAlcoholic == otherPaper.isAlcoholic
+            val otherProduct = other.product
+            val thisProduct = product
+            thisProduct.id == otherProduct.id && thisProduct.name == otherProduct.name && thisProduct.type == otherProduct.type && thisProduct.imageUrl == otherProduct.imageUrl && thisProduct.unitPrice == otherProduct.unitPrice && thisProduct.listPrice == otherProduct.listPrice && thisProduct.averageWeight == otherProduct.averageWeight && thisProduct.thumbnailUrl == otherProduct.thumbnailUrl && thisProduct.isOutOfStock == otherProduct.isOutOfStock && thisProduct.maxAllowedQuantity == otherProduct.maxAllowedQuantity && thisProduct.quantityStep == otherProduct.quantityStep && thisProduct.isAlcoholic == otherProduct.isAlcoholic
         }
     }
 }

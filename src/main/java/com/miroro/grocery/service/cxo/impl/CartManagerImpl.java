@@ -266,11 +266,11 @@ public class CartManagerImpl implements CartManager {
         mCartPersistence.updateItems(storeId, updates, callback);
     }
 
-    private void updateItemInternal(Product product, int quantity, boolean synchronizationRequired, boolean substitutionsAllowed) {
-        mCartPersistence.updateItem(new CartItemImpl(product, quantity, true, synchronizationRequired, substitutionsAllowed));
+    private void updateItemInternal(Product product, int quantity, boolean isSynchronized, boolean substitutionsAllowed) {
+        mCartPersistence.updateItem(new CartItemImpl(product, quantity, true, isSynchronized, substitutionsAllowed));
         // The mini app hears only about changes that did not come from synchronization, and only
         // for signed-in users.
-        if (!synchronizationRequired && mAccountManager.isAuthenticated()) {
+        if (!isSynchronized && mAccountManager.isAuthenticated()) {
             Map<String, Object> productMap = new HashMap<>();
             productMap.put("product", product);
             productMap.put("newQuantity", quantity);

@@ -117,12 +117,12 @@ public class TaxonomyProviderImpl implements TaxonomyProvider {
 	// Depth-first search below the given node
 	private TaxonomyNode getChild(TaxonomyNode node, Predicate<TaxonomyNode> predicate) {
 		TaxonomyNode result = null;
-		for (TaxonomyNode node1 : node.getChildren()) {
-			if (predicate.apply(node1)) {
-				result = node1;
+		for (TaxonomyNode child : node.getChildren()) {
+			if (predicate.apply(child)) {
+				result = child;
 				break;
 			}
-			result = getChild(node1, predicate);
+			result = getChild(child, predicate);
 			if (result != null) {
 				break;
 			}

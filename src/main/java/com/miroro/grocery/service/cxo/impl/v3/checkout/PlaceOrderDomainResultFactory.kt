@@ -37,11 +37,11 @@ internal class PlaceOrderDomainResultFactory: CheckoutDomainResultFactory() {
         return if (!membershipErrors.isNullOrEmpty()) {
             val errorCode = membershipErrors?.first()?.errorCode
             val contextCode = membershipErrors?.first()?.details?.code
-            val hywType = membershipErrors?.first()?.pangaeaErrors?.firstOrNull()
+            val pangaeaError = membershipErrors?.first()?.pangaeaErrors?.firstOrNull()
             val type = determineErrorType(
                 errorCode = errorCode,
                 detailsCode = contextCode,
-                pangaeaErrors = hywType,
+                pangaeaErrors = pangaeaError,
                 error = null,
                 statusCode = membershipErrors?.first()?.statusCode ?: 200
             )
@@ -71,7 +71,7 @@ internal class PlaceOrderDomainResultFactory: CheckoutDomainResultFactory() {
     ): CxoError.Type {
         val errorCode = response?.errorCode
         val contextCode = response?.details?.code
-        val hywType = response?.pangaeaErrors?.firstOrNull()
-        return determineErrorType(errorCode, contextCode, hywType, error, statusCode)
+        val pangaeaError = response?.pangaeaErrors?.firstOrNull()
+        return determineErrorType(errorCode, contextCode, pangaeaError, error, statusCode)
     }
 }
