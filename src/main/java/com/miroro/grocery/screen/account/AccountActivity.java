@@ -38,6 +38,7 @@ import com.miroro.grocery.screen.start.MainActivity;
 import com.miroro.grocery.screen.start.ProductListProvider;
 import com.miroro.grocery.service.account.AccountManager;
 import com.miroro.grocery.service.cxo.CartManager;
+import com.miroro.grocery.util.DeviceSettingsUtil;
 import com.miroro.grocery.util.PermissionsUtil;
 import com.miroro.grocery.util.settings.AccountSettings;
 import com.miroro.grocery.view.TimedProgressDialog;
@@ -496,8 +497,8 @@ public class AccountActivity extends GroceryActivity implements OnActionComplete
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // These request codes go to the zip code fragment, found by the tag set in showFragment.
         // If that fragment is not present, the result is dropped.
-        if (requestCode == 101 ||
-                requestCode == 1000) {
+        if (requestCode == ZipCodeFragment.REQUEST_ENABLE_LOCATION_SETTINGS ||
+                requestCode == DeviceSettingsUtil.REQUEST_GOOGLE_PLAY_SERVICES) {
             // dispatch to the zip code fragment if is available
             ZipCodeFragment fragment = (ZipCodeFragment) getSupportFragmentManager()
                     .findFragmentByTag(ZipCodeFragment.class.getSimpleName());

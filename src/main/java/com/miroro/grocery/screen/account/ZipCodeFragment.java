@@ -621,7 +621,7 @@ public class ZipCodeFragment extends GroceryFragment {
                 break;
 
             // Play services resolution request
-            case 1000:
+            case DeviceSettingsUtil.REQUEST_GOOGLE_PLAY_SERVICES:
                 switch (resultCode) {
                     // Only RESULT_OK restarts the flow from the top, through the Play services
                     // check and the permission check again.

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.miroro.grocery.impl.R;
+import com.miroro.grocery.screen.common.ProductTileAdapter;
 
 /**
  * Pool sized for several pages of grids shown at once, with one limit per view type.
@@ -18,11 +19,11 @@ class SharedRecycledViewPool extends RecyclerView.RecycledViewPool {
         int recycleSets = 1 + 2 * resources.getInteger(R.integer.browse_aisle_view_page_offscreen_limit);
         // Each view type's cap is sets times its expected count. Example: 3 sets and 2 spinners
         // keep 6 type-1 holders.
-        setMaxRecycledViews(1, recycleSets
+        setMaxRecycledViews(ProductTileAdapter.VIEW_TYPE_SPINNER, recycleSets
                 * resources.getInteger(R.integer.browse_aisle_max_expected_spinners));
-        setMaxRecycledViews(2, recycleSets
+        setMaxRecycledViews(ProductTileAdapter.VIEW_TYPE_CATEGORY, recycleSets
                 * resources.getInteger(R.integer.browse_aisle_max_expected_categories));
-        setMaxRecycledViews(0, recycleSets
+        setMaxRecycledViews(ProductTileAdapter.VIEW_TYPE_PRODUCT, recycleSets
                 * resources.getInteger(R.integer.browse_aisle_max_expected_visible_tiles));
     }
 

@@ -28,6 +28,7 @@ import com.miroro.grocery.schema.model.cxo.CxoError;
 import com.miroro.grocery.schema.model.cxo.Type;
 import com.miroro.grocery.screen.account.AccountActivity;
 import com.miroro.grocery.screen.account.Mode;
+import com.miroro.grocery.screen.checkout.CheckoutActivity;
 import com.miroro.grocery.service.account.AccountManager;
 import com.miroro.grocery.service.cxo.CartManager;
 import com.miroro.grocery.service.cxo.FulfillmentManager;
@@ -412,7 +413,7 @@ public class CartUpdateActivity extends CartActivity {
               .setMessage(R.string.pickup_out_of_stock_items)
               .setCancelable(false)
               .setPositiveButton(R.string.change, (dialog, which) -> {
-                setResult(235);
+                setResult(CheckoutActivity.RESULT_CODE_OUT_OF_STOCK_PICKUP);
                 finish();
               } )
               .create();

@@ -2,6 +2,7 @@ package com.miroro.grocery.screen.common;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.ViewGroup;
 
 import com.miroro.grocery.impl.R;
 
@@ -25,7 +26,7 @@ public class CarouselProductTileViewConfiguration extends ProductTileViewConfigu
     public CarouselProductTileViewConfiguration(Context context) {
         super(context);
         setProductDescriptionMaxLines(2);
-        setViewHeight(-1);
+        setViewHeight(ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     public int getExpectedHeight() {

@@ -37,7 +37,7 @@ public class ProductGridView extends SubscribingAdapterRecyclerView {
             @Override
             public int getSpanSize(int position) {
                 // View type 0 takes a single column; every other type spans the full row.
-                return getAdapter().getItemViewType(position) == 0 ? 1 : manager.getSpanCount();
+                return getAdapter().getItemViewType(position) == ProductTileAdapter.VIEW_TYPE_PRODUCT ? 1 : manager.getSpanCount();
             }
         });
         setLayoutManager(manager);

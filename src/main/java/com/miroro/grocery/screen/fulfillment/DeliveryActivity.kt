@@ -10,6 +10,7 @@ import com.miroro.grocery.impl.R
 import com.miroro.grocery.impl.databinding.ActivityDeliveryBinding
 import com.miroro.grocery.screen.base.activity.GroceryActivity
 import com.miroro.grocery.screen.common.FragmentCompletedExtendedListener
+import com.miroro.grocery.screen.fulfillment.slot.SlotSelectionFragment
 import com.miroro.grocery.util.NavUtil
 
 class DeliveryActivity : GroceryActivity(), FragmentCompletedExtendedListener {
@@ -21,7 +22,7 @@ class DeliveryActivity : GroceryActivity(), FragmentCompletedExtendedListener {
     override fun transition(index: Int) {
         val resultIntent = Intent()
         resultIntent.putExtra("activity_index", index)
-        setResult(99, resultIntent)
+        setResult(SlotSelectionFragment.SELECT_PICKUP_FROM_DELIVERY, resultIntent)
         finish()
     }
 

@@ -27,6 +27,7 @@ import com.miroro.grocery.schema.model.AccessPoint;
 import com.miroro.grocery.schema.model.Address;
 import com.miroro.grocery.schema.model.cxo.CxoError;
 import com.miroro.grocery.screen.base.fragment.GroceryFragment;
+import com.miroro.grocery.screen.checkout.CheckoutActivity;
 import com.miroro.grocery.screen.common.FragmentCompletedExtendedListener;
 import com.miroro.grocery.screen.common.FragmentCompletedListener;
 import com.miroro.grocery.screen.payment.AddAddressFragment;
@@ -249,7 +250,7 @@ public class DeliveryFragment extends GroceryFragment implements AddAddressFragm
 		// With the extended listener present, this calls transition(0) and returns false, so the
 		// caller skips the change. Without the listener it returns true.
 		if (mFragmentCompletedExtendedListener != null) {
-			mFragmentCompletedExtendedListener.transition(0);
+			mFragmentCompletedExtendedListener.transition(FulfillmentActivity.TAB_SELECT_PICKUP);
 			return false;
 		}
 		return true;
@@ -279,7 +280,7 @@ public class DeliveryFragment extends GroceryFragment implements AddAddressFragm
 									.setMessage(R.string.pickup_out_of_stock_items)
 									.setCancelable(false)
 									.setPositiveButton(R.string.change, (outOfStockDialog, whichButton) -> {
-										activity.setResult(235);
+										activity.setResult(CheckoutActivity.RESULT_CODE_OUT_OF_STOCK_PICKUP);
 										activity.finish();
 									}).show();
 						} else if (error != null && error.getType() == CxoError.Type.MEMBERSHIP_ABUSE) {

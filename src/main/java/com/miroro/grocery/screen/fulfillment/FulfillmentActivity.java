@@ -145,7 +145,7 @@ public class FulfillmentActivity extends GroceryActivity implements FragmentComp
         }
 
         // With no extra this falls back to 0, the pickup tab.
-        int tab = getIntent().getIntExtra(EXTRA_SELECTED_TAB, 0);
+        int tab = getIntent().getIntExtra(EXTRA_SELECTED_TAB, TAB_SELECT_PICKUP);
 
         TabLayout.Tab tabToSelect  = mBinding.tablayout.getTabAt(tab);
         if (tabToSelect != null) {

@@ -117,10 +117,10 @@ class FulfillmentAnalyticsEventFactory @Inject constructor() {
     fun createTogglePickupDeliveryEvent(tabClicked: Int, currentPageName: String?, fulfillmentType: FulfillmentType, membershipData: HashMap<String, Any>) : AniviaEventAsJson.Builder {
         return AniviaEventAsJson.Builder("buttonTap").also { builder ->
             val buttonName: String = when (tabClicked) {
-                0  -> "pickup".capitalize()
-                1  -> "delivery".capitalize()
+                FulfillmentActivity.TAB_SELECT_PICKUP  -> "pickup".capitalize()
+                FulfillmentActivity.TAB_SELECT_DELIVERY  -> "delivery".capitalize()
                 // Same text as IN_HOME_DELIVERY, so keep the two equal.
-                2  -> "InHome Delivery"
+                FulfillmentActivity.TAB_IN_HOME_DELIVERY  -> "InHome Delivery"
                 else -> ""
             }
             builder.putString("buttonName", buttonName)

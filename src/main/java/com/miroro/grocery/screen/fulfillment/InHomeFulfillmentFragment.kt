@@ -18,6 +18,7 @@ import com.miroro.grocery.schema.model.AccessPoint
 import com.miroro.grocery.schema.model.cxo.CxoError
 import com.miroro.grocery.schema.response.data.vo.NetworkResource
 import com.miroro.grocery.screen.base.fragment.GroceryFragment
+import com.miroro.grocery.screen.checkout.CheckoutActivity
 import com.miroro.grocery.service.account.AccountManager
 import com.miroro.grocery.service.customer.AddressError
 import com.miroro.grocery.service.customer.DeliverableAddress
@@ -138,7 +139,7 @@ class InHomeFulfillmentFragment : GroceryFragment() {
                     .setPositiveButton(
                             R.string.change
                     ) { _, _ ->
-                        it.setResult(235)
+                        it.setResult(CheckoutActivity.RESULT_CODE_OUT_OF_STOCK_PICKUP)
                         // The caller receives result code 235 before the activity closes.
                         it.finish()
                     }

@@ -26,6 +26,7 @@ import com.miroro.grocery.schema.model.FulfillmentType;
 import com.miroro.grocery.schema.model.cxo.CxoError;
 import com.miroro.grocery.schema.response.availability.v4.ServiceAvailabilityV4;
 import com.miroro.grocery.screen.base.fragment.GroceryFragment;
+import com.miroro.grocery.screen.checkout.CheckoutActivity;
 import com.miroro.grocery.screen.common.BindingViewHolder;
 import com.miroro.grocery.screen.common.FragmentCompletedListener;
 import com.miroro.grocery.service.account.AccountManager;
@@ -205,7 +206,7 @@ public class PickupFragment extends GroceryFragment {
 							.setMessage(R.string.pickup_out_of_stock_items)
 							.setCancelable(false)
 							.setPositiveButton(R.string.change, (outOfStockDialog, whichButton) -> {
-								activity.setResult(235);
+								activity.setResult(CheckoutActivity.RESULT_CODE_OUT_OF_STOCK_PICKUP);
 								activity.finish();
 							}).show();
 				} else {

@@ -152,13 +152,13 @@ public class ENSlotSelectionFragment extends ElectrodeCoreDialogFragment {
                             // Tab positions are 0 pickup, 1 delivery, 2 in-home. They must match
                             // the selectTab calls here and in onResume.
                             switch (tab.getPosition()) {
-                                case 0:
+                                case SlotSelectionFragment.Presenter.TAB_STORE:
                                     startActivityForResult(PickupActivity.createIntent(getActivity()), 0);
                                     break;
-                                case 1:
+                                case SlotSelectionFragment.Presenter.TAB_DELIVERY:
                                     startActivityForResult(DeliveryActivity.createIntent(getActivity()), 0);
                                     break;
-                                case 2:
+                                case SlotSelectionFragment.Presenter.TAB_IN_HOME_DELIVERY:
                                     startActivityForResult(InHomeFulfillmentActivity.createIntent(getActivity()), 0);
                                     break;
                             }
@@ -169,9 +169,9 @@ public class ENSlotSelectionFragment extends ElectrodeCoreDialogFragment {
 
             // The first tab shown follows the cart's current fulfillment type.
             if (getFulfillment().getType() == FulfillmentType.IN_HOME_DELIVERY) {
-                tabbedFullScreenDialog.selectTab(2);
+                tabbedFullScreenDialog.selectTab(SlotSelectionFragment.Presenter.TAB_IN_HOME_DELIVERY);
             } else {
-                tabbedFullScreenDialog.selectTab(isDelivery() ? 1 : 0);
+                tabbedFullScreenDialog.selectTab(isDelivery() ? SlotSelectionFragment.Presenter.TAB_DELIVERY : SlotSelectionFragment.Presenter.TAB_STORE);
             }
         }
         return dialog;
@@ -226,14 +226,14 @@ public class ENSlotSelectionFragment extends ElectrodeCoreDialogFragment {
                 case PICKUP:
                 case EXPRESS_PICKUP:
                 case INSTORE_PICKUP:
-                    fullTabScreenDialog.selectTab(0);
+                    fullTabScreenDialog.selectTab(SlotSelectionFragment.Presenter.TAB_STORE);
                     break;
                 case DELIVERY:
                 case EXPRESS_DELIVERY:
-                    fullTabScreenDialog.selectTab(1);
+                    fullTabScreenDialog.selectTab(SlotSelectionFragment.Presenter.TAB_DELIVERY);
                     break;
                 case IN_HOME_DELIVERY:
-                    fullTabScreenDialog.selectTab(2);
+                    fullTabScreenDialog.selectTab(SlotSelectionFragment.Presenter.TAB_IN_HOME_DELIVERY);
                     break;
             }
         }

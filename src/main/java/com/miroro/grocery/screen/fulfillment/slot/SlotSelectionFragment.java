@@ -1242,16 +1242,16 @@ public class SlotSelectionFragment extends GroceryDialogFragment {
                     // Type classes 1 to 4 map to pickup, delivery, in-home and the general
                     // fulfillment screen; other values start nothing. Only pickup uses
                     // REQUEST_CODE_PICKUP.
-                    case 1:
+                    case FulfillmentType.PICKUP_CLASS:
                         startActivityForResult(PickupActivity.createIntent(activity), REQUEST_CODE_PICKUP);
                         break;
-                    case 2:
+                    case FulfillmentType.DELIVERY_CLASS:
                         startActivityForResult(DeliveryActivity.createIntent(activity), Activity.RESULT_CANCELED);
                         break;
-                    case 3:
+                    case FulfillmentType.IN_HOME_DELIVERY_CLASS:
                         startActivityForResult(InHomeFulfillmentActivity.createIntent(activity), Activity.RESULT_CANCELED);
                         break;
-                    case 4:
+                    case FulfillmentType.DEFAULT_CLASS:
                         startActivityForResult(FulfillmentActivity.createIntent(activity, getOrigin()), Activity.RESULT_CANCELED);
                         break;
                 }
@@ -1407,8 +1407,8 @@ public class SlotSelectionFragment extends GroceryDialogFragment {
 
         Activity activity = getActivity();
         // Result code 235 is passed on to the hosting activity, which then finishes.
-        if (resultCode == 235 && activity != null) {
-            activity.setResult(235);
+        if (resultCode == CheckoutActivity.RESULT_CODE_OUT_OF_STOCK_PICKUP && activity != null) {
+            activity.setResult(CheckoutActivity.RESULT_CODE_OUT_OF_STOCK_PICKUP);
             activity.finish();
         }
     }
