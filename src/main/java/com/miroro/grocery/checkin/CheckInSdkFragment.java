@@ -326,7 +326,7 @@ public class CheckInSdkFragment extends GroceryFragment
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Sends 50 fake API errors, which equals CHECKIN_ERROR_THRESHOLD. After check-in, one tap
+        // Sends CHECKIN_ERROR_THRESHOLD fake API errors. After check-in, one tap
         // reaches the snackbar. Before check-in, the first error already shows the failure
         // fragment.
         if (item.getItemId() == R.id.debug) {
@@ -334,7 +334,7 @@ public class CheckInSdkFragment extends GroceryFragment
             Intent intent = new Intent();
             intent.setAction("com.miroro.checkinsdk.CHECK_IN");
             intent.putExtra("ERROR_EXTRA", error);
-            for (int i = 0; i < 50; i++) {
+            for (int i = 0; i < CHECKIN_ERROR_THRESHOLD; i++) {
                 LocalBroadcastManager.getInstance(getContext()).sendBroadcast(intent);
             }
             return true;
@@ -630,7 +630,7 @@ public class CheckInSdkFragment extends GroceryFragment
                 try {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         // request code 2 is handled in onActivityResult
-                        status.startResolutionForResult(getActivity(), 2);
+                        status.startResolutionForResult(getActivity(), CheckInActivity.REQUEST_CHECK_SETTINGS_CHECKIN_SDK_FRAGMENT);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     ELog.e(CheckInSdkFragment.this, "checkin_error: CheckinSdkFragment.onLocationDeviceSettingsResolutionRequired Error enabling location services", e);
@@ -808,7 +808,7 @@ public class CheckInSdkFragment extends GroceryFragment
         // Only request code 2, from startResolutionForResult, is handled. The result is tracked
         // for every result code, even when the activity is not a listener.
         switch (requestCode) {
-            case 2:
+            case CheckInActivity.REQUEST_CHECK_SETTINGS_CHECKIN_SDK_FRAGMENT:
                 Activity activity = getActivity();
                 if (activity instanceof OnActionCompleteListener) {
                     switch (resultCode) {

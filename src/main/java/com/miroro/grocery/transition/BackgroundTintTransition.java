@@ -39,7 +39,7 @@ public class BackgroundTintTransition extends Transition {
     @Override
     public Animator createAnimator(ViewGroup sceneRoot, TransitionValues startValues, TransitionValues endValues) {
         // On API 21 and below no animator is created, so the tint changes without animating.
-        if (startValues == null || endValues == null || Build.VERSION.SDK_INT <= 21) {
+        if (startValues == null || endValues == null || Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             return null;
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 
 import com.miroro.grocery.navigation.NavigateToActivityForResult
+import com.miroro.grocery.screen.checkout.CheckoutActivity
 import com.miroro.grocery.screen.payment.PaymentActivity
 
 class SlotAbuseFlowUtil {
@@ -21,7 +22,7 @@ class SlotAbuseFlowUtil {
     /**
      * The request code is always 1, so any result handling keyed on request codes must match it.
      */
-    fun createNavigator (activity: Activity, intent: Intent) = NavigateToActivityForResult(activity, intent, 1)
+    fun createNavigator (activity: Activity, intent: Intent) = NavigateToActivityForResult(activity, intent, CheckoutActivity.WITHIN_CHECKOUT_SLOT_ABUSE_REQUEST)
 
     fun navigate (navigator: NavigateToActivityForResult) {
         navigator.navigate()

@@ -137,7 +137,7 @@ public class TimedProgressDialog extends ProgressDialog {
                                                boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
             TimedProgressDialog dialog;
             // API 21 and up use the app's alert dialog theme.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 dialog = new TimedProgressDialog(context, R.style.AlertDialogTheme);
             } else {
                 dialog = new TimedProgressDialog(context);

@@ -46,14 +46,14 @@ public class GoogleDetector extends AbstractDetector {
     static {
         // GMS vision barcode format flags mapped to scanner barcode types
         Map<Integer, Barcode.Type> temp = new HashMap<>();
-        temp.put(1, Barcode.Type.CODE_128);
-        temp.put(4, Barcode.Type.CODE_93);
-        temp.put(2, Barcode.Type.CODE_39);
-        temp.put(512, Barcode.Type.UPC_A);
-        temp.put(1024, Barcode.Type.UPC_E);
-        temp.put(256, Barcode.Type.QR_CODE);
-        temp.put(32, Barcode.Type.EAN_13);
-        temp.put(64, Barcode.Type.EAN_8);
+        temp.put(com.google.android.gms.vision.barcode.Barcode.CODE_128, Barcode.Type.CODE_128);
+        temp.put(com.google.android.gms.vision.barcode.Barcode.CODE_93, Barcode.Type.CODE_93);
+        temp.put(com.google.android.gms.vision.barcode.Barcode.CODE_39, Barcode.Type.CODE_39);
+        temp.put(com.google.android.gms.vision.barcode.Barcode.UPC_A, Barcode.Type.UPC_A);
+        temp.put(com.google.android.gms.vision.barcode.Barcode.UPC_E, Barcode.Type.UPC_E);
+        temp.put(com.google.android.gms.vision.barcode.Barcode.QR_CODE, Barcode.Type.QR_CODE);
+        temp.put(com.google.android.gms.vision.barcode.Barcode.EAN_13, Barcode.Type.EAN_13);
+        temp.put(com.google.android.gms.vision.barcode.Barcode.EAN_8, Barcode.Type.EAN_8);
         sDetectionTypeMap = Collections.unmodifiableMap(temp);
     }
 
@@ -180,7 +180,7 @@ public class GoogleDetector extends AbstractDetector {
         // Width and height are passed swapped. For example, a 1080x1920 portrait display requests
         // a 1920x1080 preview.
         mCameraSource = new CameraSource.Builder(mContext, mBarcodeDetector)
-                .setFacing(0) // back-facing camera
+                .setFacing(Camera.CameraInfo.CAMERA_FACING_BACK) // back-facing camera
                 .setRequestedPreviewSize(displayMetrics.heightPixels, displayMetrics.widthPixels)
                 .setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)
                 .setRequestedFps(mSuggestedFps)
@@ -289,7 +289,7 @@ public class GoogleDetector extends AbstractDetector {
             mIsStarted = true;
             moveToState(State.STARTED);
         } catch (IOException ex) {
-            notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, 1, ex);
+            notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, lanletra.electrode.scanner.Detector.SC_FAILED_STARTING_CAMERA, ex);
             moveToState(State.START_FAILED);
         }
     }
@@ -324,11 +324,11 @@ public class GoogleDetector extends AbstractDetector {
         switch (state) {
             case GMS_NOT_AVAILABLE:
                 mIsInitialized = false;
-                notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, 3);
+                notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, lanletra.electrode.scanner.Detector.SC_GMS_UNAVAILABLE);
                 break;
             case CAMERA_UNAVAILABLE:
                 mIsInitialized = false;
-                notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, 4);
+                notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, lanletra.electrode.scanner.Detector.SC_CAMERA_UNAVAILABLE);
                 break;
             case START_FAILED:
             case RELEASED:
@@ -341,7 +341,7 @@ public class GoogleDetector extends AbstractDetector {
                 break;
             case DETECTOR_NOT_OPERATIONAL:
                 mIsInitialized = false;
-                notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, 5);
+                notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, lanletra.electrode.scanner.Detector.SC_CAMERA_DETECTOR_NOT_OPERATIONAL);
                 break;
         }
     }
@@ -354,7 +354,7 @@ public class GoogleDetector extends AbstractDetector {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, 2); // Received barcode type not configured for detection
+                    notifyError(lanletra.electrode.scanner.Detector.OnDetectListener.ErrorType.ERROR, lanletra.electrode.scanner.Detector.SC_SCAN_TYPE_NOT_IMPLEMENTED); // Received barcode type not configured for detection
                 }
             });
             return Barcode.EMPTY;

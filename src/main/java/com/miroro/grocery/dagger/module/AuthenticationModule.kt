@@ -21,9 +21,9 @@ class AuthenticationModule {
     fun providesAuthenticationDbHandler(groceryApplication: Context): AuthenticationDbHandler {
         return track(AuthenticationDbHandler(
             groceryApplication,
-            "authentication.db",
+            AuthenticationDbHandler.DATABASE_NAME,
             null,
-            2
+            AuthenticationDbHandler.DATABASE_VERSION
         ))
     }
 }

@@ -363,7 +363,7 @@ public abstract class ElectrodeCoreActivity extends GroceryActivity
     @Override
     public void switchToFragment(Class<?> fragmentClass, Bundle args) {
         checkAndThrowNotEnabledError();
-        switchToFragment(fragmentClass, args, 0);
+        switchToFragment(fragmentClass, args, ADD_TO_BACKSTACK);
     }
 
     @Override
@@ -396,7 +396,7 @@ public abstract class ElectrodeCoreActivity extends GroceryActivity
                         fragment,
                         fragment.getClass().getName());
 
-                if (transitionStyle == 0) {
+                if (transitionStyle == ADD_TO_BACKSTACK) {
                     // only the default transition style adds the fragment to the back stack
                     transaction.addToBackStack(
                             fragment.getClass().getName());

@@ -40,7 +40,7 @@ public class GroceryCardView extends CardView {
      */
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         extractAttributes(context, attrs, defStyleAttr);
-        if (mExpandToEdges && Build.VERSION.SDK_INT < 21) {
+        if (mExpandToEdges && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // Pre-L, a card expanded to the edges has no elevation.
             setCardElevation(0);
             setMaxCardElevation(0);
@@ -56,7 +56,7 @@ public class GroceryCardView extends CardView {
         int selectableItemBackground = styled.getResourceId(0, 0);
         styled.recycle();
         // The getDrawable overload taking a Theme exists only from API 21.
-        setForeground(Build.VERSION.SDK_INT >= 21
+        setForeground(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
                 ? getResources().getDrawable(selectableItemBackground, context.getTheme())
                 : getResources().getDrawable(selectableItemBackground));
     }
