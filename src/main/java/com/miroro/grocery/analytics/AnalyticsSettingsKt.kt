@@ -38,6 +38,5 @@ fun parametersMap(expo: Expo?, superAttributes: Map<String, Any?>): Map<String, 
 
 fun Expo.toJSONArray(): JSONArray? {
     // Goes through a JSON string to turn ev_list into an org.json array.
-    var arr = JSONArray(ObjectMapperFactory.create().writeValueAsString(this.ev_list))
-    return arr
+    return JSONArray(ObjectMapperFactory.create().writeValueAsString(this.ev_list))
 }

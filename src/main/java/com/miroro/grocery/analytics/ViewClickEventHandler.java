@@ -70,10 +70,8 @@ public interface ViewClickEventHandler {
         @Override
         public AniviaEventAsJson.Builder createEventForViewClick(View view) {
             // Every click handled here is reported under the shared VIEW_CLICK_EVENT_NAME.
-            AniviaEventAsJson.Builder jsonBuilder = new AniviaEventAsJson.Builder(VIEW_CLICK_EVENT_NAME)
+            return new AniviaEventAsJson.Builder(VIEW_CLICK_EVENT_NAME)
                     .putString("buttonName", getButtonName(view));
-
-            return jsonBuilder;
         }
 
         protected String getButtonName(View view) {

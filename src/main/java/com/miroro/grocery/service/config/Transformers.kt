@@ -210,12 +210,10 @@ fun DepartmentResponse.toTaxonomyDepartmentsNode(): TaxonomyNode {
 }
 
 fun ClickThroughResponse.toTaxonomyNodeInfo(): TaxonomyNodeInfo {
-    val try1Info = TaxonomyNodeInfo(
+    return TaxonomyNodeInfo(
         type = this.type.orEmpty(),
         value = this.value.orEmpty()
     )
-
-    return try1Info
 }
 
 fun String.toTaxonomyNodeTypeOrNull(): TaxonomyNodeType? {

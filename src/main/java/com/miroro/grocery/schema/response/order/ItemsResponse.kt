@@ -174,7 +174,7 @@ data class ItemsResponse(
         // Children are converted recursively with isSubItem true. They therefore take the
         // substituted product class and non-refunded quantity and total, and their own nested
         // lists are converted the same way.
-        val orderItem = OrderItem(
+        return OrderItem(
                 type = computeOrderItemType(),
                 substitutedItems = substituted.mapNotNull { it.toOrderItem(true) }.immutableList(),
                 fulfilled = this.fulfilled.mapNotNull { it.toOrderItem(true) }.immutableList(),
@@ -190,7 +190,6 @@ data class ItemsResponse(
                 isSubstitutionsAllowed = orderData.isSubstitutionsAllowed,
                 isSynchronized = true
         )
-        return orderItem
     }
 
 }

@@ -686,8 +686,7 @@ public class CartManagerImpl implements CartManager {
         // with the same id, ignoring case, is already present, so no item appears twice.
         List<CartItem> cartItems = new ArrayList<>(getIneligibleItemsFromServerResponse());
         cartItems.addAll(ImmutableList.copyOf(Iterables.filter(getIneligibleForDeliveryItems(), item -> {
-            final CartItem mItem = item;
-            return !Iterables.any(cartItems, item2 -> item2 != null && mItem != null && item2.getId().equalsIgnoreCase(mItem.getId()) && !mItem.getProduct().isOutOfStock());
+            return !Iterables.any(cartItems, item2 -> item2 != null && item != null && item2.getId().equalsIgnoreCase(item.getId()) && !item.getProduct().isOutOfStock());
         })));
         return cartItems;
     }

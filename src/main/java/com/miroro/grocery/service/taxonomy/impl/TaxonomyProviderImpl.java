@@ -98,8 +98,7 @@ public class TaxonomyProviderImpl implements TaxonomyProvider {
 	@Override
 	public TaxonomyNode getTaxonomyNodeWithHierarchicalId(String hierarchicalId) {
 		Predicate<TaxonomyNode> predicate = node -> node.getHierarchicalId().equals(hierarchicalId);
-		TaxonomyNode node = getTaxonomyNode(predicate);
-		return node;
+		return getTaxonomyNode(predicate);
 	}
 
 	/**
@@ -107,8 +106,7 @@ public class TaxonomyProviderImpl implements TaxonomyProvider {
 	 */
 	private TaxonomyNode getTaxonomyNode(Predicate<TaxonomyNode> predicate) {
 		if (mCachedTaxonomyNode != null) {
-			TaxonomyNode node = getChild(mCachedTaxonomyNode, predicate);
-			return node;
+			return getChild(mCachedTaxonomyNode, predicate);
 		} else {
 			return null;
 		}

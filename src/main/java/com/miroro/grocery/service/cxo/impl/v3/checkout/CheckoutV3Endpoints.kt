@@ -31,7 +31,7 @@ internal fun createService(
 ): Service {
     // Every request sent through this service shares these settings: scheme, client, converter,
     // host, path prefix and both headers.
-    val log = Service.Builder().apply {
+    return Service.Builder().apply {
         secure(environment.serviceConfig.useHttps)
         okHttpClient(httpClient)
         converter(jacksonConverter)
@@ -42,8 +42,6 @@ internal fun createService(
         header("WM_VERTICAL_ID", "2")
         logLevel(Log.Level.BASIC)
     }.build()
-
-    return log
 }
 
 /**
