@@ -165,7 +165,7 @@ public class ENDeliveryUnlimitedActivity extends ElectrodeCoreActivity implement
             if (!TextUtils.isEmpty(messageToAnnounce)) {
                 if (getWindow() != null && getWindow().getDecorView() != null) {
                     // Announce the message after a short delay.
-                    AccessibilityUtil.announceTextDelayed(getWindow().getDecorView(), messageToAnnounce, 500);
+                    AccessibilityUtil.announceTextDelayed(getWindow().getDecorView(), messageToAnnounce, AccessibilityUtil.ANNOUNCE_TEXT_DELAY_MS);
                 }
                 messageToAnnounce = null;
             }

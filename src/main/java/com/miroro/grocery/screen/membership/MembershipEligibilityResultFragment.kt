@@ -275,7 +275,7 @@ class MembershipEligibilityResultFragment : GroceryFragment(), MembershipEligibi
         activity?.let {
             // Started from the fragment, so the result with request code 10 is delivered to this
             // fragment's onActivityResult.
-            startActivityForResult(AccountActivity.createIntent(it, Mode.REGISTER_GUEST, true), 10)
+            startActivityForResult(AccountActivity.createIntent(it, Mode.REGISTER_GUEST, true), ANONYMOUS_SIGN_IN_RC)
         }
     }
 

@@ -74,7 +74,7 @@ class EnterZipCodeFragment : OnboardingLocationBaseFragment() {
             override fun onClick(v: View?) {
                 // Same check as ZIP_CODE_LENGTH. This path passes ADDRESS_NOT_AVAILABLE_YET as the
                 // address, while clickedGo passes null.
-                if(binding.zipEntryText.length() == 5) {
+                if(binding.zipEntryText.length() == ZIP_CODE_LENGTH) {
                     ViewUtil.hideKeyboard(binding.zipEntry)
                     zipCodeFromUserInput = TextLayoutUtils.getText(binding.zipEntryText)
                     setZipCodeAndAddress(zipCodeFromUserInput,ADDRESS_NOT_AVAILABLE_YET)

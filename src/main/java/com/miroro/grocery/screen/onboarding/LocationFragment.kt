@@ -221,7 +221,7 @@ class LocationFragment : OnboardingLocationBaseFragment() {
             }
             // Request code 1000 re-runs the whole enable flow from the Play Services check when it
             // returns RESULT_OK.
-            1000 -> {
+            DeviceSettingsUtil.REQUEST_GOOGLE_PLAY_SERVICES -> {
                 if (resultCode == Activity.RESULT_OK) {
                     enableLocationClicked()
                 }

@@ -11,6 +11,7 @@ import com.miroro.grocery.impl.R;
 import com.miroro.grocery.impl.databinding.ListItemPaymentBinding;
 import com.miroro.grocery.schema.model.CustomerPayment;
 import com.miroro.grocery.schema.model.Payment;
+import com.miroro.grocery.screen.base.fragment.GroceryFragment;
 import com.miroro.grocery.screen.common.BindingViewHolder;
 import com.miroro.grocery.screen.common.OnItemClickListener;
 import com.miroro.grocery.util.ViewUtil;
@@ -103,6 +104,6 @@ public class PaymentAdapterMethods extends RecyclerView.Adapter<BindingViewHolde
     // lockout.
     handler.postDelayed(() -> {
       view.setEnabled(true);
-    }, 1000);
+    }, GroceryFragment.BACK_PRESSURE_DELAY);
   }
 }

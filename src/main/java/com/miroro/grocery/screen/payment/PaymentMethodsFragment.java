@@ -224,7 +224,7 @@ public class PaymentMethodsFragment extends GroceryFragment implements SetupPaym
         if (view != null && handler != null) {
             view.setEnabled(false);
             // Keeps the button disabled for 1000 ms so a double tap cannot open two dialogs.
-            handler.postDelayed(() -> view.setEnabled(true), 1000);
+            handler.postDelayed(() -> view.setEnabled(true), BACK_PRESSURE_DELAY);
         }
     }
 

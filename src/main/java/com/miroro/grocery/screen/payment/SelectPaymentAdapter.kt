@@ -47,7 +47,7 @@ class SelectPaymentAdapter(
                 payment as Payment,
                 membershipDetails,
                 lastSelectedPosition == position,
-                false)
+                EBT_NOT_AVAILABLE_FOR_MEMBERSHIP_PAYMENT)
             model = viewModel
             paymentEditCard.setOnClickListener { onPaymentEditClicked(payment) }
             paymentRemoveCc.setOnClickListener { onPaymentRemoveCc(payment) }

@@ -263,7 +263,7 @@ public class ScanActivity extends GroceryActivity {
         if (mToneGenerator == null) {
             mToneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC, BEEP_VOLUME);
         }
-        return mToneGenerator.startTone(44, TONE_DURATION);
+        return mToneGenerator.startTone(ToneGenerator.TONE_CDMA_PIP, TONE_DURATION);
     }
 
     void showProductScannedMaxQuantityReached(Product product) {

@@ -20,13 +20,13 @@ public class AvailabilityUtil {
 
         // Maps the numeric type class to a display label.
         switch (type.getTypeClass()) {
-            case 2: // delivery
+            case FulfillmentType.DELIVERY_CLASS: // delivery
                 resString = R.string.fulfillment_type_delivery;
                 break;
-            case 1: // pickup
+            case FulfillmentType.PICKUP_CLASS: // pickup
                 resString = R.string.fulfillment_type_pickup;
                 break;
-            case 3: // in-home delivery
+            case FulfillmentType.IN_HOME_DELIVERY_CLASS: // in-home delivery
                 resString = R.string.fulfillment_type_in_home_delivery;
                 break;
             // Unknown type classes fall back to the empty_string resource rather than throwing.

@@ -622,7 +622,7 @@ public class ENHomeFragment extends ElectrodeCoreFragment {
         // result also goes to the amend handler.
         if (mCheckoutLogic != null) {
             // request code used by the checkout payment flow
-            if (requestCode == 13) {
+            if (requestCode == CheckoutLogic.RC_CHECKOUT) {
                 mCheckoutLogic.onActivityResult(requestCode, resultCode, data);
             }
         }

@@ -195,7 +195,7 @@ class FavoritesAnalyticsImpl(
         return fragment.loadedProducts?.let {
             // Assumes 60 items per page, with loadedPage counted from zero. For example, page 2
             // gives 2 * 60 + 1 = 121.
-            val firstItemIndex = (fragment.loadedPage * 60) + 1
+            val firstItemIndex = (fragment.loadedPage * FavoritesFragment.FETCH_SIZE) + 1
             // itemCount is the number of products on this page, while totalCount is the server's
             // overall count.
             val totalItemCount = it.products.size

@@ -71,6 +71,7 @@ import com.miroro.grocery.impl.databinding.FragmentHomeBinding;
 import com.miroro.grocery.impl.databinding.LayoutExpressCardBinding;
 import com.miroro.grocery.impl.databinding.LayoutOrderCardBinding;
 import com.miroro.grocery.schema.MoneyUtil;
+import com.miroro.grocery.schema.model.FulfillmentType;
 import com.miroro.grocery.schema.model.Order;
 import com.miroro.grocery.schema.model.Plan;
 import com.miroro.grocery.schema.model.PlansErrorType;
@@ -1320,7 +1321,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
         if (requestCode == BOOK_SLOT_REQUEST && resultCode == Activity.RESULT_OK) {
             mPresenter.bookSlotClicked();
         } else if (requestCode == ORDER_AMEND_REQUEST && resultCode == Activity.RESULT_FIRST_USER) {
-            mPresenter.showFulfillmentSelection(1);
+            mPresenter.showFulfillmentSelection(FulfillmentActivity.TAB_SELECT_DELIVERY);
         } else if (mCheckoutLogic != null) {
             mCheckoutLogic.onActivityResult(requestCode, resultCode, data);
         }
@@ -1450,10 +1451,10 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
                 bookSlotClicked();
             } else if (mPresenter != null) {
                 //Open the fulfillment selection matching the current fulfillment type class
-                int fulfillmentSelection = 0;
+                int fulfillmentSelection = FulfillmentActivity.TAB_SELECT_PICKUP;
                 switch(mCartManager.getFulfillment().getType().getTypeClass()) {
-                    case 2: fulfillmentSelection = 1;break;
-                    case 3: fulfillmentSelection = 2;break;
+                    case FulfillmentType.DELIVERY_CLASS: fulfillmentSelection = FulfillmentActivity.TAB_SELECT_DELIVERY;break;
+                    case FulfillmentType.IN_HOME_DELIVERY_CLASS: fulfillmentSelection = FulfillmentActivity.TAB_IN_HOME_DELIVERY;break;
                 }
                 showFulfillmentSelection(fulfillmentSelection);
             }
@@ -1535,7 +1536,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
                         updateReservationModule();
                         isBookSlotFragmentAdded = false;
                         if (tempMembershipState != MembershipState.OPT_IN && membershipState == MembershipState.OPT_IN) {
-                            AccessibilityUtil.announceTextDelayed(mBinding.signedInUserText, mBinding.signedInUserText.getText().toString(), 500);
+                            AccessibilityUtil.announceTextDelayed(mBinding.signedInUserText, mBinding.signedInUserText.getText().toString(), AccessibilityUtil.ANNOUNCE_TEXT_DELAY_MS);
                         }
                     },
                     dialog -> updateReservationModule(), null);

@@ -156,7 +156,7 @@ public class StartupActivity extends GroceryActivity {
     }
 
     private Uri getReferrer(final Activity activity) {
-        if (Build.VERSION.SDK_INT >= 22) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
             return activity.getReferrer();
         } else {
             return getReferrerCompatible(activity);

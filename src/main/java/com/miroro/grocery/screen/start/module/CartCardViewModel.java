@@ -291,9 +291,9 @@ public class CartCardViewModel extends BaseViewModel {
   String getSlotTextNoReservation() {
     final int type = mFulfillmentType.getTypeClass();
     switch (type) {
-      case 1:
+      case FulfillmentType.PICKUP_CLASS:
         return mFeaturesManager.getPickupHomeText(getContext(), mStoreId);
-      case 2:
+      case FulfillmentType.DELIVERY_CLASS:
         return getString(R.string.home_delivery_charge);
       default:
         return "";
@@ -303,11 +303,11 @@ public class CartCardViewModel extends BaseViewModel {
   CharSequence getFulfillmentTitle() {
     final int type = mFulfillmentType.getTypeClass();
     switch (type) {
-      case 1:
+      case FulfillmentType.PICKUP_CLASS:
         return getString(R.string.home_pickup_from);
-      case 2:
+      case FulfillmentType.DELIVERY_CLASS:
         return getString(R.string.home_deliver_from);
-      case 3:
+      case FulfillmentType.IN_HOME_DELIVERY_CLASS:
         if (mIsInHomeDeliveryEnabled) {
           return mReservation != null? getString(R.string.home_in_home_delivery_reserved): getString(R.string.home_in_home_delivery_to);
         } else {
@@ -321,11 +321,11 @@ public class CartCardViewModel extends BaseViewModel {
   CharSequence getFulfillmentPrefix() {
     final int type = mFulfillmentType.getTypeClass();
     switch (type) {
-      case 1:
+      case FulfillmentType.PICKUP_CLASS:
         return getString(R.string.home_pickup);
-      case 2:
+      case FulfillmentType.DELIVERY_CLASS:
         return getString(R.string.home_deliver_from);
-      case 3:
+      case FulfillmentType.IN_HOME_DELIVERY_CLASS:
         return mIsInHomeDeliveryEnabled? getString(R.string.home_in_home): "";
       default:
         return "";
