@@ -11,7 +11,7 @@ data class WpaBeacon (
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         // A null moduleData is written as a null entry and read back as null.
-        dest.writeParcelable(moduleData as Parcelable?, flags)
+        dest.writeParcelable(moduleData, flags)
         // Items go out as an array after the module data and come back as a list.
         dest.writeParcelableArray(adItems.toTypedArray(), flags)
     }

@@ -228,7 +228,7 @@ public class CartMessengerImpl implements CartMessenger, Handler.Callback {
 
                     callback.onSuccess();
                 } else {
-                    CxoError error = (CxoError) result.getDomainError();
+                    CxoError error = result.getDomainError();
                     // A failure without a domain error is reported as INVALID_CART.
                     if (error == null) {
                         error = new CxoError(CxoError.Type.INVALID_CART);

@@ -378,7 +378,7 @@ class CheckoutManagerImpl(
     ) {
         requirePurchaseContract {
             checkoutService.get().amendSetPayments(purchaseContractId, payment, cvv)
-                .addWrappedCallback(callback as CartManager.Callback)
+                .addWrappedCallback(callback)
         }
     }
 
@@ -391,7 +391,7 @@ class CheckoutManagerImpl(
         requirePurchaseContract {
             checkoutService.get()
                 .amendSetPaymentsCVV(purchaseContractId, payment, cvv, encryptedCc)
-                .addWrappedCallback(callback as CartManager.Callback)
+                .addWrappedCallback(callback)
         }
     }
 
