@@ -91,7 +91,6 @@ public class ENUnlimitedDeliveryFragment extends ElectrodeCoreFragment {
      * flags on top of it.
      */
     public static Bundle getArgs() {
-        Bundle bundle = MiniApps.MembershipMiniApp.getBundle(MiniApps.MembershipMiniApp.Component.UnlimitedDelivery);
-        return bundle;
+        return MiniApps.MembershipMiniApp.getBundle(MiniApps.MembershipMiniApp.Component.UnlimitedDelivery);
     }
 }

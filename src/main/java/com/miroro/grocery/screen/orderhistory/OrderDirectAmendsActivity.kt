@@ -129,8 +129,7 @@ class OrderDirectAmendsActivity : ElectrodeCoreActivity(),
         intent.extras?.let {
             // Extras without ARG_AMEND_TYPE throw here. With no extras at all, amendTypeName stays
             // "" and showFragment finishes the activity.
-            val amendType = it.getString(ARG_AMEND_TYPE)!!
-            amendTypeName = amendType
+            amendTypeName = it.getString(ARG_AMEND_TYPE)!!
         }
         setTitle()
         fetchOrder()

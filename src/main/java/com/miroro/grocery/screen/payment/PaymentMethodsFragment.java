@@ -80,8 +80,7 @@ public class PaymentMethodsFragment extends GroceryFragment implements SetupPaym
     }
 
     public static PaymentMethodsFragment newInstance() {
-        PaymentMethodsFragment fragment = new PaymentMethodsFragment();
-        return fragment;
+        return new PaymentMethodsFragment();
     }
 
     @Override

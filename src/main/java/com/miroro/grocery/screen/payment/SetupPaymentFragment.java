@@ -584,14 +584,11 @@ public class SetupPaymentFragment extends GroceryDialogFragment implements AddAd
 
     private UpdateCreditCardData createUpdateCreditCardData() {
         DateTime expirationDate = PaymentCardUtil.expirationDateFrom(TextLayoutUtils.getText(mBinding.cardExpiration));
-        UpdateCreditCardData updateCreditCardData =
-                new UpdateCreditCardData(ViewUtil.getText(mBinding.firstName).toString(),
+        return new UpdateCreditCardData(ViewUtil.getText(mBinding.firstName).toString(),
                         ViewUtil.getText(mBinding.lastName).toString(),
                         expirationDate.getYear(),
                         expirationDate.getMonthOfYear(),
                         mBillingAddress);
-
-        return updateCreditCardData;
     }
 
     private AddEbtCardData createAddEbtCardData(final EncryptCreditCardService.EncryptedCc encryptedCc) {

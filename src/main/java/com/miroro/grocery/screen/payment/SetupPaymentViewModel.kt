@@ -59,7 +59,6 @@ class SetupPaymentViewModel(
 
     fun cardNumberFormatted(payment: Payment?): String {
         // A null payment passes null type and digits to the formatter.
-        val maskedCardFormatted: String = PaymentCardUtil.formatWithLastFourDigits(payment?.cardType, payment?.lastFourDigits)
-        return maskedCardFormatted
+        return PaymentCardUtil.formatWithLastFourDigits(payment?.cardType, payment?.lastFourDigits)
     }
 }

@@ -47,7 +47,7 @@ class ENSuggestedSubstituteItemsFragment : ElectrodeCoreDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // With no context, the default dialog is used.
         return context?.let {
-            val dialog = FullScreenDialog.Builder(it, R.style.FullScreenDialogTheme)
+            FullScreenDialog.Builder(it, R.style.FullScreenDialogTheme)
                     .setOnDiscardListener(object : FullScreenDialog.OnDiscardListener {
                         override fun onDiscard(dialog: FullScreenDialog) {
                             // Dismissing also finishes the host activity through onDismiss.
@@ -58,7 +58,6 @@ class ENSuggestedSubstituteItemsFragment : ElectrodeCoreDialogFragment() {
                     .setShowMenuConfirmButton(false)
                     .setShowMenuDeleteButton(false, null)
                     .build()
-            dialog
         } ?: super.onCreateDialog(savedInstanceState)
     }
 

@@ -156,8 +156,6 @@ class DriverTippingActivity : ElectrodeCoreActivity() {
         @JvmStatic
         fun createIntent(context: Context, order: Order): Intent {
             val intent = createIntent(context, order.id)
-            val bundle = Bundle()
-            bundle.putParcelable(ARG_ORDER, order)
             intent.putExtra(ARG_ORDER, order)
 
             return intent

@@ -12,10 +12,9 @@ import org.joda.time.DateTime
  */
 class ExpiryDateValidator(private val cardType: CardType, errorMessage: Int) : Validator<String>(errorMessage) {
     override fun isValid(value: String): Boolean {
-        val valid = when(cardType) {
+        return when(cardType) {
             CardType.EBT, CardType.WALMART_MASTERCARD, CardType.WALMART_STORECARD -> true
             else -> !DateTime.now().isAfter(PaymentCardUtil.expirationDateFrom(value))
         }
-        return valid
     }
 }

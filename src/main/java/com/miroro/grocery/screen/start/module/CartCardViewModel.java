@@ -278,8 +278,7 @@ public class CartCardViewModel extends BaseViewModel {
   private String getExpressSlotText() {
     // Delivery reads "within" the time, and other types read "in".
     String expiryText = mFulfillmentType.isDelivery() ? getString(R.string.within).toLowerCase() : getString(R.string.in).toLowerCase();
-    String text = getString(R.string.home_express_slot_booked_text, getFulfillmentPrefix() + " " + expiryText, getExpressExpiryTime());
-    return text;
+    return getString(R.string.home_express_slot_booked_text, getFulfillmentPrefix() + " " + expiryText, getExpressExpiryTime());
   }
 
   public void setStoreId(String storeId) {
