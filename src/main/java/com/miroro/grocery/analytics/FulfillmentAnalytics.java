@@ -8,21 +8,21 @@ public interface FulfillmentAnalytics {
 
     void trackSlotBooked(Slot slot, Fulfillment fulfillment);
 
-    void trackAmendBookslotChangeButtonClick(String context);
+    void trackAmendBookslotChangeButtonClick(String orderId);
 
-    void trackAmendBookslotPageView(String context);
+    void trackAmendBookslotPageView(String orderId);
 
-    void trackAmendBookslotSuccess(String context, String slotId);
+    void trackAmendBookslotSuccess(String message, String orderId);
 
-    void trackAmendBookslotSuccessTimes(String context, String oldSlotTime, String newSlotTime);
+    void trackAmendBookslotSuccessTimes(String oldSlotTime, String newSlotTime, String orderId);
 
-    void trackAmendBookslotErrorMessageDisplayed(String context, String errorMessage);
+    void trackAmendBookslotErrorMessageDisplayed(String message, String orderId);
 
     void trackChangeLocation(AccessPoint site);
 
     void trackChangeLocation(AccessPoint site, String xref);
 
-    void trackReserveATimeClick(String slotId);
+    void trackReserveATimeClick(String pageName);
 
     void trackTogglePickupDelivery(Integer value);
 }

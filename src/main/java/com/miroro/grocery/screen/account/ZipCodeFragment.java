@@ -135,10 +135,10 @@ public class ZipCodeFragment extends GroceryFragment {
     /**
      * Sets up the fragment
      */
-    private static ZipCodeFragment newInstance(boolean isFirstName) {
+    private static ZipCodeFragment newInstance(boolean isNewUser) {
         final ZipCodeFragment fragment = new ZipCodeFragment();
         final Bundle bundle = new Bundle();
-        bundle.putBoolean(ARG_IS_FIRST, isFirstName);
+        bundle.putBoolean(ARG_IS_FIRST, isNewUser);
         fragment.setArguments(bundle);
         return fragment;
     }

@@ -77,7 +77,7 @@ public class CheckoutLogic {
                 @NonNull CustomerManager customerManager,
                 @NonNull FulfillmentManager fulfillmentManager,
                 @NonNull AppSettings appSettings,
-                @NonNull FeaturesManager accessPointFeaturesManager,
+                @NonNull FeaturesManager featuresManager,
                 @Nullable OnCheckoutListener onCheckoutListener,
                 String membershipAnalyticsPageSource
   ) {
@@ -88,7 +88,7 @@ public class CheckoutLogic {
     mFulfillmentManager = fulfillmentManager;
     mOnCheckoutListener = onCheckoutListener;
     mAppSettings = appSettings;
-    mFeaturesManager = accessPointFeaturesManager;
+    mFeaturesManager = featuresManager;
     this.membershipAnalyticsPageSource = membershipAnalyticsPageSource;
   }
 
@@ -99,12 +99,12 @@ public class CheckoutLogic {
                                     @NonNull CustomerManager customerManager,
                                     @NonNull FulfillmentManager fulfillmentManager,
                                     @NonNull AppSettings appSettings,
-                                    @NonNull FeaturesManager accessPointFeatureManager,
+                                    @NonNull FeaturesManager featuresManager,
                                     @NonNull String membershipAnalyticsPageSource, @Nullable OnCheckoutListener onCheckoutListener
   ) {
     // The argument order differs from the constructor: the page source and the listener are
     // swapped here.
-    return new CheckoutLogic(fragment, cartManager, checkoutManager, customerManager, fulfillmentManager, appSettings, accessPointFeatureManager,
+    return new CheckoutLogic(fragment, cartManager, checkoutManager, customerManager, fulfillmentManager, appSettings, featuresManager,
         onCheckoutListener, membershipAnalyticsPageSource)
         .internalStartCheckout();
   }

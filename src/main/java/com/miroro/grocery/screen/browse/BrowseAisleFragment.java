@@ -52,7 +52,7 @@ public class BrowseAisleFragment extends GroceryFragment implements BrowseAnalyt
     /**
      * This key stores the department name, which onCreate reads into mDepartmentName.
      */
-    private static final String ARG_DEPARTMENT_ID = "arg:department_name";
+    private static final String ARG_DEPARTMENT_NAME = "arg:department_name";
 
     // The number of products before the end of the list when we should start attempting to fetch the next page
     private static final int PREFETCH_THRESHOLD = 20;
@@ -105,7 +105,7 @@ public class BrowseAisleFragment extends GroceryFragment implements BrowseAnalyt
      * @return the new fragment
      */
     public static BrowseAisleFragment newInstance(String nodeID, String nodeName, TaxonomyNode.NodeType nodeType, String departmentName) {
-        BrowseAisleFragment categorySelectorFragment = new BrowseAisleFragment();
+        BrowseAisleFragment fragment = new BrowseAisleFragment();
 
         Bundle args = new Bundle();
         args.putString(ARG_AISLE_ID, nodeID);
@@ -113,10 +113,10 @@ public class BrowseAisleFragment extends GroceryFragment implements BrowseAnalyt
         // The node type is stored by its enum name. Later code only compares it with SHELF's name,
         // so any other type is treated as an aisle.
         args.putString(ARG_AISLE_TYPE, nodeType.name());
-        args.putString(ARG_DEPARTMENT_ID, departmentName);
-        categorySelectorFragment.setArguments(args);
+        args.putString(ARG_DEPARTMENT_NAME, departmentName);
+        fragment.setArguments(args);
 
-        return categorySelectorFragment;
+        return fragment;
     }
 
     public BrowseAisleFragment() {
@@ -140,7 +140,7 @@ public class BrowseAisleFragment extends GroceryFragment implements BrowseAnalyt
             mAisleId = args.getString(ARG_AISLE_ID);
             mAisleName = args.getString(ARG_AISLE_NAME);
             mAisleType = args.getString(ARG_AISLE_TYPE);
-            mDepartmentName = args.getString(ARG_DEPARTMENT_ID);
+            mDepartmentName = args.getString(ARG_DEPARTMENT_NAME);
         } else {
             throw new IllegalArgumentException(
                     "missing BrowseDepartmentFragment#newInstance arguments");

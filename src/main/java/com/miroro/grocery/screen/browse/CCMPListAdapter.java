@@ -390,23 +390,23 @@ public class CCMPListAdapter extends RecyclerView.Adapter<POVPagerAdapter.ViewHo
     }
 
     private void initCarousel(final ProductCarouselBinding binding,
-                              final Pages.Modules modules,
+                              final Pages.Modules module,
                               final String url) {
         /** treat configs as null safe */
-        final Pages.Configs configs = modules.getConfigs();
+        final Pages.Configs configs = module.getConfigs();
         // With no configs, nothing below runs and the loading indicator stays visible.
         if (configs == null) {
             return;
         }
 
         final CarouselView carouselView = binding.carouselView;
-        final HashMap<String, String> ccmpAnalyticsParamsForCarousels = getCCMPAnalyticsParamsForCarousels(modules, url);
+        final HashMap<String, String> ccmpAnalyticsParamsForCarousels = getCCMPAnalyticsParamsForCarousels(module, url);
 
         // The "more" action is wired only when there is a view-all URL. Configs are re-read at
         // click time.
         if (url != null) {
             binding.setOnMoreClickListener((view) -> onMoreClickedListener.onMoreClicked(url,
-                    modules.getConfigs()));
+                    module.getConfigs()));
         }
 
         final ProductTileAdapter adapter = new ProductTileAdapter(

@@ -870,10 +870,10 @@ public class CheckoutAnalytics {
     public static List<Map<String, Object>> createAddressList(Cart cart, AccountManager accountMgr) {
         List<Map<String, Object>> addressList = new ArrayList<>();
 
-        Fulfillment fulfillmentType = cart.getFulfillment();
+        Fulfillment fulfillment = cart.getFulfillment();
 
-        if(fulfillmentType != null && fulfillmentType.getType().isDelivery()) {
-            Address address = fulfillmentType.getAddress();
+        if(fulfillment != null && fulfillment.getType().isDelivery()) {
+            Address address = fulfillment.getAddress();
             addressList.add(new AttributeBuilder()
                     .put("addressLineOne", address.getLineOne())
                     .put("city", address.getCity())

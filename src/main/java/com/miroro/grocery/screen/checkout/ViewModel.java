@@ -396,7 +396,7 @@ public class ViewModel extends BaseViewModel implements OrderItemsViewModelInter
      * Sums the fixed shipping amounts and the percentage-of-shipping discounts of the given promotions.
      */
     protected Money getPromoShippingSavings(List<Promotion> promos) {
-        Money photoSavings = MoneyUtil.ZERO;
+        Money shippingSavings = MoneyUtil.ZERO;
         Money shippingCharges = mCartTotal.getShippingCharges();
         // An empty list yields zero. The list itself must not be null. Every amount must share the
         // cart total's currency, since joda-money plus throws on a currency mismatch.
@@ -404,14 +404,14 @@ public class ViewModel extends BaseViewModel implements OrderItemsViewModelInter
             Pair<Money, Integer> shippingPromo = promo.getShippingValueOff();
             Money shippingAmount = shippingPromo.getFirst();
             Integer percentage = shippingPromo.getSecond();
-            photoSavings = photoSavings.plus(shippingAmount);
+            shippingSavings = shippingSavings.plus(shippingAmount);
             // Each promotion adds both its fixed shipping amount and its percentage of the cart's
             // shipping charge. For example, a 7.95 charge at 50% gives 397.50 / 100 = 3.975, which
             // HALF_EVEN rounds to 3.98. The percentage must be non-null, because unboxing a null
             // Integer throws.
-            photoSavings = photoSavings.plus(shippingCharges.multipliedBy(percentage).dividedBy(100, RoundingMode.HALF_EVEN));
+            shippingSavings = shippingSavings.plus(shippingCharges.multipliedBy(percentage).dividedBy(100, RoundingMode.HALF_EVEN));
         }
-        return photoSavings;
+        return shippingSavings;
     }
 
     @Bindable

@@ -15,9 +15,9 @@ public class OnItemChangeListenerImpl implements ProductTileAdapter.OnItemChange
     }
 
     @Override
-    public void onAmountChanged(Product product, int amount, int total, CartApiSupplements supplements) {
-        // Passes total minus amount to the cart. For example, total 5 and amount 2 call updateItem
-        // with 3.
-        mCartManager.updateItem(product, total - amount, supplements);
+    public void onAmountChanged(Product product, int oldAmount, int newAmount, CartApiSupplements supplements) {
+        // Passes newAmount minus oldAmount to the cart. For example, newAmount 5 and oldAmount 2
+        // call updateItem with 3.
+        mCartManager.updateItem(product, newAmount - oldAmount, supplements);
     }
 }

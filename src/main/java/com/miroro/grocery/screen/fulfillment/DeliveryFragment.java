@@ -296,10 +296,10 @@ public class DeliveryFragment extends GroceryFragment implements AddAddressFragm
 		mFulfillmentManager.updateAccessPoint(newAccessPoint, addressId, callback);
 	}
 
-	void showMembershipAbuseError(MembershipAbuseDialogFactory alertDialogBuilder) {
+	void showMembershipAbuseError(MembershipAbuseDialogFactory dialogFactory) {
 		// Shows nothing when detached, so a late callback cannot build a dialog without a context.
 		if (getContext() != null && isAdded()) {
-			alertDialogBuilder.createMembershipAbuseDialog(getContext(),
+			dialogFactory.createMembershipAbuseDialog(getContext(),
 					() -> {
 						membershipAnalytics.trackAnalyticsForDialogClick("changeAddress");
 					}).show();

@@ -85,12 +85,12 @@ public class FulfillmentActivity extends GroceryActivity implements FragmentComp
     @Inject FulfillmentAnalytics mFulfillmentAnalytics;
 
     /**
-     * The completion code is used directly as a tab position. A code with no matching tab is
+     * The index is used directly as a tab position. An index with no matching tab is
      * ignored.
      */
     @Override
-    public void transition(int completionCode) {
-        TabLayout.Tab tabToSelect = mBinding.tablayout.getTabAt(completionCode);
+    public void transition(int index) {
+        TabLayout.Tab tabToSelect = mBinding.tablayout.getTabAt(index);
         if (tabToSelect != null) {
             tabToSelect.select();
         }

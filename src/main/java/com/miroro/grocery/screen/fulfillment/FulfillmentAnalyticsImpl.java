@@ -101,30 +101,30 @@ public class FulfillmentAnalyticsImpl implements FulfillmentAnalytics {
     }
 
     @Override
-    public void trackAmendBookslotChangeButtonClick(String context) {
-        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotChangeButtonClickEvent(context));
+    public void trackAmendBookslotChangeButtonClick(String orderId) {
+        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotChangeButtonClickEvent(orderId));
     }
 
     @Override
-    public void trackAmendBookslotPageView(String context) {
-        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotPageViewEvent(context));
+    public void trackAmendBookslotPageView(String orderId) {
+        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotPageViewEvent(orderId));
     }
 
     @Override
-    public void trackAmendBookslotSuccess(String context, String slotId) {
-        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotSuccessEvent(context, slotId));
+    public void trackAmendBookslotSuccess(String message, String orderId) {
+        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotSuccessEvent(message, orderId));
     }
 
     @Override
-    public void trackAmendBookslotSuccessTimes(String context, String oldSlotTime, String newSlotTime) {
-        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotSuccessTimesEvent(context, oldSlotTime,
-            newSlotTime));
+    public void trackAmendBookslotSuccessTimes(String oldSlotTime, String newSlotTime, String orderId) {
+        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotSuccessTimesEvent(oldSlotTime, newSlotTime,
+            orderId));
     }
 
     @Override
-    public void trackAmendBookslotErrorMessageDisplayed(String context, String errorMessage) {
-        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotErrorMessageDisplayedEvent(context,
-            errorMessage));
+    public void trackAmendBookslotErrorMessageDisplayed(String message, String orderId) {
+        mAnalytics.trackEvent(fulfillmentAnalyticsEventFactory.createAmendBookslotErrorMessageDisplayedEvent(message,
+            orderId));
     }
 
     @Override
@@ -147,9 +147,9 @@ public class FulfillmentAnalyticsImpl implements FulfillmentAnalytics {
      * exist.
      */
     @Override
-    public void trackReserveATimeClick(final String slotId) {
+    public void trackReserveATimeClick(final String pageName) {
         mAnalytics.trackEvent(
-            fulfillmentAnalyticsEventFactory.createReserveATimeClickEvent(slotId,
+            fulfillmentAnalyticsEventFactory.createReserveATimeClickEvent(pageName,
                 mCartManager.get().getStoreId(), mCartManager.get().getFulfillment().getType()
             )
         );

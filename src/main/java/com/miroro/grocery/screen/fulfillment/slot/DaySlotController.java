@@ -68,10 +68,10 @@ class DaySlotController {
             return;
         }
 
-        ArrayList<Slot> foodsEntriesArrayList = Lists.newArrayList(slots);
+        ArrayList<Slot> sortedSlots = Lists.newArrayList(slots);
         // Collections.sort is stable, so returning 0 keeps the incoming order within each group.
         // For example, [S1, E1, S2, E2] becomes [E1, E2, S1, S2].
-        Collections.sort(foodsEntriesArrayList, (slot1, slot2) -> {
+        Collections.sort(sortedSlots, (slot1, slot2) -> {
             //keep order if both either are/aren't express
             if (slot1.isExpress() == slot2.isExpress()) return 0;
             //if slot1 is express we want to order before slot2
@@ -79,7 +79,7 @@ class DaySlotController {
             return 1;
         });
 
-        inflate(foodsEntriesArrayList, selectedSlot);
+        inflate(sortedSlots, selectedSlot);
     }
 
 
