@@ -115,8 +115,8 @@ class AdsTrackerImpl(private val okHttpClient: OkHttpClient) : AdsTracker {
                 ).replace( EVENT, eventType.eventStringValue
                 ).replace( PLMT,"1x1_B-C-OG_TI_1_3_Grocery-HomePage-FeaturedItems-Android"
                 )
-            // Passing -1 leaves the position placeholder unreplaced in the URL.
-            if (position != -1) {
+            // Passing AdsTracker.NO_POSITION_DEFINED leaves the position placeholder unreplaced in the URL.
+            if (position != AdsTracker.NO_POSITION_DEFINED) {
                 urlTemplate = urlTemplate.replace(POS, position.toString())
             }
             return urlTemplate

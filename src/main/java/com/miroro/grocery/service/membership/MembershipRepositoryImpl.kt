@@ -119,7 +119,7 @@ class MembershipRepositoryImpl(
         } else {
             val statusCode = result?.statusCode
             when (statusCode) {
-                500 -> {
+                MEMBERSHIP_INTERNAL_ERROR_STATUS_CODE -> {
                     membershipDeletedState.setValue(
                         NetworkResource.Error(
                             null,
@@ -128,7 +128,7 @@ class MembershipRepositoryImpl(
                     )
                 }
 
-                404 -> {
+                MEMBERSHIP_NOT_FOUND_STATUS_CODE -> {
                     membershipDeletedState.setValue(
                         NetworkResource.Error(
                             null,
@@ -187,9 +187,9 @@ class MembershipRepositoryImpl(
         } else {
             val statusCode = result?.statusCode
             val membershipError: MembershipError = when (statusCode) {
-                400 -> MembershipError(MembershipError.Type.BAD_REQUEST)
-                500 -> MembershipError(MembershipError.Type.INTERNAL_SERVER_ERROR)
-                404 -> MembershipError(MembershipError.Type.MEMBERSHIP_NOT_FOUND)
+                MEMBERSHIP_BAD_REQUEST_STATUS_CODE -> MembershipError(MembershipError.Type.BAD_REQUEST)
+                MEMBERSHIP_INTERNAL_ERROR_STATUS_CODE -> MembershipError(MembershipError.Type.INTERNAL_SERVER_ERROR)
+                MEMBERSHIP_NOT_FOUND_STATUS_CODE -> MembershipError(MembershipError.Type.MEMBERSHIP_NOT_FOUND)
                 else -> MembershipError()
             }
 
@@ -288,10 +288,10 @@ class MembershipRepositoryImpl(
                     } else {
                         var errorType: PlansErrorType
                         when (result?.statusCode) {
-                            404 -> {
+                            MEMBERSHIP_NOT_FOUND_STATUS_CODE -> {
                                 errorType = PlansErrorType.STORE_NOT_FOUND
                             }
-                            500 -> {
+                            MEMBERSHIP_INTERNAL_ERROR_STATUS_CODE -> {
                                 errorType = PlansErrorType.INTERNAL_ERROR
                             }
                             else -> {
@@ -369,21 +369,21 @@ class MembershipRepositoryImpl(
                     } else {
                         when (result?.statusCode) {
 
-                            400 -> membershipDetailsLiveData.setValue(
+                            MEMBERSHIP_BAD_REQUEST_STATUS_CODE -> membershipDetailsLiveData.setValue(
                                 NetworkResource.Error(
                                     result.data,
                                     MembershipError(MembershipError.Type.BAD_REQUEST)
                                 )
                             )
 
-                            500 -> membershipDetailsLiveData.setValue(
+                            MEMBERSHIP_INTERNAL_ERROR_STATUS_CODE -> membershipDetailsLiveData.setValue(
                                 NetworkResource.Error(
                                     result.data,
                                     MembershipError(MembershipError.Type.INTERNAL_SERVER_ERROR)
                                 )
                             )
 
-                            404 -> membershipDetailsLiveData.setValue(
+                            MEMBERSHIP_NOT_FOUND_STATUS_CODE -> membershipDetailsLiveData.setValue(
                                 NetworkResource.Error(
                                     result.data,
                                     MembershipError(MembershipError.Type.MEMBERSHIP_NOT_FOUND)
@@ -452,8 +452,8 @@ class MembershipRepositoryImpl(
 
                         // 404 has no specific type here and falls to the generic error.
                         val errorType : MembershipError = when (result?.statusCode) {
-                            400 -> MembershipError(MembershipError.Type.BAD_REQUEST)
-                            500 ->  MembershipError(MembershipError.Type.INTERNAL_SERVER_ERROR)
+                            MEMBERSHIP_BAD_REQUEST_STATUS_CODE -> MembershipError(MembershipError.Type.BAD_REQUEST)
+                            MEMBERSHIP_INTERNAL_ERROR_STATUS_CODE ->  MembershipError(MembershipError.Type.INTERNAL_SERVER_ERROR)
                             else -> MembershipError()
                         }
                         callback?.onError(errorType)

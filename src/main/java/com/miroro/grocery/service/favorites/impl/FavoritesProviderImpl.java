@@ -171,7 +171,7 @@ public class FavoritesProviderImpl implements FavoritesProvider {
 
     @Override
     public void updateFavorite(final String id, final boolean isFavorite, final Product product, final String origin) {
-        updateFavorite(id, isFavorite, product, origin, new HashMap<>(), -1);
+        updateFavorite(id, isFavorite, product, origin, new HashMap<>(), AdsTracker.NO_POSITION_DEFINED);
     }
 
     void notifyFavoriteChangeToRN(HashMap<String,Object> hashmapData) {
