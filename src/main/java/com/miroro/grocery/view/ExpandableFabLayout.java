@@ -86,7 +86,7 @@ public class ExpandableFabLayout extends LinearLayout {
         // each child's params as well.
         for (int i = 0; i < this.getChildCount(); i++) {
             View child = this.getChildAt(i);
-            LayoutParams params = (LayoutParams) this.generateLayoutParams(child.getLayoutParams());
+            LayoutParams params = this.generateLayoutParams(child.getLayoutParams());
             params.gravity = gravity;
             child.setLayoutParams(params);
         }

@@ -103,10 +103,10 @@ public class AnalyticsModule {
 		Lazy<CartManager> cartManager,
 		Lazy<AccountSettings> accountSettings)
 	{
-		// The cast relies on Dagger.track returning an object of the type it was given. Any other
+		// Dagger.track must return an object of the type it was given. Any other
 		// type makes this line throw ClassCastException, and the same holds for every provider
 		// below.
-		return (LifecycleAnalytics) Dagger.track(LifecycleAnalytics.create(context, applicationManager, analytics, accountManager, cartManager, accountSettings));
+		return Dagger.track(LifecycleAnalytics.create(context, applicationManager, analytics, accountManager, cartManager, accountSettings));
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class AnalyticsModule {
 			Lazy<MembershipRepository> membershipRepository,
 			Lazy<FeaturesManager> featuresManager)
 	{
-		return (CartAnalytics) Dagger.track(new CartAnalyticsImpl(analytics,accountManager,membershipRepository, featuresManager));
+		return Dagger.track(new CartAnalyticsImpl(analytics,accountManager,membershipRepository, featuresManager));
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class AnalyticsModule {
 	@AppScope
 	@Provides
 	public BrowseAnalytics provideBrowseAnalytics(Analytics analytics) {
-		return (BrowseAnalytics) Dagger.track(new BrowseAnalyticsImpl(analytics));
+		return Dagger.track(new BrowseAnalyticsImpl(analytics));
 	}
 
 	/**
@@ -143,13 +143,13 @@ public class AnalyticsModule {
 													Lazy<CartManager> cartManager,
 													Lazy<MembershipRepository> membershipRepository,
 													SessionAnalyticsEventFactory eventFactory) {
-		return (AccountAnalytics) Dagger.track(new AccountAnalyticsImpl(analytics, cartManager, membershipRepository, eventFactory));
+		return Dagger.track(new AccountAnalyticsImpl(analytics, cartManager, membershipRepository, eventFactory));
 	}
 
 	@AppScope
 	@Provides
 	public SearchAnalytics provideSearchAnalytics(Analytics analytics) {
-		return (SearchAnalytics) Dagger.track(new SearchAnalyticsImpl(analytics));
+		return Dagger.track(new SearchAnalyticsImpl(analytics));
 	}
 
 	/**
@@ -164,7 +164,7 @@ public class AnalyticsModule {
 															Lazy<AccountManager> accountManager,
 															FulfillmentAnalyticsEventFactory eventFactory,
 															DataBindingProvider dataBindingProvider) {
-		return (FulfillmentAnalytics) Dagger.track(new FulfillmentAnalyticsImpl(analytics, cartManager, membershipRepository,
+		return Dagger.track(new FulfillmentAnalyticsImpl(analytics, cartManager, membershipRepository,
 											accountManager, eventFactory, dataBindingProvider));
 	}
 
@@ -179,7 +179,7 @@ public class AnalyticsModule {
 													 CheckoutManager checkoutManager,
 													 Lazy<MembershipRepository> membershipRepository,
 													 Lazy<CustomerManager> customerManager) {
-		return (CheckoutAnalytics) Dagger.track(new CheckoutAnalytics(analytics, accountManager, checkoutManager, membershipRepository, customerManager));
+		return Dagger.track(new CheckoutAnalytics(analytics, accountManager, checkoutManager, membershipRepository, customerManager));
 	}
 
 	/**
@@ -189,44 +189,44 @@ public class AnalyticsModule {
 	@AppScope
 	@Provides
 	public FavoritesAnalytics provideFavoritesAnalytics(Analytics analytics, FeaturesManager featuresManager) {
-		return (FavoritesAnalytics) Dagger.track(new FavoritesAnalyticsImpl(analytics, featuresManager));
+		return Dagger.track(new FavoritesAnalyticsImpl(analytics, featuresManager));
 	}
 
 	@AppScope
 	@Provides
 	public SimilarItemsAnalytics provideSimilarItemsAnalytics(Analytics analytics) {
-		return (SimilarItemsAnalytics) Dagger.track(new SimilarItemsAnalyticsImpl(analytics));
+		return Dagger.track(new SimilarItemsAnalyticsImpl(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public ZipCodeAnalytics provideZipCodeAnalytics(Analytics analytics){
-		return (ZipCodeAnalytics) Dagger.track(new ZipCodeAnalyticsImpl(analytics));
+		return Dagger.track(new ZipCodeAnalyticsImpl(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public PickupExperienceAnalytics providesPickupAnalytics(Analytics analytics) {
-		return (PickupExperienceAnalytics) Dagger.track(new PickupExperienceAnalyticsImpl(analytics));
+		return Dagger.track(new PickupExperienceAnalyticsImpl(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public ShowCaseAnalytics provideShowCaseAnalytics(Analytics analytics){
-		return (ShowCaseAnalytics) Dagger.track(new ShowCaseAnalyticsImpl(analytics));
+		return Dagger.track(new ShowCaseAnalyticsImpl(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public FilterSortAnalytics provideFilterSortAnalytics(Analytics analytics){
-		return (FilterSortAnalytics) Dagger.track(new FilterSortAnalyticsImpl(analytics));
+		return Dagger.track(new FilterSortAnalyticsImpl(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public OrderAnalytics provideOrderAnalytics(Analytics analytics, Lazy<AccountManager> accountManager,
 												OrderAnalyticsEventFactory orderAnalyticsEventFactory) {
-		return (OrderAnalytics) Dagger.track(new OrderAnalyticsImpl(analytics, accountManager));
+		return Dagger.track(new OrderAnalyticsImpl(analytics, accountManager));
 	}
 
 	/**
@@ -238,49 +238,49 @@ public class AnalyticsModule {
 	public CheckInAnalytics provideCheckInAnalytics(Analytics analytics,
 													Lazy<CheckInUtil> checkInUtil,
 													Lazy<AccountManager> accountManager) {
-		return (CheckInAnalytics) Dagger.track(new CheckInAnalyticsImpl(analytics, checkInUtil, accountManager));
+		return Dagger.track(new CheckInAnalyticsImpl(analytics, checkInUtil, accountManager));
 	}
 
 	@AppScope
 	@Provides
 	public HelpAnalytics provideHelpAnalytics(Analytics analytics) {
-		return (HelpAnalytics) Dagger.track(new HelpAnalytics(analytics));
+		return Dagger.track(new HelpAnalytics(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public UpgradeAnalytics provideUpgradeAnalytics(Analytics analytics) {
-		return (UpgradeAnalytics) Dagger.track(new UpgradeAnalytics(analytics));
+		return Dagger.track(new UpgradeAnalytics(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public DeepLinkAnalytics provideDeepLinkAnalytics(Analytics analytics) {
-		return (DeepLinkAnalytics) Dagger.track(new DeepLinkAnalyticsImpl(analytics));
+		return Dagger.track(new DeepLinkAnalyticsImpl(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public NetworkAnalyticsInterceptor provideNetworkAnalyticsInterceptor(Analytics analytics) {
-		return (NetworkAnalyticsInterceptor) Dagger.track(new NetworkAnalyticsInterceptor(analytics));
+		return Dagger.track(new NetworkAnalyticsInterceptor(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public AppMaintenanceAnalytics provideAppMaintenanceAnalytics(Analytics analytics) {
-		return (AppMaintenanceAnalytics) Dagger.track(new AppMaintenanceAnalytics(analytics));
+		return Dagger.track(new AppMaintenanceAnalytics(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public ElectrodeNativeAnalytics provideElectrodeNativeAnalytics(Analytics analytics) {
-		return (ElectrodeNativeAnalytics) Dagger.track(new ElectrodeNativeAnalytics(analytics));
+		return Dagger.track(new ElectrodeNativeAnalytics(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public DeliveryExperienceAnalytics provideDeliveryExperienceAnalytics(Analytics analytics){
-		return (DeliveryExperienceAnalytics) Dagger.track(new DeliveryExperienceAnalyticsImpl(analytics));
+		return Dagger.track(new DeliveryExperienceAnalyticsImpl(analytics));
 	}
 
 	/**
@@ -295,14 +295,14 @@ public class AnalyticsModule {
 												OrderAnalyticsEventFactory orderAnalyticsEventFactory,
 												MembershipRepository membershipRepository,
 												ProductListProvider productListProvider ){
-		return (HomeAnalytics) Dagger.track(new HomeAnalyticsImpl(analytics, homeAnalyticsEventFactory, orderAnalyticsEventFactory,
+		return Dagger.track(new HomeAnalyticsImpl(analytics, homeAnalyticsEventFactory, orderAnalyticsEventFactory,
                 membershipRepository, productListProvider));
 	}
 
 	@AppScope
 	@Provides
 	public TippingAnalytics provideTippingAnalytics(Analytics analytics, TippingAnalyticsEventFactory tippingAnalyticsEventFactory){
-		return (TippingAnalytics) Dagger.track(new TippingAnalyticsImpl(analytics, tippingAnalyticsEventFactory));
+		return Dagger.track(new TippingAnalyticsImpl(analytics, tippingAnalyticsEventFactory));
 	}
 
 	@AppScope
@@ -310,31 +310,31 @@ public class AnalyticsModule {
 	public ReviewOrderAnalytics provideOrderReviewAnalytics(Analytics analytics,
 													  MembershipRepository membershipRepository,
 													  ReviewOrderAnalyticsEventFactory reviewOrderAnalyticsEventFactory){
-		return (ReviewOrderAnalytics) Dagger.track(new ReviewOrderAnalyticsImpl(analytics, membershipRepository, reviewOrderAnalyticsEventFactory));
+		return Dagger.track(new ReviewOrderAnalyticsImpl(analytics, membershipRepository, reviewOrderAnalyticsEventFactory));
 	}
 
 	@AppScope
 	@Provides
 	public ItemPageAccessAnalytics provideItemPageAccessAnalytics(Analytics analytics){
-		return (ItemPageAccessAnalytics) Dagger.track(new ItemPageAccessAnalytics(analytics));
+		return Dagger.track(new ItemPageAccessAnalytics(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public AddToCartButtonAnalytics provideAddToCartButtonAnalytics(Analytics analytics){
-		return (AddToCartButtonAnalytics) Dagger.track(new AddToCartButtonAnalytics(analytics));
+		return Dagger.track(new AddToCartButtonAnalytics(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public PageContentAnalytics providePageContentAnalytics(Analytics analytics){
-		return (PageContentAnalytics) Dagger.track(new PageContentAnalytics(analytics));
+		return Dagger.track(new PageContentAnalytics(analytics));
 	}
 
 	@AppScope
 	@Provides
 	public OnboardingAnalytics provideOnboardingAnalytics(Analytics analytics, OnboardingAnalyticsEventFactory onboardingAnalyticsEventFactory) {
-		return (OnboardingAnalytics) Dagger.track(new OnboardingAnalyticsImpl(analytics, onboardingAnalyticsEventFactory));
+		return Dagger.track(new OnboardingAnalyticsImpl(analytics, onboardingAnalyticsEventFactory));
 	}
 
 	/**
@@ -349,7 +349,7 @@ public class AnalyticsModule {
 			MembershipRepository membershipRepository,
 			MembershipSignUpAnalyticsEventFactory membershipSignUpAnalyticsEventFactory,
 			Lazy<CartManager> cartManager) {
-		return (MembershipAnalytics) Dagger.track(new MembershipAnalyticsImpl(
+		return Dagger.track(new MembershipAnalyticsImpl(
 				analytics,
 				membershipPaymentsEventFactory,
 				membershipRepository,
@@ -364,7 +364,7 @@ public class AnalyticsModule {
 	@AppScope
 	@Provides
 	public AdsTracker provideAdsTracker(OkHttpClient okHttpClient) {
-		return (AdsTracker) Dagger.track(new AdsTrackerImpl(okHttpClient));
+		return Dagger.track(new AdsTrackerImpl(okHttpClient));
 	}
 
 	/**
@@ -375,14 +375,14 @@ public class AnalyticsModule {
 	@AppScope
 	@Provides
 	public AdsAnalytics provideAdsAnalytics(Analytics analytics, AccountManager accountManager) {
-		return (AdsAnalytics) Dagger.track(new AdsAnalyticsImpl(analytics, accountManager));
+		return Dagger.track(new AdsAnalyticsImpl(analytics, accountManager));
 	}
 
 	@AppScope
 	@Provides
 	public LocationTrackerAnalytics provideLocationTrackerAnalytics(Analytics analytics,
 																	LocationTrackerAnalyticsEventFactory factory){
-		return (LocationTrackerAnalytics) Dagger.track(new LocationTrackerAnalyticsImpl(analytics, factory));
+		return Dagger.track(new LocationTrackerAnalyticsImpl(analytics, factory));
 	}
 
 }

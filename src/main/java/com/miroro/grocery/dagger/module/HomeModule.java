@@ -22,16 +22,16 @@ public class HomeModule {
     @Provides
     @AppScope
     public ProductListProvider provideProductListProvider(AppConfigManager configManager, AccountSettings accountSettings) {
-        // Built through the static create() rather than a constructor. The cast assumes
-        // Dagger.track returns an object of the same type; any other type throws
+        // Built through the static create() rather than a constructor. Dagger.track must
+        // return an object of the same type; any other type throws
         // ClassCastException here.
-        return (ProductListProvider) Dagger.track(ProductListProvider.create(configManager, accountSettings));
+        return Dagger.track(ProductListProvider.create(configManager, accountSettings));
     }
 
     @Provides
     @AppScope
     public CartCardViewModelFactory provideCartCardViewModelFactory(FeaturesManager featuresManager) {
-        return (CartCardViewModelFactory) Dagger.track(new CartCardViewModelFactory(featuresManager));
+        return Dagger.track(new CartCardViewModelFactory(featuresManager));
     }
 
     /**
@@ -41,7 +41,7 @@ public class HomeModule {
     @Provides
     @AppScope
     public DriverTippingHomeSectionViewModel.Factory provideDriverTippingHomeSectionViewModelFactory(FeaturesManager featureManager) {
-        return (DriverTippingHomeSectionViewModel.Factory) Dagger.track(new DriverTippingHomeSectionViewModel.Factory(featureManager));
+        return Dagger.track(new DriverTippingHomeSectionViewModel.Factory(featureManager));
     }
 
     @Provides
@@ -50,7 +50,7 @@ public class HomeModule {
                                                                       HomeAnalytics homeAnalytics,
                                                                       AppSettings appSettings,
                                                                       FeedbackCompletedCache feedbackCompletedCache) {
-        return (OrderCardViewModelFactory) Dagger.track(new OrderCardViewModelFactory(featuresManager, homeAnalytics, appSettings, feedbackCompletedCache));
+        return Dagger.track(new OrderCardViewModelFactory(featuresManager, homeAnalytics, appSettings, feedbackCompletedCache));
     }
 
     /**
@@ -61,6 +61,6 @@ public class HomeModule {
     @Provides
     @AppScope
     public HomeCarouselLinkHandler provideHPCarouselDeepLinkHandler(TaxonomyProvider taxonomyProvider) {
-        return (HomeCarouselLinkHandler) Dagger.track(new HomeCarouselLinkHandler(taxonomyProvider));
+        return Dagger.track(new HomeCarouselLinkHandler(taxonomyProvider));
     }
 }

@@ -23,9 +23,9 @@ import com.miroro.grocery.util.settings.AppSettings;
 import dagger.Provides;
 
 /**
- * App-scoped order and tipping bindings. Every object passes through Dagger.track and is cast
- * back. Whatever track returns is what gets injected, and it must still be of the declared type,
- * or the cast throws ClassCastException.
+ * App-scoped order and tipping bindings. Every object passes through Dagger.track. Whatever track
+ * returns is what gets injected, and it must still be of the declared type, or the return throws
+ * ClassCastException.
  */
 @dagger.Module
 public class OrderModule {
@@ -38,7 +38,7 @@ public class OrderModule {
       Context context,
       AccountManager accountManager,
       CustomerManager customerManager) {
-    return (NextOrderProvider) Dagger.track(new NextOrderProvider(
+    return Dagger.track(new NextOrderProvider(
         nextOrderService, cartManager, context, accountManager, customerManager));
   }
 
@@ -46,7 +46,7 @@ public class OrderModule {
   @AppScope
   public FulfillmentDetailsViewModelFactory provideFulfillmentDetailsViewModelFactory(
       CheckoutAnalytics checkoutAnalytics, FeaturesManager featuresManager) {
-    return (FulfillmentDetailsViewModelFactory) Dagger.track(
+    return Dagger.track(
         new FulfillmentDetailsViewModelFactory(checkoutAnalytics, featuresManager));
   }
 
@@ -54,7 +54,7 @@ public class OrderModule {
   @AppScope
   public DriverTippingViewModel.Factory provideDriverTippingViewModelFactory(
       DriverTippingManager driverTippingManager) {
-    return (DriverTippingViewModel.Factory) Dagger.track(
+    return Dagger.track(
         new DriverTippingViewModel.Factory(driverTippingManager));
   }
 
@@ -69,7 +69,7 @@ public class OrderModule {
       AppSettings appSettings,
       TippingAnalytics tippingAnalytics,
       Context context) {
-    return (DriverTippingManager) Dagger.track(new DriverTippingManagerImpl(featuresManager,
+    return Dagger.track(new DriverTippingManagerImpl(featuresManager,
         appSettings, tippingAnalytics, context));
   }
 
@@ -81,7 +81,7 @@ public class OrderModule {
   @AppScope
   DriverTippingDataSource provideDriverTippingDataSource(OrderService orderService,
       DriverTippingManager driverTippingManager, Context context) {
-    return (DriverTippingDataSource) Dagger.track(
+    return Dagger.track(
         new DriverTippingRepository(orderService, driverTippingManager, context));
   }
 }

@@ -18,7 +18,7 @@ public class PickupDeliveryTabModule {
   @AppScope
   public PickupDeliveryTabViewModel.Factory providePickupDeliveryTabViewModelFactory(
       AccountManager accountManager, MembershipRepository membershipRepository) {
-    return (PickupDeliveryTabViewModel.Factory) Dagger.track(
+    return Dagger.track(
         new PickupDeliveryTabViewModel.Factory(accountManager, membershipRepository));
   }
 }

@@ -13,6 +13,6 @@ public class ScannerModule {
    */
   @Provides
   public ScannerDetectorFactory provideScannerDetectorFactory() {
-    return (ScannerDetectorFactory) Dagger.track(new ScannerDetectorFactory());
+    return Dagger.track(new ScannerDetectorFactory());
   }
 }

@@ -27,13 +27,13 @@ public class SearchModule {
     @ActivityScope
     @Provides
     public SearchManager provideSearchManager(ProductService productService, SearchHistoryProvider<Search> searchHistoryProvider) {
-        return (SearchManager) Dagger.track(new SearchManager(productService, searchHistoryProvider));
+        return Dagger.track(new SearchManager(productService, searchHistoryProvider));
     }
 
     @ActivityScope
     @Provides
     public SearchHistoryProvider<Search> provideSearchHistoryProvider(Context context) {
-        return (SearchHistoryProvider<Search>) Dagger.track(new SearchHistoryProviderImpl(context, RECENT_DB_NAME));
+        return Dagger.track(new SearchHistoryProviderImpl(context, RECENT_DB_NAME));
     }
 
 }

@@ -19,7 +19,7 @@ public class ServiceAvailabilityModule {
     @AppScope
     @Provides
     ZipDataSource provideZipDataSource(AvailabilityService availabilityService, AvailabilityServiceV4 availabilityServiceV4, AccountSettings accountSettings) {
-        return (ZipDataSource) Dagger.track(new ZipRepository(availabilityService, availabilityServiceV4, accountSettings));
+        return Dagger.track(new ZipRepository(availabilityService, availabilityServiceV4, accountSettings));
     }
 
 }

@@ -30,13 +30,13 @@ public class SettingsModule {
     @AppScope
     @Provides
     public AppSettings provideAppSettings(Context context) {
-        return (AppSettings) Dagger.track(new AppSettings(context));
+        return Dagger.track(new AppSettings(context));
     }
 
     @AppScope
     @Provides
     public AccountSettings provideAccountSettings(Context context) {
-        return (AccountSettings) Dagger.track(new AccountSettings(context));
+        return Dagger.track(new AccountSettings(context));
     }
 
     /**
@@ -46,19 +46,19 @@ public class SettingsModule {
     @AppScope
     @Provides
     public PersistentCookieStore providePersistentCookieStore(AccountSettings accountSettings, ServiceSettings serviceSettings) {
-        return (PersistentCookieStore) Dagger.track(new PersistentCookieStore(accountSettings, serviceSettings));
+        return Dagger.track(new PersistentCookieStore(accountSettings, serviceSettings));
     }
 
     @AppScope
     @Provides
     public ServiceSettings provideServicesSettings(Context context) {
-        return (ServiceSettings) Dagger.track(new ServiceSettings(context));
+        return Dagger.track(new ServiceSettings(context));
     }
 
     @AppScope
     @Provides
     public AnalyticsSettings provideAnalyticsSettings(Context context, ObjectMapper objectMapper) {
-        return (AnalyticsSettings) Dagger.track(new AnalyticsSettings(context, objectMapper));
+        return Dagger.track(new AnalyticsSettings(context, objectMapper));
     }
 
     /**
@@ -69,25 +69,25 @@ public class SettingsModule {
     @AppScope
     @Provides
     GroceryV3Environment provideGroceryV3Environment(ServiceSettings serviceSettings) {
-        return (GroceryV3Environment) Dagger.track(serviceSettings.getGroceryV3Environment());
+        return Dagger.track(serviceSettings.getGroceryV3Environment());
     }
 
     @AppScope
     @Provides
     MultiVersionEnvironment provideMultiVersionEnvironment(ServiceSettings serviceSettings) {
-        return (MultiVersionEnvironment) Dagger.track(serviceSettings.getMultiVersionEnvironment());
+        return Dagger.track(serviceSettings.getMultiVersionEnvironment());
     }
 
     @AppScope
     @Provides
     GroceryEnvironment provideGroceryEnvironment(ServiceSettings serviceSettings) {
-        return (GroceryEnvironment) Dagger.track(serviceSettings.getGroceryEnvironment());
+        return Dagger.track(serviceSettings.getGroceryEnvironment());
     }
 
     @AppScope
     @Provides
     public QuimbyServiceEnvironment provideQuimbyServiceEnvironment(ServiceSettings serviceSettings) {
-        return (QuimbyServiceEnvironment) Dagger.track(serviceSettings.getQuimbyEnvironment());
+        return Dagger.track(serviceSettings.getQuimbyEnvironment());
     }
 
     /**
@@ -97,19 +97,19 @@ public class SettingsModule {
     @AppScope
     @Provides
     PegasusEnvironment providePegasusEnvironment(ServiceSettings serviceSettings) {
-        return (PegasusEnvironment) Dagger.track(serviceSettings.getPegasusEnvironment());
+        return Dagger.track(serviceSettings.getPegasusEnvironment());
     }
 
     @AppScope
     @Provides
     public CxoV3Environment provideCxoV3Environment(ServiceSettings settings) {
-        return (CxoV3Environment) Dagger.track(settings.getCartCheckoutV3Environment());
+        return Dagger.track(settings.getCartCheckoutV3Environment());
     }
 
     @AppScope
     @Provides
     public DeviceMessagingEnvironment provideDeviceMessagingEnvironment(ServiceSettings settings) {
-        return (DeviceMessagingEnvironment) Dagger.track(settings.getDeviceMessagingEnvironment());
+        return Dagger.track(settings.getDeviceMessagingEnvironment());
     }
 
     /**
@@ -118,6 +118,6 @@ public class SettingsModule {
     @AppScope
     @Provides
     public FeedbackCompletedCache provideFeedbackCompletedCache() {
-        return (FeedbackCompletedCache) Dagger.track(new FeedbackCompletedCache());
+        return Dagger.track(new FeedbackCompletedCache());
     }
 }

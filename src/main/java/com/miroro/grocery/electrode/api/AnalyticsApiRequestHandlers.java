@@ -2,7 +2,6 @@ package com.miroro.grocery.electrode.api;
 
 import com.mellalix.ern.api.AnalyticsApi;
 import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
 import com.lanletra.electrode.reactnative.bridge.None;
 
@@ -22,7 +21,7 @@ public final class AnalyticsApiRequestHandlers {
     ElectrodeNativeAnalytics mElectrodeNativeAnalytics;
 
     private AnalyticsApiRequestHandlers() {
-        ((MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent()).inject(this);
+        GroceryApp.getMonolithComponentProvider().getComponent().inject(this);
     }
 
     static void register() {

@@ -5,7 +5,6 @@ import com.DalviTro.ern.model.CartItem;
 import com.DalviTro.ern.model.CartTotal;
 import com.DalviTro.ern.model.Product;
 import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.schema.model.SalesUnit;
 import com.miroro.grocery.schema.model.cxo.CartApiSupplements;
 import com.miroro.grocery.service.cxo.CartManager;
@@ -29,7 +28,7 @@ public final class CartApiRequestHandlers {
     CartManager cartManager;
 
     private CartApiRequestHandlers() {
-        ((MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent()).inject(this);
+        GroceryApp.getMonolithComponentProvider().getComponent().inject(this);
     }
 
     static void register() {

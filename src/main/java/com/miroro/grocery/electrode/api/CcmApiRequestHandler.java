@@ -23,7 +23,7 @@ public final class CcmApiRequestHandler {
 
     static void register() {
         GroceryCcmApi.requests().registerGetCcmRequestHandler((keys, responseListener) -> {
-            MonolithComponent component = (MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent();
+            MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
             Map<String, AppConfig.FeatureConfig> features = component.appConfigManager().getFeatures();
             Map<String, AppConfig.FeatureConfig> ccm = new LinkedHashMap<>();
             if (keys == null || keys.isEmpty()) {

@@ -19,7 +19,7 @@ public final class FavoriteApiRequestHandler {
     }
 
     private static MonolithComponent component() {
-        return (MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent();
+        return GroceryApp.getMonolithComponentProvider().getComponent();
     }
 
     static void register() {

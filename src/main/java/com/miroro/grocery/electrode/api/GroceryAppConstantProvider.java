@@ -1,7 +1,6 @@
 package com.miroro.grocery.electrode.api;
 
 import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.lanletra.electrode.reactnative.bridge.ConstantsProvider;
 
 import java.util.Map;
@@ -16,6 +15,6 @@ public class GroceryAppConstantProvider implements ConstantsProvider {
     public Map<String, Object> getConstants() {
         // The manager is fetched from the app component on every call and is not cached by this
         // provider.
-        return ((MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent()).provideGroceryAppConstantManager().getGroceryConstantMap();
+        return GroceryApp.getMonolithComponentProvider().getComponent().provideGroceryAppConstantManager().getGroceryConstantMap();
     }
 }

@@ -2,7 +2,6 @@ package com.miroro.grocery.electrode.api;
 
 import com.torlator.ern.api.GroceryNotifierApi;
 import com.miroro.grocery.GroceryApp;
-import com.miroro.grocery.dagger.component.MonolithComponent;
 
 /**
  * Hands the mini-apps' onAction events to the native handlers.
@@ -14,7 +13,7 @@ public final class GroceryNotifierApiHandler {
 
     static void register() {
         final GroceryNotifierEventManager eventManager =
-                ((MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent()).provideGroceryNotifierEventManager();
+                GroceryApp.getMonolithComponentProvider().getComponent().provideGroceryNotifierEventManager();
         GroceryNotifierApi.events().addOnActionEventListener(eventManager::handleRNEvents);
     }
 }

@@ -20,7 +20,7 @@ public final class LoggerApiRequestHandlers {
     ElectrodeNativeAnalytics mElectrodeNativeAnalytics;
 
     private LoggerApiRequestHandlers() {
-        MonolithComponent component = (MonolithComponent) GroceryApp.getMonolithComponentProvider().getComponent();
+        MonolithComponent component = GroceryApp.getMonolithComponentProvider().getComponent();
         component.inject(this);
     }
 

@@ -29,7 +29,7 @@ abstract class ENFullScreenDialogFragment : ElectrodeCoreDialogFragment() {
         val arguments = this.arguments
         if (arguments != null) {
             parentView = inflater.inflate(R.layout.fragment_electrode_core_container, container, false) as FrameLayout
-            miniAppView = mElectrodeActivityDelegate.createReactNativeView(arguments) as ReactRootView
+            miniAppView = mElectrodeActivityDelegate.createReactNativeView(arguments)
             rootView = parentView
         } else {
             ELog.e(this, "${this::class.java.simpleName} cannot open")

@@ -235,7 +235,7 @@ public class FilterDataModel implements ClearFilterListener {
 
     private void addItemsToProcessedFilterData(SelectableFilter filter, ValueContainer.Type type) {
         for (int j = 0; j < filter.getValues().size(); j++) {
-            Filter.FilterValue filterValue = (Filter.FilterValue) filter.getValues().get(j);
+            Filter.FilterValue filterValue = filter.getValues().get(j);
             if (!filterValue.equals(Filter.FilterValue.DEFAULT)) {
                 mProcessedFilterData.add(new ValueContainer(filterValue, filter, isLastItem(filter, j), type));
             }
