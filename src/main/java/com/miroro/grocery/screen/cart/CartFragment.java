@@ -170,7 +170,7 @@ public class CartFragment extends GroceryFragment {
         mCartController.setOnUndoDisplayedListener(mUndoDisplayedListener);
 
         // Create and init cart overview controller
-        mCartOverviewController = CartOverviewController.create((ActivityComponent) getActivityComponentProvider().getComponent());
+        mCartOverviewController = CartOverviewController.create(getActivityComponentProvider().getComponent());
         mCartOverviewController.start();
 
         return mBinding.getRoot();

@@ -1,6 +1,5 @@
 package com.miroro.grocery.screen.cart;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -462,7 +461,7 @@ public class CartUpdateActivity extends CartActivity {
       @Override
       public void onResult(final boolean success, final CxoError error) {
         dialog.setOnDismissListener(d -> {
-          if ((Activity) CartUpdateActivity.this == null || ((Activity) CartUpdateActivity.this).isFinishing()) {
+          if (CartUpdateActivity.this == null || CartUpdateActivity.this.isFinishing()) {
             return;
           }
 
@@ -472,7 +471,7 @@ public class CartUpdateActivity extends CartActivity {
             updateItemsInCart(uri, forceClear);
           } else {
             trackError(CartUpdateActivity.AP_UNSUCCESS, affilRef + CartUpdateActivity.AP_FAILURE_MSG);
-            if(error != null &&  error.getType() == CxoError.Type.CHECKOUT_OUT_OF_STOCK && !((Activity) CartUpdateActivity.this).isFinishing()) {
+            if(error != null &&  error.getType() == CxoError.Type.CHECKOUT_OUT_OF_STOCK && !CartUpdateActivity.this.isFinishing()) {
               ELog.e(TAG, "Access point change error :Pickup :Error " + error);
               showUpdateItemOOSErrorDialog();
             } else {

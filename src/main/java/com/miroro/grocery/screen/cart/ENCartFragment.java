@@ -90,7 +90,7 @@ public class ENCartFragment extends ElectrodeCoreFragment {
         // For unit tests
         if (!isTestMode) {
             mCartOverviewController = CartOverviewController.create(
-                    (ActivityComponent) getActivityComponentProvider().getComponent());
+                    getActivityComponentProvider().getComponent());
             mCartOverviewController.start();
         }
         return super.onCreateView(inflater, container, savedInstanceState);

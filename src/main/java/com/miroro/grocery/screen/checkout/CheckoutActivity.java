@@ -709,8 +709,8 @@ public class CheckoutActivity extends ElectrodeCoreActivity
             MembershipState state = membershipRepository.get().getMembershipState();
             if(state == MembershipState.ACTIVE || state == MembershipState.TRIAL) {
                 // The enum name is lowercased, so ACTIVE becomes "active".
-                String status = state.name().toString().toLowerCase();
-                args.putString("memberStatus", calculatingTrial ? MembershipState.ACTIVE.name().toString().toLowerCase() : status);
+                String status = state.name().toLowerCase();
+                args.putString("memberStatus", calculatingTrial ? MembershipState.ACTIVE.name().toLowerCase() : status);
 
                 boolean isPartialSuccess = mOrderConfirmationData != null && mOrderConfirmationData.isMembershipPartialSuccess();
 
