@@ -257,8 +257,7 @@ public class CheckInActivity extends GroceryActivity implements OnActionComplete
 
         // Changes the caller's bundle: the retry count starts at 0 when missing, so the first call
         // stores 1 and a bundle holding 2 gets 3.
-        String v = CKI_DBG_ORDER_RETRY;
-        bundle.putInt(v, bundle.getInt(v, 0) + 1);
+        bundle.putInt(CKI_DBG_ORDER_RETRY, bundle.getInt(CKI_DBG_ORDER_RETRY, 0) + 1);
 
         intent.putExtra(CKI_DBG, bundle);
         intent.putExtra(ARG_ENTRY_TYPE, "push_notification");

@@ -1172,8 +1172,7 @@ public class CheckInSdkFragment extends GroceryFragment
         @Override
         @Bindable
         public String getArrivalTime() {
-            String hourAndMinute = GroceryDateFormatting.formatHourAndMinutes(mArrivalTime).toLowerCase();
-            return hourAndMinute;
+            return GroceryDateFormatting.formatHourAndMinutes(mArrivalTime).toLowerCase();
         }
 
         public void setArrivalTime(DateTime dateTime) {

@@ -36,14 +36,13 @@ class HomeCarouselLinkHandler @Inject constructor(
     val uri = Uri.parse(link)
     // Order matters. Favorites and category-page checks come before the manual-shelf and aisle
     // checks, so a category-page link with an aisle parameter is CATEGORY_PAGE.
-    val type = when {
+    return when {
       "favorites" == uri.lastPathSegment -> DeepLinkType.FAVORITE
       link.contains(context.getString(R.string.deep_link_path_cp)) -> DeepLinkType.CATEGORY_PAGE
       manualPages != null -> DeepLinkType.MANUAL_SHELF
       aisleId != null -> DeepLinkType.PRODUCTS
       else -> DeepLinkType.UNKNOWN
     }
-    return type
   }
 
   fun browseDepartmentIntent(context: Context, department: TaxonomyNode, aisle: TaxonomyNode?): Intent {

@@ -121,10 +121,9 @@ fun <T1 : Any, T2 : Any, R : Any> doubleLet(p1: T1?, p2: T2?, block: (T1, T2) ->
  */
 fun shouldDisplayPaymentFailureArtifacts(context: Context, appSettings: AppSettings): Boolean {
     try {
-        val showError = context.getString(R.string.preAuthFailed)
+        return context.getString(R.string.preAuthFailed)
                 .equals(appSettings.getMembershipRenewState(), true) &&
                 !appSettings.hasSeen(AppSettings.ShowCase.PAYMENT_FAILED_AUTH_ERROR)
-        return showError
     } catch (ex: Exception) {
         ELog.e(TAG, ex.message)
         return false

@@ -116,8 +116,7 @@ public class ViewUtil {
 	 * as 4.
 	 */
 	public static int dpToPx( @NonNull Context context, int dp ) {
-		int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
-		return pixels;
+		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
 	}
 
 	public static void hideKeyboard( View view ) {

@@ -26,13 +26,11 @@ class AuthenticationProvider : ContentProvider() {
      * @return String?
      */
     override fun getType(uri: Uri): String? {
-        val contentUri: String
-        contentUri = when (uriMatcher.match(uri)) {
+        return when (uriMatcher.match(uri)) {
             AUTH_ALL -> ContentResolver.CURSOR_DIR_BASE_TYPE + "/vnd." + AUTHORITY + "." + TABLE_AUTHENTICATION
             AUTH_QUERY -> ContentResolver.CURSOR_ITEM_BASE_TYPE + "/vnd." + AUTHORITY + "." + TABLE_AUTHENTICATION
             else -> throw IllegalArgumentException(UNKNOWN_URI + ": " + uri)
         }
-        return contentUri
     }
 
     /**

@@ -110,8 +110,7 @@ public final class MiniApps {
          */
         public static Bundle getBundle(Component component) {
             // Holds only the name entry.
-            Bundle bundle = MiniAppSupport.getBundle(component.name);
-            return bundle;
+            return MiniAppSupport.getBundle(component.name);
         }
     }
 
@@ -141,8 +140,7 @@ public final class MiniApps {
          * @return Bundle Bundle required for creating a fragment to load a miniapp defined by the param component
          */
         public static Bundle getBundle(Component component) {
-            Bundle bundle = MiniAppSupport.getBundle(component.name);
-            return bundle;
+            return MiniAppSupport.getBundle(component.name);
         }
     }
 
@@ -177,8 +175,7 @@ public final class MiniApps {
          */
         public static Bundle getBundle(Component component) {
             // Holds only the name entry.
-            Bundle bundle = MiniAppSupport.getBundle(component.name);
-            return bundle;
+            return MiniAppSupport.getBundle(component.name);
         }
     }
 }

@@ -48,8 +48,7 @@ class PersistentCookieStore(val accountSettings: AccountSettings, val serviceSet
      */
     val sodCookieStr: String
         get(){
-            val cookie = accountSettings.sodCookie
-            return cookie
+            return accountSettings.sodCookie
         }
 
     /**
