@@ -1,6 +1,5 @@
 package com.miroro.grocery.screen.onboarding
 
-import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
 import android.transition.ChangeBounds
@@ -45,7 +44,7 @@ class OnboardingFragmentV4 : GroceryFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 		val binding = FragmentOnboardingV4Binding.inflate(inflater, container, false)
-		val presenter = Presenter(groceryActivity as AppCompatActivity, binding, appSettings)
+		val presenter = Presenter(groceryActivity, binding, appSettings)
 		binding.presenter = presenter
 
 		viewpager = binding.viewpager
@@ -58,10 +57,10 @@ class OnboardingFragmentV4 : GroceryFragment() {
 	private fun setupControllers(binding: FragmentOnboardingV4Binding, presenter: Presenter) {
 		val activity = getGroceryActivity()
 
-		storyboard = StoryboardV4(binding.screen as ViewGroup)
-		controllers.add(BackgroundColorControllerV4(activity as Activity, binding))
+		storyboard = StoryboardV4(binding.screen)
+		controllers.add(BackgroundColorControllerV4(activity, binding))
 		controllers.add(StoryboardControllerV4(storyboard))
-		controllers.add(SloganAnimationControllerV4(activity as AppCompatActivity, binding, object : SloganAnimationControllerV4.OnSloganAnimationEndListener {
+		controllers.add(SloganAnimationControllerV4(activity, binding, object : SloganAnimationControllerV4.OnSloganAnimationEndListener {
 			override fun onSloganAnimationEnd() {
 				presenter.showSignInScreen()
 			}

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miroro.grocery.impl.R
 import com.miroro.grocery.impl.databinding.ListItemPaymentBinding
 import com.miroro.grocery.schema.model.CustomerPayment
-import com.miroro.grocery.schema.model.Payment
 import com.miroro.grocery.schema.response.membership.MembershipDetails
 import com.miroro.grocery.screen.common.BindingViewHolder
 import com.miroro.grocery.util.ViewUtil
@@ -16,8 +15,7 @@ import com.miroro.grocery.util.ViewUtil
 const val EBT_NOT_AVAILABLE_FOR_MEMBERSHIP_PAYMENT = false
 
 /**
- * Each entry must also be a Payment, because binding casts it and a ClassCastException follows
- * otherwise. Only one row shows as selected: the one at lastSelectedPosition.
+ * Only one row shows as selected: the one at lastSelectedPosition.
  */
 class SelectPaymentAdapter(
     private val payments: MutableList<CustomerPayment>,
@@ -44,7 +42,7 @@ class SelectPaymentAdapter(
 
             val viewModel = PaymentListItemViewModel(
                 holder.itemView.context,
-                payment as Payment,
+                payment,
                 membershipDetails,
                 lastSelectedPosition == position,
                 EBT_NOT_AVAILABLE_FOR_MEMBERSHIP_PAYMENT)

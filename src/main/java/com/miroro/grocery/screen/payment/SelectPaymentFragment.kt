@@ -3,7 +3,6 @@ package com.miroro.grocery.screen.payment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -255,7 +254,7 @@ class SelectPaymentFragment : GroceryFragment(), SetupPaymentFragment.OnPaymentA
             // Without a listener, the selection is returned to the hosting activity
             activity?.let {
                 val intent = Intent()
-                intent.putExtra(SELECTED_PAYMENT, payment as Parcelable)
+                intent.putExtra(SELECTED_PAYMENT, payment)
                 it.setResult(Activity.RESULT_OK, intent)
                 it.finish()
             }

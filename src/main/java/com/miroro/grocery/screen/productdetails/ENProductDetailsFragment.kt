@@ -30,10 +30,9 @@ class ENProductDetailsFragment : ElectrodeCoreFragment() {
     lateinit var featuresManager: FeaturesManager
     private val binding by lazy {RnFragmentProductDetailsBinding.inflate(layoutInflater)}
     /**
-     * Created lazily on first use in onCreateView; the cast throws if the provided component is
-     * not an ActivityComponent.
+     * Created lazily on first use in onCreateView.
      */
-    private val cartOverviewController by lazy { CartOverviewController.create(activityComponentProvider.component as ActivityComponent) }
+    private val cartOverviewController by lazy { CartOverviewController.create(activityComponentProvider.component) }
 
     override fun injectComponent(activityComponent: ActivityComponent) {
         activityComponent.inject(this)

@@ -66,7 +66,7 @@ class ENSuggestedSubstituteItemsFragment : ElectrodeCoreDialogFragment() {
             parentView = inflater.inflate(R.layout.fragment_electrode_core_container, container, false) as FrameLayout
             // The React view is created once per view creation. It is attached in onStart and
             // detached in onStop, so it can be re-added after a stop.
-            miniAppView = mElectrodeActivityDelegate.createReactNativeView(bundle) as ReactRootView
+            miniAppView = mElectrodeActivityDelegate.createReactNativeView(bundle)
             parentView
         } ?: run {
             ELog.e(this@ENSuggestedSubstituteItemsFragment, "Suggested Substitute Items Fragment could not open because arguments do not exist")
