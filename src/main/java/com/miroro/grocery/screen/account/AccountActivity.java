@@ -226,10 +226,8 @@ public class AccountActivity extends GroceryActivity implements OnActionComplete
     }
 
     private void setMode(Mode mode) {
-        final AccountActivity activity = this;
-
         // The guest callback is a Kotlin function, which is why continueAsGuest returns Unit.
-        new AccountModeController(mPresenter, mAccountManager, favoriteProduct, mEmail, () -> activity.continueAsGuest())
+        new AccountModeController(mPresenter, mAccountManager, favoriteProduct, mEmail, () -> continueAsGuest())
                 .setMode(mode);
     }
 

@@ -29,8 +29,7 @@ class SharedRecycledViewPool extends RecyclerView.RecycledViewPool {
 
     @Override
     public RecyclerView.ViewHolder getRecycledView(int viewType) {
-        RecyclerView.ViewHolder viewHolder = super.getRecycledView(viewType);
-        return viewHolder;
+        return super.getRecycledView(viewType);
     }
 
     @Override

@@ -37,7 +37,7 @@ class AmendUnavailableDialog : GroceryDialogFragment() {
                 getString(R.string.empty_string), "")
         // Both buttons need targetFragment set before showing, and report the choice through
         // onActivityResult with targetRequestCode.
-        val dialog = AlertDialog.Builder(context!!)
+        return AlertDialog.Builder(context!!)
                 .setTitle(R.string.amend_unavailable_dialog_title)
                 .setView(viewDialog)
                 .setNegativeButton(R.string.cancel) { _, _ ->
@@ -49,7 +49,6 @@ class AmendUnavailableDialog : GroceryDialogFragment() {
                     targetFragment!!.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
                 }
                 .create()
-        return dialog
     }
 
     /**

@@ -342,7 +342,7 @@ open class ENReviewOrderFragment : ElectrodeCoreFragment(), CvvRequiredDialog.On
             .setPositiveButton(R.string.checkout_continue, positiveClick)
             .setNegativeButton(R.string.cancel, negativeClick)
 
-        val alert: AlertDialog? = builder?.show()
+        builder?.show()
     }
 
     /**

@@ -37,7 +37,7 @@ class SlotSelectionFragmentFactory {
         hasAlcohol: Boolean? = false,
         order: Order?
     ): GroceryDialogFragment {
-        val fragment: GroceryDialogFragment = when {
+        return when {
             // The flag is read on every call, so one factory instance can return either fragment
             // type over time.
             featuresManager.isFeatureEnabled(FeaturesManager.Feature.RN_BOOKSLOT) -> {
@@ -76,7 +76,6 @@ class SlotSelectionFragmentFactory {
                 ).setDismissListener(listener)
             }
         }
-        return fragment
     }
 
     /**
