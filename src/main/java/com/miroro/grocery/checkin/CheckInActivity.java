@@ -356,8 +356,8 @@ public class CheckInActivity extends GroceryActivity implements OnActionComplete
                                 if (pord != null)
                                 {
                                     final String entryType = getIntent().getStringExtra(ARG_ENTRY_TYPE);
-                                    final Fragment cxoFragment = CheckInSdkFragment.newInstance(pord, NotificationType.BAYNUMBER.equals(notificationType), entryType, bundle);
-                                    showFragment(cxoFragment);
+                                    final Fragment checkInSdkFragment = CheckInSdkFragment.newInstance(pord, NotificationType.BAYNUMBER.equals(notificationType), entryType, bundle);
+                                    showFragment(checkInSdkFragment);
                                 }
                                 else
                                 {

@@ -38,18 +38,18 @@ public class CheckInUtil {
         if (order == null) {
             return null;
         }
-        Reservation resf = null;
+        Reservation reservation = null;
         if (order.getReservations() != null && order.getReservations().size() > 0) {
-            resf = order.getReservations().get(0);
+            reservation = order.getReservations().get(0);
         }
-        if (resf == null) return null;
+        if (reservation == null) return null;
 
         // Joda treats a null id as the default zone and throws IllegalArgumentException for an
         // unknown id.
-        DateTimeZone timeZone = DateTimeZone.forID(resf.getTimezone());
+        DateTimeZone timeZone = DateTimeZone.forID(reservation.getTimezone());
 
-        DateTime start = new DateTime(resf.getStartTime().getTime(), timeZone);
-        DateTime end = new DateTime(resf.getEndTime().getTime(), timeZone);
+        DateTime start = new DateTime(reservation.getStartTime().getTime(), timeZone);
+        DateTime end = new DateTime(reservation.getEndTime().getTime(), timeZone);
 
         Interval interval;
         // An empty or reversed slot becomes a one-hour slot from the start. For example, start

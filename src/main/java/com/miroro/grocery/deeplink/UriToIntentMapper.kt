@@ -99,22 +99,22 @@ class UriToIntentMapper @JvmOverloads constructor(private val context: Context, 
             val scheme: String? = data.scheme?.toLowerCase()
             val host: String? = data.host?.toLowerCase()
             // True for both "http" and "https".
-            val isRound: Boolean = listOf(HTTPSCHEME, HTTPSSCHEME).contains(scheme)
+            val isWebScheme: Boolean = listOf(HTTPSCHEME, HTTPSSCHEME).contains(scheme)
 
             val intent = when {
                 URI_GROCERY_WALMART_SCHEME == scheme -> mapAppLink(data)
-                isRound && listOf(WEB_GROCERY_HOST, WEB_GROCERY_HOST_SHORT, WEB_WALMART_HOST, BUTTON_WALMART_HOST).contains(host) -> {
+                isWebScheme && listOf(WEB_GROCERY_HOST, WEB_GROCERY_HOST_SHORT, WEB_WALMART_HOST, BUTTON_WALMART_HOST).contains(host) -> {
                     // Links on these hosts never yield null here: unmapped ones open the default
                     // screen and all are tagged as web links.
                     val targetIntent = mapWebLink(data) ?: intentProvider.defaultIntent(context)
                     targetIntent.putExtra(EXTRA_ENTRY_TYPE, EXTRA_ENTRY_TYPE_WEB_LINK)
                     targetIntent
                 }
-                isRound && IR_WALMART_HOST == host -> {
+                isWebScheme && IR_WALMART_HOST == host -> {
                     val targetUri = Uri.parse(getIRLandingPage(data))
                     mapWebLink(targetUri)
                 }
-                isRound && URI_TINY_WALMART_SCHEME == host -> {
+                isWebScheme && URI_TINY_WALMART_SCHEME == host -> {
                     val targetUri = wmtShortenedUrlLink.resolveUri(okHttpClient, data)
                     // If resolution gives null, the short link itself is mapped instead.
                     mapWebLink(targetUri ?: data)

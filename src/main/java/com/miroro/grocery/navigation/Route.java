@@ -191,11 +191,11 @@ public class Route {
         // When data exists, the stored bundle itself is returned with the ERN payload written into
         // it, so the caller's changes reach this route. Without data, each call gets a fresh
         // bundle that is not kept.
-        Bundle bundleCopy = routeData != null ? routeData : new Bundle();
+        Bundle bundle = routeData != null ? routeData : new Bundle();
         if (ernRoute != null) {
-            bundleCopy.putBundle(ERN_ROUTE_PAYLOAD, ernRoute.toBundle());
+            bundle.putBundle(ERN_ROUTE_PAYLOAD, ernRoute.toBundle());
         }
-        return bundleCopy;
+        return bundle;
     }
 
     /**

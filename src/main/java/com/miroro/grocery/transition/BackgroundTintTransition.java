@@ -43,13 +43,13 @@ public class BackgroundTintTransition extends Transition {
             return null;
         }
 
-        ColorStateList mOriginalColor = (ColorStateList) startValues.values.get(PROP_TINT);
-        ColorStateList mFinalColor = (ColorStateList) endValues.values.get(PROP_TINT);
+        ColorStateList originalTint = (ColorStateList) startValues.values.get(PROP_TINT);
+        ColorStateList finalTint = (ColorStateList) endValues.values.get(PROP_TINT);
 
         // A view without a tint list counts as 0, which is transparent black, so the tint fades
         // from or to transparent.
-        int originalColor = mOriginalColor != null ? mOriginalColor.getDefaultColor() : 0;
-        int finalColor = mFinalColor != null ? mFinalColor.getDefaultColor() : 0;
+        int originalColor = originalTint != null ? originalTint.getDefaultColor() : 0;
+        int finalColor = finalTint != null ? finalTint.getDefaultColor() : 0;
 
         ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), originalColor, finalColor);
         // Accelerating, so the colour changes slowly at first and fastest near the end.

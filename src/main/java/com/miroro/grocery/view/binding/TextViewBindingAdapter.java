@@ -209,8 +209,8 @@ public class TextViewBindingAdapter {
         int numLayers = layerDrawable.getNumberOfLayers();
         List<Drawable> tintedDrawables = new ArrayList<>(numLayers);
         for (int j = 0; j < numLayers; j++) {
-            Drawable drawables = applyTintToDrawable(layerDrawable.getDrawable(j), color);
-            tintedDrawables.add(drawables);
+            Drawable tintedDrawable = applyTintToDrawable(layerDrawable.getDrawable(j), color);
+            tintedDrawables.add(tintedDrawable);
         }
         // Only the layer drawables are carried into the new LayerDrawable. The original layers'
         // insets and ids are not copied.
