@@ -229,21 +229,21 @@ public class ENDeliveryUnlimitedActivity extends ElectrodeCoreActivity implement
                 if (customerPayment == null) {
                     return;
                 }
-                Map data1 = new HashMap<>();
+                Map cardData = new HashMap<>();
                 // American Express is sent in its pretty format. Other card types are sent as the
                 // enum name.
                 if (customerPayment.getCardType().equals(CardType.AMERICAN_EXPRESS)) {
-                    data1.put(CARD_TYPE, customerPayment.getCardType().prettyFormat());
+                    cardData.put(CARD_TYPE, customerPayment.getCardType().prettyFormat());
                 } else {
-                    data1.put(CARD_TYPE, customerPayment.getCardType().name());
+                    cardData.put(CARD_TYPE, customerPayment.getCardType().name());
                 }
-                data1.put(LAST_4_DIGITS, customerPayment.getLastFourDigits());
-                data1.put(PAYMENT_ID, customerPayment.getId());
+                cardData.put(LAST_4_DIGITS, customerPayment.getLastFourDigits());
+                cardData.put(PAYMENT_ID, customerPayment.getId());
 
                 // The mini app is told about the new card before the repository update and the
                 // confirmation dialog.
                 MiniAppNotifier.getInstance(getApplicationContext())
-                               .notify(MiniAppNotifier.ACTION.CREDIT_CARD_SELECT, data1);
+                               .notify(MiniAppNotifier.ACTION.CREDIT_CARD_SELECT, cardData);
 
                 membershipRepository.updateMembershipPayments(customerPayment.getId());
 

@@ -364,7 +364,7 @@ class MembershipSignUpFragment : GroceryFragment(), OnPaymentSelectedListener, M
         val layoutInflater = LayoutInflater.from(context)
         // With no tenures, planSize is 0 and the range is empty, so no buttons are added.
         for (position in 0..planSize - 1) {
-            val node: Boolean = tenures?.get(position)?.isDefaultTenure ?: false
+            val isDefaultTenure: Boolean = tenures?.get(position)?.isDefaultTenure ?: false
             val radioButton = layoutInflater.inflate(R.layout.list_item_membership_radio_button, binding.rgrpMembershipPlans, false) as RadioButton
             radioButton.apply {
                 // A button's id is its index in tenures. The checked-change listener reads its "i"
@@ -378,7 +378,7 @@ class MembershipSignUpFragment : GroceryFragment(), OnPaymentSelectedListener, M
                 // With no tenure chosen yet (-1), the plan's default tenure is checked. Otherwise
                 // the button whose tenure id equals the chosen id is checked, which keeps the
                 // choice when this screen is rebuilt.
-                if (selectedPlanTenureId == -1 && node) {
+                if (selectedPlanTenureId == -1 && isDefaultTenure) {
                     isChecked = true
                 } else {
                     if (selectedPlanTenureId == tenures?.get(position)?.id!!) {

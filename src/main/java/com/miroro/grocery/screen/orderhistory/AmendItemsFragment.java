@@ -233,8 +233,8 @@ public class AmendItemsFragment extends GroceryFragment implements OnBackPressHa
         // origin must be set before the view is created; the adapter's banner choice and the title
         // are fixed here from it.
         AmendItemsAdapter amendItemsAdapter = new AmendItemsAdapter(cartListAdapter, getCutoffTime(), Origin.AMEND_NET_NEW == origin);
-        cartListAdapter.setQuantityListener((viewHolder, previousQuantity, interactionType) -> {
-            onCartItemQuantityChanged(binding, amendItemsAdapter, viewHolder, previousQuantity);
+        cartListAdapter.setQuantityListener((viewHolder, quantityDelta, interactionType) -> {
+            onCartItemQuantityChanged(binding, amendItemsAdapter, viewHolder, quantityDelta);
         });
         mAdapter = amendItemsAdapter;
         binding.listView.setAdapter(amendItemsAdapter);
@@ -257,12 +257,12 @@ public class AmendItemsFragment extends GroceryFragment implements OnBackPressHa
         return binding.getRoot();
     }
 
-    protected void onCartItemQuantityChanged(FragmentAmendItemsBinding binding, AmendItemsAdapter amendItemsAdapter, CartItemViewHolder viewHolder, int previousQuantity) {
+    protected void onCartItemQuantityChanged(FragmentAmendItemsBinding binding, AmendItemsAdapter amendItemsAdapter, CartItemViewHolder viewHolder, int quantityDelta) {
         // A holder that is no longer bound to a position, for example one being removed, cannot be
         // mapped to a cart item, so the change is ignored.
         if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
             int itemPosition = amendItemsAdapter.getCartListAdapterPosition(viewHolder);
-            mItemProvider.updateQuantity(itemPosition, previousQuantity);
+            mItemProvider.updateQuantity(itemPosition, quantityDelta);
             amendItemsAdapter.notifyDataSetChanged();
             // Any quantity edit arms the discard-changes prompt on back and up navigation.
             didOrderChange = true;
@@ -820,12 +820,12 @@ public class AmendItemsFragment extends GroceryFragment implements OnBackPressHa
             return items.size();
         }
 
-        public void updateQuantity(int position, int newQuantity) {
+        public void updateQuantity(int position, int quantityDelta) {
             AmendableCartItem cartItem = items.get(position);
             int oldQuantity = cartItem.getQuantity();
             // The stored quantity becomes the current quantity plus the argument. For example, 2
             // plus 1 stores 3.
-            cartItem.setQuantity(oldQuantity + newQuantity);
+            cartItem.setQuantity(oldQuantity + quantityDelta);
         }
 
         public List<AmendableCartItem> getItems() {

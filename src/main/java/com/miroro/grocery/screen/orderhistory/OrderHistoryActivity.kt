@@ -44,14 +44,14 @@ class OrderHistoryActivity : ElectrodeCoreActivity() {
             // Only on first creation. After recreation the fragment manager restores the fragment
             // already in R.id.root, so adding one again would stack a duplicate.
             if (savedInstanceState == null) {
-                val extras = intent
-                if (extras.extras != null) {
+                val launchIntent = intent
+                if (launchIntent.extras != null) {
                     // Only MODE.FEEDBACK opens feedback; a missing or different mode, or no extras
                     // at all, falls back to order history.
-                    if (extras.extras!!.getSerializable(EXTRA_MODE) == MODE.FEEDBACK) {
-                        val orderId = extras.getStringExtra(EXTRA_ORDER_ID)
-                        val email = extras.getStringExtra(EXTRA_EMAIL)
-                        val cid = extras.getStringExtra(EXTRA_CID)
+                    if (launchIntent.extras!!.getSerializable(EXTRA_MODE) == MODE.FEEDBACK) {
+                        val orderId = launchIntent.getStringExtra(EXTRA_ORDER_ID)
+                        val email = launchIntent.getStringExtra(EXTRA_EMAIL)
+                        val cid = launchIntent.getStringExtra(EXTRA_CID)
 
                         ELog.i(TAG, "FeedbackFragment.newInstance")
                         val tx = supportFragmentManager.beginTransaction()

@@ -182,8 +182,8 @@ public class AddAddressFragment extends GroceryDialogFragment implements Clarify
                     // starting value. Clearing a field to empty never counts as a change.
                     boolean changed = false;
 
-                    for (TextInputLayout EditText : mValidationFieldChange.keySet()) {
-                        if (!TextUtils.isEmpty(ViewUtil.getText(EditText)) && verifyFieldChanged(EditText)) {
+                    for (TextInputLayout textInputLayout : mValidationFieldChange.keySet()) {
+                        if (!TextUtils.isEmpty(ViewUtil.getText(textInputLayout)) && verifyFieldChanged(textInputLayout)) {
                             changed = true;
                             break;
                         }
@@ -374,10 +374,10 @@ public class AddAddressFragment extends GroceryDialogFragment implements Clarify
      * digits first, because the formatting watcher adds punctuation, for example "(555) 123-4567"
      * becomes "5551234567".
      */
-    private boolean verifyFieldChanged(TextInputLayout EditText) {
-        String currState = mValidationFieldChange.get(EditText);
-        String newVal = ViewUtil.getText(EditText).toString();
-        if (EditText.getId() == mBinding.addressPhoneNumber.getId()) {
+    private boolean verifyFieldChanged(TextInputLayout textInputLayout) {
+        String currState = mValidationFieldChange.get(textInputLayout);
+        String newVal = ViewUtil.getText(textInputLayout).toString();
+        if (textInputLayout.getId() == mBinding.addressPhoneNumber.getId()) {
             newVal = TextUtil.extractDigitsFrom(newVal);
         }
         return !Objects.equals(newVal, currState);

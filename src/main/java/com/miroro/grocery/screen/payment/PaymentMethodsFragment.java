@@ -341,8 +341,8 @@ public class PaymentMethodsFragment extends GroceryFragment implements SetupPaym
 
         paymentsAdapter.setOnEditClickListener(holder -> {
             // The position is read at click time, so the payment matches the row as it stands now.
-            CustomerPayment user = paymentsAdapter.getPayment(holder.getAdapterPosition());
-            final SetupPaymentFragment frag = SetupPaymentFragment.newInstance(SetupPaymentFragment.Mode.EDIT_PAYMENT, user);
+            CustomerPayment payment = paymentsAdapter.getPayment(holder.getAdapterPosition());
+            final SetupPaymentFragment frag = SetupPaymentFragment.newInstance(SetupPaymentFragment.Mode.EDIT_PAYMENT, payment);
             frag.show(getFragmentManager(), frag.getClass().getSimpleName());
         });
         paymentsAdapter.setOnRemoveClickListener(holder -> {
@@ -350,11 +350,11 @@ public class PaymentMethodsFragment extends GroceryFragment implements SetupPaym
             new androidx.appcompat.app.AlertDialog.Builder(getContext())
                     .setMessage(String.format(getString(R.string.remove_card_confirmation), payment.getLastFourDigits()))
                     .setPositiveButton(android.R.string.yes, (dialog, which) -> {
-                        final ProgressDialog dialog1 = TimedProgressDialog.Factory.show(getContext(), R.string.progress_removing_items);
+                        final ProgressDialog progressDialog = TimedProgressDialog.Factory.show(getContext(), R.string.progress_removing_items);
                         mCustomerManager.deleteCreditCard(payment, new CallbackSameThread<Void>() {
                             @Override
                             public void onResultSameThread(Request<Void> request, Result<Void> result) {
-                                dialog1.dismiss();
+                                progressDialog.dismiss();
                                 if (result.successful()) {
                                     showToast(String.format(getString(R.string.payment_removed), payment.getCardType().prettyFormat()));
                                 } else {

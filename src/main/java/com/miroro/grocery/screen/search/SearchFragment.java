@@ -387,9 +387,9 @@ public class SearchFragment extends GroceryFragment implements SearchController.
   }
 
   @Override
-  public void setData(String s, FilterData filterData, int i) {
+  public void setData(String description, FilterData filterData, int itemCount) {
     binding.filterView.setData(filterData);
-    binding.filterView.setProductCount(i);
+    binding.filterView.setProductCount(itemCount);
     // An empty string is used until a query has run.
     binding.filterView.setSearchQueryText(mSearchController.getLastQuery() == null ? "" : mSearchController.getLastQuery().getQueryString());
   }

@@ -498,11 +498,11 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
             @Override
             public OnItemClickListener getOnSeeAllClickListener(final String department, final int position) {
                 return holder -> {
-                    final BindingViewHolder<ListItemCategoryHeaderBinding> binding =
+                    final BindingViewHolder<ListItemCategoryHeaderBinding> headerHolder =
                             (BindingViewHolder<ListItemCategoryHeaderBinding>)holder;
                     // The title count comes from the header binding, and the products come from
                     // the adapter's loaded session rather than from the query result.
-                    int count = binding.getViewDataBinding().getCount();
+                    int count = headerHolder.getViewDataBinding().getCount();
                     final String title = getString(R.string.department_header, department, count);
                     final Map<String, ImmutableList<Product>> dataResultDepts = data.getDepartments();
                     if (shouldOpenDetails(department) && dataResultDepts != null && getActivity() != null) {
@@ -633,7 +633,7 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
         }
 
         @Override
-        public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i1) {
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             // Do nothing
         }
 
@@ -654,8 +654,8 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
                     int index = ((LinearLayoutManager)mBinding.listView.getLayoutManager()).findFirstVisibleItemPosition();
                     Product product = ((ProductTileAdapter)mBinding.listView.getAdapter()).getProduct(index);
                     if (product != null && product.getDepartment() != null ) {
-                        String aisleName = product.getDepartment().getName();
-                        mDepartmentsAdapter.setSelected(aisleName);
+                        String departmentName = product.getDepartment().getName();
+                        mDepartmentsAdapter.setSelected(departmentName);
                         scrollDepartmentsTo(mDepartmentsAdapter.getSelectedIndex());
                     }
                 }
@@ -670,7 +670,7 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
 
     private RecyclerView.OnScrollListener onProductsScrollByDepartmentsListener = new RecyclerView.OnScrollListener() {
         @Override
-        public void onScrolled(@NonNull RecyclerView recyclerView, int i, int i1) {
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
             // Fires on the first scroll after a programmatic grid jump and puts the normal
             // selection listener back.
             mBinding.listView.removeOnScrollListener(this);
@@ -678,7 +678,7 @@ public class FavoritesFragment extends GroceryFragment implements FavoritesDepar
             isScrollingByDepartments = false;
         }
         @Override
-        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int i) {
+        public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
             // Do nothing
         }
     };

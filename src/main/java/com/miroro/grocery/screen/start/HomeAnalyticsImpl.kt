@@ -180,9 +180,9 @@ class HomeAnalyticsImpl(
         view: View,
         isDelivery: Boolean
     ) {
-        val event: ViewDataBinding? = DataBindingUtil.findBinding(view)
+        val binding: ViewDataBinding? = DataBindingUtil.findBinding(view)
         // Nothing is tracked unless the view's binding is a FragmentHomeBinding.
-        if (event is FragmentHomeBinding) {
+        if (binding is FragmentHomeBinding) {
             val fulfillmentType =
                 if (isDelivery) "delivery" else "pickup"
             val membershipData: Map<String, Any?> =
@@ -202,16 +202,16 @@ class HomeAnalyticsImpl(
             // banner uses its availability text. A state other than ACTIVE, TRIAL or OPT_IN counts
             // as no banner and sends no name. Otherwise the banner counts as visible and the name
             // is the signed-in user text, or empty when that text is null.
-            if (event.layoutMembershipCard.membershipBannerVisibility) {
+            if (binding.layoutMembershipCard.membershipBannerVisibility) {
                 isMembershipBannerVisible = true
                 customAttributes["name"] =
-                    event.layoutMembershipCard.membershipAvailableText.text
+                    binding.layoutMembershipCard.membershipAvailableText.text
             } else if (membershipState !== MembershipState.ACTIVE && membershipState !== MembershipState.TRIAL && membershipState !== MembershipState.OPT_IN) {
                 isMembershipBannerVisible = false
             } else {
                 isMembershipBannerVisible = true
                 customAttributes["name"] =
-                    if (event.signedInUserText.text == null) "" else event.signedInUserText.text
+                    if (binding.signedInUserText.text == null) "" else binding.signedInUserText.text
             }
             mAnalytics.trackEvent(
                 homeAnalyticsEventFactory.createMembershipModuleViewEvent(

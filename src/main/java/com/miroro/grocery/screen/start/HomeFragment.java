@@ -970,9 +970,9 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
     //Populate most recent
     private void populateNextOrder() {
         LayoutOrderCardBinding orderCard = mBinding.orderCard;
-        OrderCardViewModel.State model = null;
+        OrderCardViewModel.State state = null;
         if (orderCard != null && mBinding.orderCard.getModel() != null) {
-            model = mBinding.orderCard.getModel().getState();
+            state = mBinding.orderCard.getModel().getState();
         }
 
         // Check-in counts as done when any order status is CHECKED_IN, ACCEPTED or READY.
@@ -990,7 +990,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
             mBinding.notifyPropertyChanged(BR._all); // notifyChanges
         } else if (CheckInSdk.getInstance().isLocationServiceRunning() && isCheckInReady) {
             //Analytics - Home Page - Checked In
-            if (model != OrderCardViewModel.State.CHECKED_IN) {
+            if (state != OrderCardViewModel.State.CHECKED_IN) {
                 analytics.trackEvent(new AniviaEventAsJson.Builder("message")
                     .putString("messageType", "confirmation")
                     .putString("pageName", "homePage")
@@ -1009,7 +1009,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
                 : "organic";
 
             //Analytics - Home Page - CheckIn Module
-            if (model != OrderCardViewModel.State.READY_FOR_CHECKIN) {
+            if (state != OrderCardViewModel.State.READY_FOR_CHECKIN) {
                 analytics.trackEvent(new AniviaEventAsJson.Builder("moduleView")
                     .putString("pageName", "homePage")
                     .putString("moduleType", "checkIn")
@@ -1229,7 +1229,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
 
         mProductListAdapter.setOnProductClickedListener(productClickedListener);
 
-        mProductListAdapter.setOnMoreClickedListener((module, viewID) -> {
+        mProductListAdapter.setOnMoreClickedListener((module, itemView) -> {
                 String link = module.getLink();
                 Context context = getContext();
                 if (context == null)
@@ -1238,7 +1238,7 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
                 if (!TextUtils.isEmpty(link)) {
                     handleProductCarouselDeepLinkClick(context, link, module);
                 }
-                if (viewID.getId() == R.id.product_carousel_header_viewall)
+                if (itemView.getId() == R.id.product_carousel_header_viewall)
                     mHomeAnalytics.trackViewAllClicked(module.getTitle(), module.getSeeAllLinkText());
             }
         );
@@ -1624,11 +1624,11 @@ public class HomeFragment extends GroceryFragment implements TypedPropertyChange
         @Override public void orderClicked() {
             // Dispatches on card state: check-in states reopen check-in, an eligible order opens
             // its details, anything else opens the next order.
-            OrderCardViewModel.State model = mBinding.orderCard.getModel().getState();
-            if (OrderCardViewModel.State.CHECKED_IN.equals(model) || OrderCardViewModel.State.ARRIVED.equals(model)) {
+            OrderCardViewModel.State state = mBinding.orderCard.getModel().getState();
+            if (OrderCardViewModel.State.CHECKED_IN.equals(state) || OrderCardViewModel.State.ARRIVED.equals(state)) {
                 checkinClicked();
 
-            } else if (OrderCardViewModel.State.READY_FOR_CHECKIN.equals(model)) {
+            } else if (OrderCardViewModel.State.READY_FOR_CHECKIN.equals(state)) {
                 //Start Order Details activity for CheckIn flow
                 String eligibleOrderId = checkInEligibleOrders.size() > 0 ? checkInEligibleOrders.get(0).getId() : null;
                 startActivity(OrderDetailsActivity.createIntent(getContext(), eligibleOrderId, Origin.HOME));

@@ -456,10 +456,10 @@ public class ProductListFragment extends GroceryFragment {
      * Called with mMaxProducts as the second argument. The offset is the current adapter item
      * count, so each page continues where the last one ended.
      */
-    private void fetchMore(ProductTileAdapter backingProductsAdapter, int aisleId) {
+    private void fetchMore(ProductTileAdapter backingProductsAdapter, int pageSize) {
         mInFlightRequest = mProductService.getProducts(mCartManager.getStoreId(),
                 mIsManualShelf ? ProductRetrievalStrategy.SHELF : ProductRetrievalStrategy.AISLE, mAisleId,
-                mSelectableFilters, backingProductsAdapter.getItemCount(), aisleId)
+                mSelectableFilters, backingProductsAdapter.getItemCount(), pageSize)
                 .addCallback(new
                         CallbackSameThread<ProductQueryResult>() {
                     @Override
@@ -496,7 +496,7 @@ public class ProductListFragment extends GroceryFragment {
      * Loads the first page at offset 0. The shelf or aisle strategy depends on mIsManualShelf.
      */
     private void refreshData(ProductTileAdapter adapter, String aisleId, String filter,
-                             int aisleId1) {
+                             int pageSize) {
         adapter.addSpinner();
         //if filter is passed
         if (!Strings.isNullOrEmpty(filter)) {
@@ -519,7 +519,7 @@ public class ProductListFragment extends GroceryFragment {
                                 ProductRetrievalStrategy.SHELF :
                                 ProductRetrievalStrategy.AISLE, aisleId,
                         mSelectableFilters,
-                        0, aisleId1).addCallback(new
+                        0, pageSize).addCallback(new
                         CallbackSameThread<ProductQueryResult>() {
                     @Override
                     public void onResultSameThread(Request<ProductQueryResult> productQueryResultRequest, Result<ProductQueryResult> productQueryResultResult) {

@@ -48,10 +48,10 @@ class StoryboardV4(screen: ViewGroup) {
     private fun setupAnimations(screen: ViewGroup) {
         // Initialize keyframes
         for (i in 0..(screen.childCount - 1)) {
-            val scene = screen.getChildAt(i) as ViewGroup
+            val keyframe = screen.getChildAt(i) as ViewGroup
             // Every keyframe stays hidden until setPlayTime picks the one to show.
-            scene.visibility = View.INVISIBLE
-            keyframes.add(scene)
+            keyframe.visibility = View.INVISIBLE
+            keyframes.add(keyframe)
         }
 
         // Scenes are built in pre-draw so the keyframes have been laid out first. Removing the
@@ -66,11 +66,11 @@ class StoryboardV4(screen: ViewGroup) {
                 // n keyframes give n - 1 scenes. One child or none gives no scenes, so any later
                 // setPlayTime would index past the end.
                 for (i in 1..(count - 1)) {
-                    val target1 = keyframes[i - 1]
-                    val target2 = keyframes[i]
-                    val progress = Scene(target1, target2)
-                    progress.setDuration(REFERENCE_DURATION)
-                    scenes.add(progress)
+                    val startKeyframe = keyframes[i - 1]
+                    val endKeyframe = keyframes[i]
+                    val scene = Scene(startKeyframe, endKeyframe)
+                    scene.setDuration(REFERENCE_DURATION)
+                    scenes.add(scene)
                 }
 
                 // Set scene interpolators

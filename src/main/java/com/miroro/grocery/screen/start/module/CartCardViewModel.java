@@ -247,8 +247,8 @@ public class CartCardViewModel extends BaseViewModel {
         return viewData.setSlotInfo(title, titleContentDescription,
             getString(R.string.home_order_above_max, MoneyUtil.formatWithCurrencyAndAmount(mMaxAmount)));
       case CART_NO_RESERVATION:
-        final int title1 = mIsInHomeDeliveryEnabled && mFulfillmentType.isInHomeDelivery() ? R.string.home_in_home_reserve_time_for_order : R.string.home_reserve_time_for_order;
-        return viewData.setSlotInfo(getString(title1), getSlotTextNoReservation());
+        final int titleResId = mIsInHomeDeliveryEnabled && mFulfillmentType.isInHomeDelivery() ? R.string.home_in_home_reserve_time_for_order : R.string.home_reserve_time_for_order;
+        return viewData.setSlotInfo(getString(titleResId), getSlotTextNoReservation());
 
       case SLOT_EXPIRED:
         return viewData.setSlotInfo(getString(R.string.home_reserve_time), getString(R.string.home_slot_expired));
