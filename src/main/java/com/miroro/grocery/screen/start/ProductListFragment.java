@@ -331,9 +331,9 @@ public class ProductListFragment extends GroceryFragment {
                         !isStockupPage());
         adapter.setOnChangeListener(new OnItemChangeListenerImpl(mCartManager) {
             @Override
-            public void onAmountChanged(final Product item, final int newAmount, final int oldAmount,
+            public void onAmountChanged(final Product item, final int oldAmount, final int newAmount,
                     final CartApiSupplements updatedSupplements) {
-                super.onAmountChanged(item, newAmount, oldAmount, updatedSupplements);
+                super.onAmountChanged(item, oldAmount, newAmount, updatedSupplements);
             }
         });
         // The position passed to the click tracker is 1-based, for example adapter position 0 is
