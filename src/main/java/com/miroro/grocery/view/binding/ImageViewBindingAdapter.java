@@ -59,14 +59,15 @@ public class ImageViewBindingAdapter {
     }
 
     /**
-     * Both drawables must be BitmapDrawable instances or this throws. Since the attributes are
-     * optional, leaving either one out also throws, because null fails instanceof.
+     * A drawable that is given must be a BitmapDrawable instance or this throws. Since the
+     * attributes are optional, either one may be left out (null).
      */
     @BindingAdapter(value = {"imageUrl", "borderRadius", "drawableWhenEmpty", "drawableError"}, requireAll = false)
     public static void loadRoundedImage(ImageView iv, String url, float radius,
                                         Drawable placeholder, Drawable drawableError) {
 
-        if (!(placeholder instanceof BitmapDrawable) || !(drawableError instanceof BitmapDrawable)) {
+        if ((placeholder != null && !(placeholder instanceof BitmapDrawable))
+                || (drawableError != null && !(drawableError instanceof BitmapDrawable))) {
             throw new IllegalArgumentException("Placeholder and Error drawables must be a instances of BitmapDrawable");
         }
 
