@@ -37,7 +37,7 @@ public class CheckoutPinFragment extends GroceryFragment {
     private static final String COOKIE_ACCU_RESPONSE_CODE = "AccuResponseCode";
     private static final String ACCU_RESPONSE_SUCCESS = "ACCU000";
     private static final String COOKIE_ACCU_ID = "AccuId";
-    private InitAccuResponse data;
+    private static final String ARG_ACCU_ID = "arg:accu_id";
     private OnCompleteListener completeListener;
 
     @Inject
@@ -54,8 +54,8 @@ public class CheckoutPinFragment extends GroceryFragment {
     }
 
     /**
-     * Both values are kept only in fields, not in arguments. A fragment recreated from saved state
-     * has neither.
+     * The AccuId is kept in the arguments; the listener only in a field, so a fragment recreated
+     * from saved state has no listener.
      */
     public static CheckoutPinFragment newInstance(InitAccuResponse data, OnCompleteListener completeListener) {
 
@@ -64,7 +64,9 @@ public class CheckoutPinFragment extends GroceryFragment {
         }
 
         final CheckoutPinFragment fragment = new CheckoutPinFragment();
-        fragment.data = data;
+        final Bundle args = new Bundle();
+        args.putString(ARG_ACCU_ID, data.getAccuId());
+        fragment.setArguments(args);
         fragment.completeListener = completeListener;
         return fragment;
     }
@@ -74,6 +76,7 @@ public class CheckoutPinFragment extends GroceryFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         final View view = inflater.inflate(R.layout.fragment_checkout_pin, container, false);
+        final String accuId = getArguments().getString(ARG_ACCU_ID);
 
         WebView webView = view.findViewById(R.id.fragment_checkout_pin_webview);
         // The PIN page runs scripts; DOM storage is enabled further down as well.
@@ -111,10 +114,10 @@ public class CheckoutPinFragment extends GroceryFragment {
 
                     // Success needs the success code and an AccuId cookie equal to the id this
                     // fragment posted. A null id is never a success.
-                    boolean success = ACCU_RESPONSE_SUCCESS.equals(accuResponseCode) && data.getAccuId() != null && data.getAccuId().equals(accuIdCookie);
+                    boolean success = ACCU_RESPONSE_SUCCESS.equals(accuResponseCode) && accuId != null && accuId.equals(accuIdCookie);
 
                     ELog.i(TAG, "cxo_snap: PINPad complete" + " success: " + success + ", accuResponseCode: "
-                            + accuResponseCode + ", accuIdCookie: " + accuIdCookie + ", accuId: " + data.getAccuId());
+                            + accuResponseCode + ", accuIdCookie: " + accuIdCookie + ", accuId: " + accuId);
 
 
                     if (completeListener != null) {
@@ -135,7 +138,7 @@ public class CheckoutPinFragment extends GroceryFragment {
         webView.getSettings().setDomStorageEnabled(true);
 
         // Form body with the session id and the review URL the page navigates to when done.
-        String postData = String.format("AccuId=%s&AccuReturnURL=%s", data.getAccuId(), urlAcculynkReview);
+        String postData = String.format("AccuId=%s&AccuReturnURL=%s", accuId, urlAcculynkReview);
 
         webView.postUrl(acculynkUrl, postData.getBytes());
 

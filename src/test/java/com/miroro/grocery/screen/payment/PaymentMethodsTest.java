@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import backend.GroceryBackend;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -126,6 +128,33 @@ public class PaymentMethodsTest {
         assertNotNull(row(activity, "1111"));
         assertEquals("Mastercard removed.", ShadowToast.getTextOfLatestToast());
         assertFalse(storedCards("c-1001").contains("MASTERCARD"));
+    }
+
+    @Test
+    public void theBalancePinPadOfAnAddedEbtCardStaysOpenWhenTheScreenIsRecreated() throws Exception {
+        final Activity activity = openPaymentMethods();
+        AppHost.tap(activity.findViewById(R.id.add_ebt));
+        shadowOf(Looper.getMainLooper()).idle();
+        final SetupPaymentFragment form = (SetupPaymentFragment)
+                ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("dialog");
+        ((TextInputLayout) form.getDialog().findViewById(R.id.first_name)).getEditText().setText("Pat");
+        ((TextInputLayout) form.getDialog().findViewById(R.id.last_name)).getEditText().setText("Lee");
+        ((TextInputLayout) form.getDialog().findViewById(R.id.card_number)).getEditText().setText("5077031234567890");
+        ((Toolbar) form.getDialog().findViewById(R.id.toolbar)).getMenu()
+                .performIdentifierAction(FullScreenDialog.MENU_ITEM_ID_CONFIRM, 0);
+        mHost.settle();
+
+        AppHost.tap(activity.findViewById(R.id.fragment_payment_methods_balance));
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        mHost.settle();
+        assertTrue(((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.pinpad_holder) instanceof CheckoutPinFragment);
+        activity.recreate();
+        final Activity recreated = mHost.settle();
+        final Fragment pinPad = ((FragmentActivity) recreated).getSupportFragmentManager().findFragmentById(R.id.pinpad_holder);
+        assertTrue(String.valueOf(pinPad), recreated != activity && pinPad instanceof CheckoutPinFragment
+                && pinPad.getView().findViewById(R.id.fragment_checkout_pin_webview).isShown());
     }
 
     /** What the backend stand-in holds for the customer's cards, read from its state. */
