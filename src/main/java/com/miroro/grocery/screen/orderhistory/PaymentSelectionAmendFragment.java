@@ -96,7 +96,7 @@ public class PaymentSelectionAmendFragment extends PaymentSelectionFragment {
     public static PaymentSelectionAmendFragment newInstance(@NonNull final CheckoutManagerImpl checkoutManager,
         @NonNull final OnCompleteListener completeListener){
         // Fields are set directly rather than through an arguments Bundle, so they are not
-        // restored if the system recreates the fragment.
+        // restored if the system recreates the fragment; onCreate then takes the injected manager.
         PaymentSelectionAmendFragment fragment = new PaymentSelectionAmendFragment();
         fragment.checkoutManager = checkoutManager;
         fragment.completeListener = completeListener;
@@ -106,6 +106,10 @@ public class PaymentSelectionAmendFragment extends PaymentSelectionFragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Every caller passes the app's checkout manager, which is also injected as mCheckoutManager.
+        if (checkoutManager == null) {
+            checkoutManager = (CheckoutManagerImpl) mCheckoutManager;
+        }
 
         // ccPredefined is unboxed here, so this formatter expects initAndBindModel to have run
         // first. The amend-specific message replaces the base text only when a card was

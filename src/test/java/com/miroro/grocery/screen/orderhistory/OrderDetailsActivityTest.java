@@ -154,4 +154,28 @@ public class OrderDetailsActivityTest {
         }
         assertEquals(13, quantity);
     }
+
+    @Test
+    public void anAmendmentIsStillPlacedWhenItsPaymentScreenIsRecreated() throws Exception {
+        final MonolithComponent app = host.signIn();
+        final String orderId = AppHost.placePickupOrder(app);
+        final AmendItemsFragment amend = openAmendPage(app, orderId);
+        assertEquals(2, clickEachRow(amend, R.id.add_button));
+        AppHost.tap(amend.getView().findViewById(R.id.save_button));
+        final Activity before = host.settle();
+
+        before.recreate();
+        final Activity details = host.settle();
+        assertTrue(AppHost.describe(details), details != before && ((OrderDetailsActivity) details)
+                .getSupportFragmentManager().findFragmentById(R.id.content) instanceof PaymentSelectionAmendFragment);
+        assertEquals("$6.65", ((TextView) details.findViewById(R.id.layout_totals_changes_subtotal)).getText().toString());
+        AppHost.tap(details.findViewById(R.id.cart_checkout));
+        host.settle();
+
+        int quantity = 0;
+        for (OrderItem item : app.orderService().getOrder(orderId).getResult().getData().getItems()) {
+            quantity += item.getQuantity();
+        }
+        assertEquals(13, quantity);
+    }
 }
