@@ -199,7 +199,7 @@ class CheckoutService(
     }
 
     fun determineErrorType(errorCode: String?, detailsCode: String?, pangaeaErrors: String?, error: Result.Error?, statusCode: Int): CxoError.Type {
-        return determineErrorType(errorCode, detailsCode, pangaeaErrors, error, statusCode)
+        return com.miroro.grocery.service.cxo.impl.v3.checkout.determineErrorType(errorCode, detailsCode, pangaeaErrors, error, statusCode)
     }
 
 }
