@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.miroro.grocery.FeaturesManager
+import com.miroro.grocery.dagger.component.MonolithInjectHelper
 import com.miroro.grocery.electrode.core.ElectrodeCoreFragment
 import com.miroro.grocery.electrode.util.ErnRouteUtil
 import com.miroro.grocery.electrode.util.MiniApps
@@ -15,7 +16,10 @@ import com.miroro.grocery.schema.model.Order
 
 import javax.inject.Inject
 
-class ENAmendItemsFragment @Inject constructor(private val featuresManager: FeaturesManager) : ElectrodeCoreFragment() {
+class ENAmendItemsFragment @Inject constructor(
+    // The default gives the no-argument constructor that the system uses to recreate this fragment.
+    private val featuresManager: FeaturesManager = MonolithInjectHelper.provideMonolithComponent().featuresManager()
+) : ElectrodeCoreFragment() {
 
     enum class AmendOrigin {
         ORDER_DETAILS, HOME, CART

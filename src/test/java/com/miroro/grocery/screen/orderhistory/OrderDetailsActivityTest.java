@@ -17,6 +17,7 @@ import com.jalsanix.ern.model.ErnRoute;
 import com.lanletra.electrode.reactnative.bridge.BridgeFailureMessage;
 import com.lanletra.electrode.reactnative.bridge.ElectrodeBridgeResponseListener;
 import com.lanletra.electrode.reactnative.bridge.None;
+import com.miroro.grocery.FeaturesManager;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
@@ -24,6 +25,7 @@ import com.miroro.grocery.schema.model.Order;
 import com.miroro.grocery.schema.model.OrderStatus;
 import com.miroro.grocery.schema.model.cxo.OrderItem;
 import com.miroro.grocery.screen.cart.viewholder.CartItemViewHolder;
+import com.miroro.grocery.screen.fulfillment.slot.ENSlotSelectionFragment;
 import com.miroro.grocery.util.settings.ServiceSettings;
 
 import java.util.ArrayList;
@@ -177,5 +179,72 @@ public class OrderDetailsActivityTest {
             quantity += item.getQuantity();
         }
         assertEquals(13, quantity);
+    }
+
+    /** What the server answers the signed-in app for the path. */
+    private static String fromServer(MonolithComponent app, String path) throws Exception {
+        final String server = app.context().getSharedPreferences("service_settings", Context.MODE_PRIVATE)
+                .getString(ServiceSettings.AUTOMATION_MOCK_SERVER, null);
+        return app.okHttpClient().newCall(new Request.Builder().url("http://" + server + path).build()).execute().body().string();
+    }
+
+    /** Opens the order's details from the order history; its mini-app then sends the route with the order. */
+    private Activity routeWithOrder(MonolithComponent app, String orderId, String path) throws Exception {
+        host.launch(OrderHistoryActivity.createIntent(app.context()));
+        GroceryNavigationApi.requests().navigateToOrderDetails(orderId, new Answer());
+        final Activity details = host.settle();
+        final String order = new JSONObject(fromServer(app, "/v4/api/orders?items=true&id=" + orderId))
+                .getJSONArray("orders").getJSONObject(0).toString();
+        final Answer answer = new Answer();
+        GroceryNavigationApi.requests().navigate(new ErnRoute.Builder(path)
+                .jsonPayload(new JSONObject().put("order", order).toString()).build(), answer);
+        host.settle();
+        assertEquals("[ok]", answer.received.toString());
+        return details;
+    }
+
+    @Test
+    public void theAmendMiniAppStaysAndLeadsBackToTheOrderAfterItsScreenIsRecreated() throws Exception {
+        final MonolithComponent app = host.signIn();
+        app.featuresManager().overrideFeature(FeaturesManager.Feature.RN_AMENDITEMS, true);
+        final String orderId = AppHost.placePickupOrder(app);
+        routeWithOrder(app, orderId, "amendItems").recreate();
+        final Activity details = host.settle();
+        assertTrue(AppHost.describe(details), ((OrderDetailsActivity) details).getSupportFragmentManager()
+                .findFragmentById(R.id.content) instanceof ENAmendItemsFragment);
+
+        final Answer dismissed = new Answer();
+        GroceryNavigationApi.requests().navigate(new ErnRoute.Builder("ENAmendItemsDismiss")
+                .jsonPayload(new JSONObject().put("orderId", orderId).put("origin", "CART").toString()).build(), dismissed);
+        host.settle();
+        assertEquals("[ok]", dismissed.received.toString());
+        assertTrue(AppHost.describe(details), ((OrderDetailsActivity) details).getSupportFragmentManager()
+                .findFragmentById(R.id.content) instanceof ENOrderDetailsFragment);
+    }
+
+    @Test
+    public void aSlotChangedInTheRecreatedBookSlotMiniAppShowsTheOrderAgain() throws Exception {
+        final MonolithComponent app = host.signIn();
+        app.featuresManager().overrideFeature(FeaturesManager.Feature.RN_BOOKSLOT, true);
+        final String orderId = AppHost.placePickupOrder(app);
+        final JSONObject contract = new JSONObject(fromServer(app, "/v3/api/checkout/contract/"
+                + app.checkoutManager().getPurchaseContract().getPurchaseContractId()));
+        // The checkout service calls a placed order's state SEND_TO_OMS.
+        contract.getJSONObject("order").put("status", "SEND_TO_OMS");
+        routeWithOrder(app, orderId, "bookSlot").recreate();
+        final Activity details = host.settle();
+        assertTrue(AppHost.describe(details), ((OrderDetailsActivity) details).getSupportFragmentManager()
+                .findFragmentByTag(ENSlotSelectionFragment.class.getSimpleName()) != null);
+        final Fragment shown = ((OrderDetailsActivity) details).getSupportFragmentManager().findFragmentById(R.id.content);
+
+        // The placed order's contract comes back from the mini-app; the order's details load anew.
+        final Answer back = new Answer();
+        GroceryNavigationApi.requests().navigate(new ErnRoute.Builder("ENBookSlotBackToOrderDetail")
+                .jsonPayload(contract.toString()).build(), back);
+        host.settle();
+        assertEquals("[ok]", back.received.toString());
+        final Fragment reloaded = ((OrderDetailsActivity) details).getSupportFragmentManager().findFragmentById(R.id.content);
+        assertTrue(String.valueOf(reloaded), reloaded instanceof ENOrderDetailsFragment && reloaded != shown);
+        assertEquals(details.getString(R.string.order_details_title, orderId), details.getTitle().toString());
     }
 }

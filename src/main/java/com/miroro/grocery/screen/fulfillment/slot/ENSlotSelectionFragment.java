@@ -72,8 +72,8 @@ public class ENSlotSelectionFragment extends ElectrodeCoreDialogFragment {
     @Inject
     FulfillmentManager mFulfillmentManager;
     /**
-     * Set only by newInstance and not stored in the arguments bundle, so it exists only on this
-     * instance.
+     * Set by newInstance and kept in the saved state, not in the arguments bundle, which the mini
+     * app gets as its properties.
      */
     Order mOrder;
     @Inject
@@ -81,6 +81,7 @@ public class ENSlotSelectionFragment extends ElectrodeCoreDialogFragment {
 
     protected ReactRootView miniAppView;
     private static final String SOURCE_PAGE = "sourcePage";
+    private static final String ORDER = "order";
 
 
     /**
@@ -118,6 +119,21 @@ public class ENSlotSelectionFragment extends ElectrodeCoreDialogFragment {
     protected void injectComponent(ActivityComponent activityComponent) {
         super.injectComponent(activityComponent);
         activityComponent.inject(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // When the system recreates this fragment, the order comes back from the saved state.
+        if (savedInstanceState != null) {
+            mOrder = savedInstanceState.getParcelable(ORDER);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(ORDER, mOrder);
     }
 
     @Override
