@@ -34,8 +34,12 @@ class InHomeFulfillmentViewModel @Inject constructor(
         customerManager.fetchDeliverableAddresses(true, object : CallbackSameThread<ImmutableList<DeliverableAddress>?>() {
             override fun onResultSameThread(request: Request<ImmutableList<DeliverableAddress>?>, result: Result<ImmutableList<DeliverableAddress>?>?) {
                 super.onResultSameThread(request, result)
-                // result may be null, in which case Success carries null data.
-                addressesLiveData.value = NetworkResource.Success(result?.data)
+                // A null or failed result posts Error, which carries no address error.
+                if (result != null && result.successful()) {
+                    addressesLiveData.value = NetworkResource.Success(result.data)
+                } else {
+                    addressesLiveData.value = NetworkResource.Error()
+                }
             }
         })
     }
