@@ -19,6 +19,7 @@ import com.miroro.grocery.schema.model.cxo.CxoError
 import com.miroro.grocery.schema.response.data.vo.NetworkResource
 import com.miroro.grocery.screen.base.fragment.GroceryFragment
 import com.miroro.grocery.screen.checkout.CheckoutActivity
+import com.miroro.grocery.screen.common.FragmentCompletedListener
 import com.miroro.grocery.service.account.AccountManager
 import com.miroro.grocery.service.customer.AddressError
 import com.miroro.grocery.service.customer.DeliverableAddress
@@ -102,7 +103,7 @@ class InHomeFulfillmentFragment : GroceryFragment() {
         viewModel.fulfillmentUpdateResultLiveData.observe(viewLifecycleOwner, object : NetworkObserver<Boolean, CxoError>() {
             override fun onSuccess(result: NetworkResource.Success<Boolean, CxoError>) {
                 binding.loading.visibility = View.GONE
-                activity?.finish()
+                (activity as? FragmentCompletedListener)?.onFragmentCompleted()
             }
 
             override fun onError(result: NetworkResource.Error<Boolean, CxoError>) {
