@@ -336,7 +336,6 @@ public class LayoutFulfillmentDetailsBindingImpl extends LayoutFulfillmentDetail
             this.deliveryNote.setVisibility((model != null && model.showInstructions()) ? android.view.View.VISIBLE : android.view.View.GONE);
             this.instructionsTotalsToggle.setVisibility((model != null && model.showInstructions() && model.showToggleButton()) ? android.view.View.VISIBLE : android.view.View.GONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, model != null ? model.getInstructions() : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, model != null && model.getIsDeliveryInstructionsEditable() ? model.getInstructions() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView15, model != null ? model.getPhoneNumber() : null);
             this.instructionsTotalsToggle.setListener(model != null ? button -> model.toggleInstructionsShown() : null);
         }
@@ -348,6 +347,7 @@ public class LayoutFulfillmentDetailsBindingImpl extends LayoutFulfillmentDetail
         }
         if ((dirtyFlags & 0x3040L) != 0) {
             this.driverInstructionsEditText.setVisibility((model != null && model.getIsDeliveryInstructionsEditable()) ? android.view.View.VISIBLE : android.view.View.GONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, model != null && model.getIsDeliveryInstructionsEditable() ? model.getInstructions() : null);
         }
         if ((dirtyFlags & 0x2140L) != 0) {
             this.contactlessLayout.setVisibility((model != null && model.isContactLessDelivery()) ? android.view.View.VISIBLE : android.view.View.GONE);
