@@ -15,6 +15,7 @@ import com.miroro.grocery.impl.databinding.DialogConfirmCvvBinding
 import com.miroro.grocery.schema.model.CardType
 import com.miroro.grocery.schema.model.Payment
 import com.miroro.grocery.util.ViewUtil
+import java.io.Serializable
 
 class CvvRequiredDialog : DialogFragment() {
 
@@ -30,9 +31,10 @@ class CvvRequiredDialog : DialogFragment() {
           // existing bundle maps back to.
           putInt(ARG_TYPE, payment.cardType.ordinal)
           putString(ARG_LAST_FOUR, payment.lastFourDigits)
+          putSerializable(ARG_PAYMENT, payment as? Serializable)
         }
-        // Listener and payment are plain fields; only the card type and last four digits go into
-        // the arguments bundle.
+        // The listener is a plain field; the payment also goes into the arguments bundle, so a
+        // recreated dialog still has it.
         this.listener = listener
         this.payment = payment
       }
@@ -57,6 +59,7 @@ class CvvRequiredDialog : DialogFragment() {
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val type = CardType.values()[arguments!!.getInt(ARG_TYPE, 0)]
     val lastFour = arguments!!.getString(ARG_LAST_FOUR)
+    payment = payment ?: arguments!!.getSerializable(ARG_PAYMENT) as Payment?
 
     binding.type = type
     binding.cvv.addTextChangedListener(object : TextWatcher {

@@ -8,3 +8,5 @@ package com.miroro.grocery.screen.checkout
 internal const val ARG_TYPE = "arg:type"
 
 internal const val ARG_LAST_FOUR = "arg:last_four"
+
+internal const val ARG_PAYMENT = "arg:payment"

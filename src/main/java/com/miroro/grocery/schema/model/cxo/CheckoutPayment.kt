@@ -6,6 +6,8 @@ import com.miroro.grocery.schema.model.Payment
 import org.joda.money.Money
 import org.joda.time.DateTime
 
+import java.io.Serializable
+
 /**
  * isDelta has no default, so every caller must pass it, even as null; balance fields default to
  * null.
@@ -23,4 +25,4 @@ data class CheckoutPayment(
     val balance: Money? = null,
     val remainingBalance: Money? = null,
     val isDelta: Boolean?
-) : Payment
+) : Payment, Serializable
