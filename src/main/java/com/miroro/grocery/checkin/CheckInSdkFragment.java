@@ -157,9 +157,9 @@ public class CheckInSdkFragment extends GroceryFragment
      */
     private int reopenCount = 0;
     /**
-     * Stays NOT_CHECKED_IN until the first status broadcast arrives. While it has that value, any
-     * check-in error replaces this screen with the failure fragment instead of counting towards
-     * the threshold.
+     * Stays NOT_CHECKED_IN until the first status broadcast arrives; a recreated fragment reads
+     * it back from its saved state. While it has that value, any check-in error replaces this
+     * screen with the failure fragment instead of counting towards the threshold.
      */
     private String mCheckInStatus = "NOT_CHECKED_IN";
     private int mErrorCount = 0;
@@ -284,6 +284,10 @@ public class CheckInSdkFragment extends GroceryFragment
         // possible.
         mOrder = getArguments() != null ? (PegasusOrder) getArguments().getParcelable(ARGUMENT_ORDER) : null;
         mCheckInSettings = new CheckInSettings(getContext());
+        if (savedInstanceState != null) {
+            mHasArrived = savedInstanceState.getBoolean(STATE_ARRIVED);
+            mCheckInStatus = savedInstanceState.getString(STATE_CHECKIN_STATUS, mCheckInStatus);
+        }
 
         if (mOrder == null) {
             throw new IllegalArgumentException("use CheckInSdkFragment#newInstance for creation");

@@ -3,6 +3,7 @@ package com.miroro.grocery.checkin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,9 +21,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.miroro.checkinsdk.CheckInSdk;
+import com.miroro.checkinsdk.commom.IntentBroadcaster;
+import com.miroro.checkinsdk.model.checkin.CheckInError;
 import com.miroro.grocery.dagger.component.MonolithComponent;
 import com.miroro.grocery.host.AppHost;
 import com.miroro.grocery.impl.R;
@@ -95,10 +99,19 @@ public class CheckInArrivalTest {
         final View checkIn = home.findViewById(R.id.check_in_button);
         assertTrue(AppHost.describe(home), checkIn != null && checkIn.isShown());
         AppHost.tap(checkIn);
-        final Activity shown = host.settle();
+        Activity shown = host.settle();
         assertEquals(AppHost.describe(shown), CheckInActivity.class, shown.getClass());
         assertTrue(AppHost.describe(shown), CheckInSdk.getInstance().isLocationServiceRunning());
         assertEquals("CHECKED_IN", checkInStatus(orderId));
+
+        // The phone is turned. One failed call of the check-in services before the screen hears
+        // the status again leaves the checked-in customer on the check-in screen.
+        shown.recreate();
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        new IntentBroadcaster(app).broadcastCheckInError(new CheckInError("HTTP 503"));
+        shown = host.settle();
+        assertNull(AppHost.describe(shown), ((FragmentActivity) shown).getSupportFragmentManager()
+                .findFragmentByTag(CheckInFailureCallStoreFragment.class.getSimpleName()));
 
         final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         arriveAtTheStore();
