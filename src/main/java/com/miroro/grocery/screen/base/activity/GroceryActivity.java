@@ -86,6 +86,7 @@ public abstract class GroceryActivity extends AppCompatActivity implements Compo
     private ActivityComponent mActivityComponent;
     private CartListener.EmptyCartListener mCartErrorListener = new CartListener.EmptyCartListener();
     private boolean mIsActiveActivity;
+    private ProgressDialog mNewCartProgressDialog;
     private final EventHandler mEventHandler = new EventHandler();
 
     /**
@@ -180,6 +181,10 @@ public abstract class GroceryActivity extends AppCompatActivity implements Compo
         mCartManager.removeCartListener(mCartErrorListener);
 
         mMessageBus.unregister(mEventHandler);
+        // The cart recovery may still be running; its later dismiss is then a no-op.
+        if (mNewCartProgressDialog != null) {
+            mNewCartProgressDialog.dismiss();
+        }
 
         super.onDestroy();
     }
@@ -190,6 +195,7 @@ public abstract class GroceryActivity extends AppCompatActivity implements Compo
         // cannot be cancelled by the user.
         if (mIsActiveActivity) {
             ProgressDialog progressDialog = ProgressDialog.show(this, "New cart Discovered", "retrieving ...", true, false);
+            mNewCartProgressDialog = progressDialog;
             StoreLogic.handleUnknownStoreChange(mSessionService.get(), mCartManager, (handled, cart) -> {
                 progressDialog.dismiss();
                 // If the cart could not be recovered, the user is signed out. onNewCart is called
