@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.facebook.react.ReactRootView;
+import com.miroro.grocery.electrode.util.MiniAppSupport;
 import com.miroro.grocery.screen.base.fragment.GroceryDialogFragment;
 
 /**
@@ -19,12 +20,15 @@ public class ElectrodeCoreDialogFragment extends GroceryDialogFragment {
 
   public ElectrodeActivityDelegate mElectrodeActivityDelegate;
 
+  private ReactRootView reactRootView;
+
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // No React view is created while the host activity is missing or finishing, or no delegate is
     // attached. The dialog then has no content view.
     if (getActivity() != null && !getActivity().isFinishing() && mElectrodeActivityDelegate != null) {
-      ReactRootView reactRootView = mElectrodeActivityDelegate.createReactNativeView(getArguments());
+      // Kept so onDestroyView can hand this same view back to the delegate for removal.
+      reactRootView = mElectrodeActivityDelegate.createReactNativeView(getArguments());
       reactRootView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         ViewGroup.LayoutParams.MATCH_PARENT));
       return reactRootView;
@@ -54,6 +58,16 @@ public class ElectrodeCoreDialogFragment extends GroceryDialogFragment {
       // The delegate's return value decides whether the key event is consumed.
       getDialog().setOnKeyListener((dialog, keyCode, event) -> mElectrodeActivityDelegate.showDevMenuIfDebug(event));
     }
+  }
+
+  @Override
+  public void onDestroyView() {
+    // Removed while the delegate is still attached, then cleared so it is never removed twice.
+    if (reactRootView != null && mElectrodeActivityDelegate != null) {
+      mElectrodeActivityDelegate.removeReactNativeView(MiniAppSupport.getName(getArguments()), reactRootView);
+      reactRootView = null;
+    }
+    super.onDestroyView();
   }
 
   @Override
