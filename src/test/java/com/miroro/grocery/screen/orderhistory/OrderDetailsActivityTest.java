@@ -135,41 +135,33 @@ public class OrderDetailsActivityTest {
 
     @Test
     public void addingToAPlacedOrderFromItsDetailsAmendsIt() throws Exception {
-        final MonolithComponent app = host.signIn();
-        final String orderId = AppHost.placePickupOrder(app);
-        final AmendItemsFragment amend = openAmendPage(app, orderId);
-
-        // One more of each of the 6 + 5 items ($2.68 and $3.97 more); the amendment is then placed
-        // with the order's card.
-        assertEquals(2, clickEachRow(amend, R.id.add_button));
-        AppHost.tap(amend.getView().findViewById(R.id.save_button));
-        final Activity details = host.settle();
-        assertTrue(AppHost.describe(details), ((OrderDetailsActivity) details).getSupportFragmentManager()
-                .findFragmentById(R.id.content) instanceof PaymentSelectionAmendFragment);
-        assertEquals("$6.65", ((TextView) details.findViewById(R.id.layout_totals_changes_subtotal)).getText().toString());
-        AppHost.tap(details.findViewById(R.id.cart_checkout));
-        host.settle();
-
-        int quantity = 0;
-        for (OrderItem item : app.orderService().getOrder(orderId).getResult().getData().getItems()) {
-            quantity += item.getQuantity();
-        }
-        assertEquals(13, quantity);
+        addOneOfEachAndPlace(false);
     }
 
     @Test
     public void anAmendmentIsStillPlacedWhenItsPaymentScreenIsRecreated() throws Exception {
+        addOneOfEachAndPlace(true);
+    }
+
+    /**
+     * One more of each of the 6 + 5 items ($2.68 and $3.97 more); the amendment is then placed
+     * with the order's card, after the payment screen is recreated when asked.
+     */
+    private void addOneOfEachAndPlace(boolean recreate) throws Exception {
         final MonolithComponent app = host.signIn();
         final String orderId = AppHost.placePickupOrder(app);
         final AmendItemsFragment amend = openAmendPage(app, orderId);
         assertEquals(2, clickEachRow(amend, R.id.add_button));
         AppHost.tap(amend.getView().findViewById(R.id.save_button));
-        final Activity before = host.settle();
-
-        before.recreate();
-        final Activity details = host.settle();
-        assertTrue(AppHost.describe(details), details != before && ((OrderDetailsActivity) details)
-                .getSupportFragmentManager().findFragmentById(R.id.content) instanceof PaymentSelectionAmendFragment);
+        Activity details = host.settle();
+        if (recreate) {
+            final Activity before = details;
+            before.recreate();
+            details = host.settle();
+            assertTrue(AppHost.describe(details), details != before);
+        }
+        assertTrue(AppHost.describe(details), ((OrderDetailsActivity) details).getSupportFragmentManager()
+                .findFragmentById(R.id.content) instanceof PaymentSelectionAmendFragment);
         assertEquals("$6.65", ((TextView) details.findViewById(R.id.layout_totals_changes_subtotal)).getText().toString());
         AppHost.tap(details.findViewById(R.id.cart_checkout));
         host.settle();
